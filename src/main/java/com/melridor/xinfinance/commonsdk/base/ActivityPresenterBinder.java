@@ -1,0 +1,18 @@
+package com.melridor.xinfinance.commonsdk.base;
+
+import com.jess.arms.mvp.b_2;
+
+/**
+ * 为mvp中Activity的presenter做注入工作的类
+ *
+ * @param <P> 泛型
+ */
+public final class ActivityPresenterBinder<P extends b_2> {
+
+    public static <P extends b_2> void setPresenter(BaseActivity<P> baseActivity,
+                                                    P presenter) {
+        // Sets the protected field from the same package; an earlier presenter is replaced without
+        // its b() being called.
+        baseActivity.presenter = presenter;
+    }
+}

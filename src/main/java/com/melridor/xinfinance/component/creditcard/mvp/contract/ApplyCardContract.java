@@ -1,0 +1,26 @@
+package com.melridor.xinfinance.component.creditcard.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.component.creditcard.mvp.model.entity.ApplyCardPersonBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface ApplyCardContract {
+    interface View extends c {
+        void showPersons(List<ApplyCardPersonBean> personBeans);
+
+        void resetPage();
+
+        void finishRefresh();
+    }
+
+    interface Model extends a_2 {
+        Observable<BaseJson> loadPersons(String searchName);
+        Observable<BaseJson> loadPersonInfo();
+        Observable<BaseJson> loadPersonDetail(String personId);
+    }
+}

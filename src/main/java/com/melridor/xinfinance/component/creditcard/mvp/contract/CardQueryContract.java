@@ -1,0 +1,25 @@
+package com.melridor.xinfinance.component.creditcard.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.melridor.xinfinance.commonsdk.bean.BannerBean;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CardQueryBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface CardQueryContract {
+    interface View extends c {
+        void showBanners(List<BannerBean> banners);
+
+        void showCards(List<CardQueryBean> cardQueryBeans);
+    }
+
+    interface Model extends a_2 {
+        Observable<BaseJson> loadBanners();
+
+        Observable<BaseJson> loadCards();
+    }
+}

@@ -1,0 +1,21 @@
+package com.melridor.xinfinance.component.creditcard.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.component.creditcard.mvp.model.entity.MyCreditCardDetailBean;
+
+import io.reactivex.Observable;
+
+public interface CreditCardDetailContract {
+    interface View extends c {
+
+        void showDetail(MyCreditCardDetailBean myCreditCardDetailBean);
+    }
+
+    interface Model extends a_2 {
+        Observable<BaseJson> loadDetail(int creditCardId);
+        Observable<BaseJson> submitDetail(int creditCardId, String cardNo,int bankCode,int validYear,int validMonth);
+        Observable<BaseJson> loadBankImages(int bankCode);
+    }
+}

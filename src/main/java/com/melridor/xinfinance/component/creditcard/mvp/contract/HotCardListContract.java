@@ -1,0 +1,25 @@
+package com.melridor.xinfinance.component.creditcard.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CreditCardBean;
+import com.melridor.xinfinance.component.creditcard.mvp.model.entity.HotCardBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface HotCardListContract {
+    interface View extends c {
+        void showCards(List<CreditCardBean> cardBeans);
+
+        void showHotCards(List<HotCardBean> hotCardBeans);
+    }
+
+    interface Model extends a_2 {
+        Observable<BaseJson> loadHot();
+        Observable<BaseJson> loadCardPage(int page, int size);
+        Observable<BaseJson> loadCardsByType(int cardType);
+    }
+}

@@ -1,0 +1,25 @@
+package com.melridor.xinfinance.component.creditcard.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.component.creditcard.mvp.model.entity.GoodDetailBean;
+import com.melridor.xinfinance.component.creditcard.mvp.model.entity.IntegralCardDetailBean;
+
+import io.reactivex.Observable;
+
+public interface IntegralCardDetailContract {
+    interface View extends c {
+        void showGoodDetail(GoodDetailBean goodDetailBean);
+
+        void showIntegralDetail(IntegralCardDetailBean integralCardDetailBean);
+
+        void resetPage();
+    }
+
+    interface Model extends a_2 {
+        Observable<BaseJson> loadGoodDetail(int integralGoodsId);
+        Observable<BaseJson> loadIntegralDetail(int integralCardTypeId);
+        Observable<BaseJson> exchangeGood(int integralGoodsId);
+    }
+}

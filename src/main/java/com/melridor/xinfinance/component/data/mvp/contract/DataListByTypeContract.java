@@ -1,0 +1,25 @@
+package com.melridor.xinfinance.component.data.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.component.data.mvp.model.entity.DataListBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface DataListByTypeContract {
+    interface View2 extends c {
+
+        void showDataListByType(List<DataListBean> dataList);
+    }
+    interface Model extends a_2{
+
+        /**
+         * Unlike getDataList, type is a String here and there is no paging parameter.
+         */
+        Observable<BaseJson> getDataListByType(String type);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.melridor.xinfinance.component.data.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.component.data.mvp.model.entity.DataRankListBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface DataRankContract {
+    interface View2 extends c {
+
+        void showDataRank(List<DataRankListBean> dataRankList, String timeStr, int type, int pageSize);
+    }
+    interface Model extends a_2{
+
+        /**
+         * type is a boxed Integer, so null can reach the model. The view also gets timeStr, type
+         * and pageSize.
+         */
+        Observable<BaseJson> getDataRank(Integer type);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.melridor.xinfinance.component.data.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.component.data.mvp.model.entity.TakeMoneyInitBean;
+
+import io.reactivex.Observable;
+
+public interface TakeMoneyInitContract {
+    interface View2 extends c {
+
+        void showTakeMoneyInit(TakeMoneyInitBean takeMoneyInitBean);
+
+        void finishTakeMoney();
+    }
+    interface Model extends a_2{
+
+        /**
+         * amount and password are both passed as Strings, so this contract parses no numbers.
+         */
+        Observable<BaseJson> submitTakeMoney(String amount, String password);
+
+        Observable<BaseJson> getTakeMoneyInit();
+
+        /**
+         * View2 has no method that takes the record result.
+         */
+        Observable<BaseJson> getTakeMoneyRecord();
+    }
+
+}

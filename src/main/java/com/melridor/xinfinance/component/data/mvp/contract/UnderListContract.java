@@ -1,0 +1,24 @@
+package com.melridor.xinfinance.component.data.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.melridor.xinfinance.component.data.mvp.model.entity.UnderListBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface UnderListContract {
+    interface View2 extends c {
+
+        void showUnderList(List<UnderListBean> underList);
+    }
+    interface Model extends a_2{
+
+        /**
+         * Returns an untyped Observable, so its items arrive as Object rather than BaseJson.
+         */
+        Observable getUnderList(String type,int pageNum,int pageSize);
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.melridor.xinfinance.component.data.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.component.data.mvp.contract.DataListByTypeContract;
+import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * Model behind DataListByTypeContract, which searches by keyword.
+ */
+public class DataSearchModel extends BaseModel implements DataListByTypeContract.Model {
+
+    com.google.gson.e gson;
+    Application application;
+
+    public DataSearchModel(com.jess.arms.c.j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseJson> getDataListByType(String keyword) {
+        return mRepositoryManager.a(ApiService.class).getDataListByType(keyword);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.melridor.xinfinance.component.data.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.component.data.mvp.contract.LockListContract;
+import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * Model behind LockListContract, which returns a paged list filtered by team name.
+ */
+public class LockListModel extends BaseModel implements LockListContract.Model {
+
+    com.google.gson.e gson;
+    Application application;
+
+    public LockListModel(com.jess.arms.c.j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseJson> getLockList(String teamName,int pageNum,int pageSize) {
+        return mRepositoryManager.a(ApiService.class).getLockList(teamName,pageNum,pageSize);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

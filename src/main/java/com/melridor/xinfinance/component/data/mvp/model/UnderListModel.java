@@ -1,0 +1,34 @@
+package com.melridor.xinfinance.component.data.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.xinfinance.component.data.mvp.contract.UnderListContract;
+import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * Model behind UnderListContract, which returns a paged list looked up by mobile number.
+ */
+public class UnderListModel extends BaseModel implements UnderListContract.Model {
+
+    com.google.gson.e gson;
+    Application application;
+
+    public UnderListModel(com.jess.arms.c.j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable getUnderList(String userMobile,int pageNum,int pageSize) {
+        return mRepositoryManager.a(ApiService.class).getUnderList(userMobile,pageNum,pageSize);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.melridor.xinfinance.component.data.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+
+/**
+ * These methods write the fields directly, so the fields must stay visible within this package,
+ * and a null instance throws NullPointerException.
+ */
+public final class UnderListModelInjector {
+    public static void injectGson(UnderListModel instance, e gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(UnderListModel instance, Application application) {
+        instance.application = application;
+    }
+}

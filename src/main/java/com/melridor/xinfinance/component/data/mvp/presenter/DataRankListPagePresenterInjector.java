@@ -1,0 +1,29 @@
+package com.melridor.xinfinance.component.data.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets DataRankListPagePresenter's fields directly, with no null check. These fields must stay
+ * visible to this package, and the error handler one is errorHandler, not rxErrorHandler.
+ */
+public final class DataRankListPagePresenterInjector {
+    public static void injectApplication(DataRankListPagePresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectAppManager(DataRankListPagePresenter instance, com.jess.arms.c.d appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectImageLoader(DataRankListPagePresenter instance, b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectErrorHandler(DataRankListPagePresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,30 @@
+package com.melridor.xinfinance.component.data.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.d;
+import com.jess.arms.http.imageloader.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method assigns one presenter field directly, so those fields must stay visible to this
+ * package. No method checks its argument for null.
+ */
+public final class LockListPresenterMembersInjector {
+    public static void injectApplication(LockListPresenter presenter, Application application) {
+        presenter.application = application;
+    }
+
+    public static void injectAppManager(LockListPresenter presenter, d appManager) {
+        presenter.appManager = appManager;
+    }
+
+    public static void injectImageLoader(LockListPresenter presenter, b_2 imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
+
+    public static void injectRxErrorHandler(LockListPresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,83 @@
+package com.melridor.xinfinance.component.data.mvp.presenter;
+
+import android.app.Application;
+
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.c.d;
+import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.commonsdk.util.JsonUtils;
+import com.melridor.xinfinance.component.data.mvp.contract.UnderListContract;
+import com.melridor.xinfinance.component.data.mvp.model.entity.UnderListBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.json.JSONException;
+
+/**
+ * Presenter for the team list. Fields stay package-private for injection from this package.
+ */
+public class UnderListPresenter extends BasePresenter<UnderListContract.Model, UnderListContract.View2> {
+
+    RxErrorHandler rxErrorHandler;
+
+    Application application;
+
+    b_2 imageLoader;
+
+    d appManager;
+
+    public UnderListPresenter(UnderListContract.Model model, UnderListContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 获取团队列表
+     */
+    public void getUnderList(String keyWord,int currentPage, int pageSize){
+        // Each call asks the model for one page from currentPage and pageSize, with no loading
+        // dialog. Unlike the bonus detail list, the result is not padded, so an empty page reaches
+        // showUnderList as parsed.
+        mModel.getUnderList(keyWord,currentPage,pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(f.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        if (baseJson.isSuccess()){
+                            try {
+                                List<UnderListBean> underListBeans = JsonUtils.fromJsonType(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<UnderListBean>>() {
+                                });
+                                mRootView.showUnderList(underListBeans);
+                            } catch (JSONException e) {
+                                // A parse failure is only logged, and the view is not told.
+                                e.printStackTrace();
+                            }
+                        }else {
+                            mRootView.showMessage(baseJson.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Releases injected references after the base cleanup.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,86 @@
+package com.melridor.xinfinance.component.data.mvp.presenter;
+
+import android.app.Application;
+
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.c.d;
+import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.melridor.xinfinance.commonsdk.bean.BaseJson;
+import com.melridor.xinfinance.commonsdk.util.JsonUtils;
+import com.melridor.xinfinance.component.data.mvp.contract.WalletBillListContract;
+import com.melridor.xinfinance.component.data.mvp.model.entity.WalletBillListBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.json.JSONException;
+
+/**
+ * Presenter for the wallet bill list. Fields stay package-private for injection from this package.
+ */
+public class WalletBillListPresenter extends BasePresenter<WalletBillListContract.Model, WalletBillListContract.View2> {
+
+    RxErrorHandler rxErrorHandler;
+
+    Application application;
+
+    b_2 imageLoader;
+
+    d appManager;
+
+    public WalletBillListPresenter(WalletBillListContract.Model model, WalletBillListContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 获取钱包账单列表
+     */
+    public void getWalletBillList(String keyWord, int currentPage, int pageSize){
+        // Loads one page per call from currentPage and pageSize. The first subscribeOn keeps the
+        // request on io; the second runs showLoading on the main thread.
+        mModel.getWalletBillList(keyWord,currentPage,pageSize)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())   //显示网络请求对话框
+                .subscribeOn(AndroidSchedulers.mainThread()) //切回主线程 运行loading
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())   //隐藏网络请求对话框
+                .compose(f.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        if (baseJson.isSuccess()){
+                            try {
+                                List<WalletBillListBean> walletBillListBeans = JsonUtils.fromJsonType(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<WalletBillListBean>>() {
+                                });
+                                mRootView.showWalletBillList(walletBillListBeans);
+                            } catch (JSONException e) {
+                                // A parse failure is only logged. The loading dialog is still
+                                // hidden by doFinally.
+                                e.printStackTrace();
+                            }
+                        }else {
+                            mRootView.showMessage(baseJson.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Releases injected references after the base cleanup.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

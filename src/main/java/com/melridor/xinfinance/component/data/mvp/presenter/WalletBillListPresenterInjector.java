@@ -1,0 +1,30 @@
+package com.melridor.xinfinance.component.data.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns WalletBillListPresenter's fields directly, with no null check. The fields must keep
+ * these names, and the error handler one is rxErrorHandler, so they must stay reachable from this
+ * package.
+ */
+public final class WalletBillListPresenterInjector {
+    public static void injectApplication(WalletBillListPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectAppManager(WalletBillListPresenter instance, com.jess.arms.c.d appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectImageLoader(WalletBillListPresenter instance, b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectErrorHandler(WalletBillListPresenter instance, RxErrorHandler errorHandler) {
+        instance.rxErrorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,34 @@
+package com.melridor.xinfinance.component.data.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import butterknife.OnClick;
+
+import com.jess.arms.b.a.a_2;
+import com.melridor.xinfinance.commonsdk.base.BaseActivity;
+import com.melridor.xinfinance.component.data.R;
+import com.melridor.xinfinance.component.data.R2;
+
+public class TakeMoneyResultActivity extends BaseActivity{
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_take_money_result;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        setTitle("提现结果");
+        com.jaeger.library.a_2.c(this);
+    }
+
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+
+    }
+    @OnClick(R2.id.btn_my_wallet)
+    public void onViewClicked() {
+        finish();
+    }
+}

@@ -1,0 +1,89 @@
+package com.melridor.xinfinance.component.data.mvp.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.b_2;
+import com.melridor.xinfinance.commonsdk.util.CircleTransform;
+import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
+import com.melridor.xinfinance.component.data.R;
+import com.melridor.xinfinance.component.data.mvp.model.entity.DataRankListBean;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Keeps the constructor's list as rankList so each row's rank can be compared with the previous
+ * row's.
+ */
+public class DataRankAdapter extends a_2<DataRankListBean, b_2> {
+
+    private List<DataRankListBean> rankList;
+    public DataRankAdapter(int layoutResId, @Nullable List<DataRankListBean> data) {
+        super(layoutResId, data);
+        this.rankList = data;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void a(b_2 helper, DataRankListBean item) {
+        ImageView data_rank_index = (ImageView) helper.b(R.id.iv_rank_index);
+        TextView rank_index = (TextView) helper.b(R.id.tv_rank_index);
+        TextView rank_index_hint = (TextView) helper.b(R.id.tv_rank_index_hint);
+        ImageView iv_rank_icon = (ImageView) helper.b(R.id.iv_rank_icon);
+        TextView tv_rank_name = (TextView) helper.b(R.id.tv_rank_name);
+        TextView tv_rank_mobile = (TextView) helper.b(R.id.tv_rank_mobile);
+        TextView tv_rank_personal_count = (TextView) helper.b(R.id.tv_rank_personal_count);
+        TextView tv_rank_count = (TextView) helper.b(R.id.tv_rank_count);
+
+        if(UserRouteUtils.hasText(item.getIcon())){
+            Picasso.b().a(item.getIcon())
+                    .a(new CircleTransform())
+                    .a(R.mipmap.img_headportrait)
+                    .b(R.mipmap.img_headportrait)
+                    .a(iv_rank_icon);
+        }
+        tv_rank_name.setText(item.getRealname());
+        tv_rank_mobile.setText(item.getMobile());
+        tv_rank_personal_count.setText("十日内个人办卡：" + item.getSelfNum() + "张");
+        tv_rank_count.setText("团队累计办卡：" + item.getTeamNum() + "张");
+
+        // The position of this item, used to read its own entry and the one before it in rankList.
+        int index = h().indexOf(item);
+        int topNum = rankList.get(index).getTopNum();
+        // Ranks 1 to 3 show a medal image, empty rank text and a white hint.
+        if(topNum == 1){
+            data_rank_index.setVisibility(View.VISIBLE);
+            data_rank_index.setImageResource(R.mipmap.img_ranking_one);
+            rank_index.setText("");
+            rank_index_hint.setTextColor(Color.parseColor("#FFFFFF"));
+        }else if(topNum == 2){
+            data_rank_index.setVisibility(View.VISIBLE);
+            data_rank_index.setImageResource(R.mipmap.img_ranking_two);
+            rank_index.setText("");
+            rank_index_hint.setTextColor(Color.parseColor("#FFFFFF"));
+        }else if(topNum == 3){
+            data_rank_index.setVisibility(View.VISIBLE);
+            data_rank_index.setImageResource(R.mipmap.img_ranking_three);
+            rank_index.setText("");
+            rank_index_hint.setTextColor(Color.parseColor("#FFFFFF"));
+        }else{
+            // Other ranks are zero-padded to two digits: 7 shows as "07", 12 as "12".
+            rank_index.setText(topNum < 10 ? "0" + topNum : String.valueOf(topNum));
+            data_rank_index.setVisibility(View.INVISIBLE);
+            rank_index_hint.setTextColor(Color.parseColor("#999999"));
+        }
+        // The hint appears only when the previous row has the same rank, which marks a tie. The
+        // first row never shows it.
+        if(index > 0 && rankList.get(index - 1).getTopNum() == rankList.get(index).getTopNum()){
+            rank_index_hint.setVisibility(View.VISIBLE);
+        }else{
+            rank_index_hint.setVisibility(View.GONE);
+        }
+    }
+}

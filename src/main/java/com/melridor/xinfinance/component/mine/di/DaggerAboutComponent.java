@@ -1,0 +1,224 @@
+package com.melridor.xinfinance.component.mine.di;
+
+import android.app.Application;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
+import com.melridor.xinfinance.component.mine.di.module.AboutContractFactory;
+import com.melridor.xinfinance.component.mine.di2.AboutModule;
+import com.melridor.xinfinance.component.mine.di2.AboutViewFactory;
+import com.melridor.xinfinance.component.mine.mvp.contract.UpdateContract;
+import com.melridor.xinfinance.component.mine.mvp.model.AboutModel;
+import com.melridor.xinfinance.component.mine.mvp.model.AboutModelFactory;
+import com.melridor.xinfinance.component.mine.mvp.presenter.AboutPresenter;
+import com.melridor.xinfinance.component.mine.mvp.presenter.AboutPresenterFactory;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.AboutActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the About model and presenter from the app component and AboutModule. It hands the
+ * presenter to AboutActivity on inject.
+ */
+public final class DaggerAboutComponent implements AboutActivityInjector {
+  private javax.a.a_2<AboutPresenter> aboutPresenterProvider;
+
+  private javax.a.a_2<AboutModel> aboutModelProvider;
+
+  private javax.a.a_2<UpdateContract.Model> updateModelProvider;
+
+  private javax.a.a_2<UpdateContract.View> updateViewProvider;
+
+  /**
+   * The constructor is private, so Builder.build, which checks its inputs first, is the only way
+   * to create one.
+   */
+  private DaggerAboutComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory receives providers created above it. If the presenter were built
+   * before the contract model, view or app-level providers, it would be handed null fields.
+   */
+  private void initialize(final Builder builder) {
+      // These three are created first because the model factory needs them. applicationProvider is
+      // reused later for the presenter.
+      appManagerProvider = new AppManagerProvider(builder.appComponent);
+      gsonProvider = new GsonProvider(builder.appComponent);
+      applicationProvider = new ApplicationProvider(builder.appComponent);
+      this.aboutModelProvider = a.a.a_2.a(AboutModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+
+      // AboutModule supplies both the UpdateContract model, built on the About model, and the
+      // UpdateContract view.
+      this.updateModelProvider =
+        a.a.a_2.a(AboutContractFactory.create(builder.aboutModule, aboutModelProvider));
+
+      this.updateViewProvider =
+        a.a.a_2.a(AboutViewFactory.create(builder.aboutModule));
+      // These three providers are needed only by the presenter, so they are created just before
+      // it.
+      rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+      imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+      repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+      this.aboutPresenterProvider =
+        a.a.a_2.a(
+                AboutPresenterFactory.create(
+                updateModelProvider,
+                updateViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                repositoryManagerProvider ));
+  }
+
+  @CanIgnoreReturnValue
+  private AboutActivity injectAboutActivity(AboutActivity instance) {
+    // The activity's presenter is set through ActivityPresenterBinder rather than by assigning a
+    // field.
+    ActivityPresenterBinder.setPresenter(instance, aboutPresenterProvider.b());
+    return instance;
+  }
+
+
+
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+    private ImageLoaderProvider imageLoaderProvider;
+
+    private RepositoryManagerProvider repositoryManagerProvider;
+
+
+    private ApplicationProvider applicationProvider;
+    private AppManagerProvider appManagerProvider;
+    private GsonProvider gsonProvider;
+
+
+    /**
+     * Each provider class below keeps the app component and asks it again on every b() call.
+     * Nothing is stored here apart from the component.
+     */
+    private static class ApplicationProvider implements javax.a.a_2<Application> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application b() {
+            return a.a.d.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+
+    private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.c.j> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.j b() {
+            return a.a.d.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e b() {
+            return a.a.d.a(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.d> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.d b() {
+            return a.a.d.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler b() {
+            return a.a.d.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+    private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.b_2 b() {
+            return a.a.d.a(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+
+    }
+
+
+  /**
+   * This is the public injection point. It only forwards to the private helper.
+   */
+  @Override
+  public void inject(AboutActivity activity) {
+    injectAboutActivity(activity);
+  }
+
+  public static final class Builder {
+    private AboutModule aboutModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both inputs are checked here so that initialize never reads a missing module or app
+     * component. A missing one throws IllegalStateException naming its class.
+     */
+    public AboutActivityInjector build() {
+      if (aboutModule == null) {
+        throw new IllegalStateException(AboutModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAboutComponent(this);
+    }
+
+    public Builder aboutModule(AboutModule aboutModule) {
+      this.aboutModule = a.a.d.a(aboutModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = a.a.d.a(appComponent);
+      return this;
+    }
+  }
+}

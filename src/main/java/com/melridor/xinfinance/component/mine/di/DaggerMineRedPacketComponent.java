@@ -1,0 +1,234 @@
+package com.melridor.xinfinance.component.mine.di;
+
+import android.app.Application;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
+import com.melridor.xinfinance.component.mine.mvp.contract.RedPacketContract;
+import com.melridor.xinfinance.component.mine.mvp.model.MineRedPacketModel;
+import com.melridor.xinfinance.component.mine.mvp.model.MineRedPacketModelFactory;
+import com.melridor.xinfinance.component.mine.mvp.presenter.MineRedPacketPresenter;
+import com.melridor.xinfinance.component.mine.mvp.presenter.MineRedPacketPresenterFactory;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.MineRedPacketActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires a MineRedPacketPresenter into MineRedPacketActivity. Unlike the other screens, it takes
+ * the View2 directly from the Builder instead of from a module.
+ */
+public final class DaggerMineRedPacketComponent implements MineRedPacketActivityInjector {
+  private javax.a.a_2<MineRedPacketModel> modelProvider;
+
+  private javax.a.a_2<RedPacketContract.View2> viewProvider;
+
+  private ServiceProvider serviceProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private javax.a.a_2<MineRedPacketPresenter> presenterProvider;
+
+  /**
+   * Private, so only the nested Builder creates instances.
+   */
+  private DaggerMineRedPacketComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Returns the interface type, so callers only reach the setters that
+   * MineRedPacketActivityInjector.Builder declares.
+   */
+  public static MineRedPacketActivityInjector.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fields are assigned before any factory reads them. Moving presenterProvider above its sources
+   * would hand the factory null.
+   */
+  private void initialize(final Builder builder) {
+    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        a.a.a_2.a(
+            MineRedPacketModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    // build() has already required mineRedPacketView, so the value wrapped here is the one the
+    // caller supplied.
+    this.viewProvider = a.a.c.a(builder.mineRedPacketView);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    // Here the model comes first and the view second, the reverse of the sibling components. This
+    // order follows MineRedPacketPresenterFactory.create.
+    this.presenterProvider =
+        a.a.a_2.a(
+            MineRedPacketPresenterFactory.create(
+                modelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                repositoryManagerProvider));
+  }
+
+  @Override
+  public void inject(MineRedPacketActivity activity) {
+    injectMineRedPacketActivity(activity);
+  }
+
+  /**
+   * inject discards this return value, which the annotation allows.
+   */
+  @CanIgnoreReturnValue
+  private MineRedPacketActivity injectMineRedPacketActivity(MineRedPacketActivity instance) {
+    // This is the only place the activity's presenter is set.
+    ActivityPresenterBinder.setPresenter(instance, presenterProvider.b());
+    return instance;
+  }
+
+  /**
+   * Each adapter calls one appComponent accessor per b() call and keeps nothing. This one calls
+   * g().
+   */
+  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e b() {
+      return a.a.d.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls c() and is used only by the model factory.
+   */
+  private static class ServiceProvider implements javax.a.a_2<com.jess.arms.c.j> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.j b() {
+      return a.a.d.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls a(). One instance serves the model and the presenter.
+   */
+  private static class ApplicationProvider implements javax.a.a_2<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application b() {
+      return a.a.d.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls b() and is used only by the presenter.
+   */
+  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.d> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d b() {
+      return a.a.d.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls e() and is used only by the presenter.
+   */
+  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.b_2 b() {
+      return a.a.d.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls d() and is used only by the presenter.
+   */
+  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler b() {
+      return a.a.d.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Private and final, so it is reachable only through builder(). It implements the injector's
+   * builder interface, whose setter for appComponent is named appComponent4.
+   */
+  private static final class Builder implements MineRedPacketActivityInjector.Builder {
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private RedPacketContract.View2 mineRedPacketView;
+
+    private Builder() {}
+
+    @Override
+    public Builder appComponent4(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = a.a.d.a(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder mineRedPacketView(RedPacketContract.View2 mineRedPacketView) {
+      this.mineRedPacketView = a.a.d.a(mineRedPacketView);
+      return this;
+    }
+
+    /**
+     * appComponent is checked first, so with both inputs missing the message names the
+     * appComponent type.
+     */
+    @Override
+    public MineRedPacketActivityInjector build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (mineRedPacketView == null) {
+        throw new IllegalStateException(RedPacketContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMineRedPacketComponent(this);
+    }
+  }
+}

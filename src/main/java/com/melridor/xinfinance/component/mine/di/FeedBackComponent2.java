@@ -1,0 +1,23 @@
+package com.melridor.xinfinance.component.mine.di;
+
+import com.jess.arms.b.a.a_2;
+import com.melridor.xinfinance.component.mine.mvp.contract.FeedBackContract;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.FeedBackActivity;
+
+/**
+ * Injection entry point for FeedBackActivity. Its Builder gathers the a_2 instance and the view.
+ */
+public interface FeedBackComponent2 {
+    void inject(FeedBackActivity activity);
+
+    interface Builder {
+        FeedBackComponent2 build();
+
+        Builder setAppComponent(a_2 appComponent);
+
+        /**
+         * The view given here is what the graph later hands out as FeedBackContract.View2.
+         */
+        Builder setView(FeedBackContract.View2 view);
+    }
+}

@@ -1,0 +1,32 @@
+package com.melridor.xinfinance.component.mine.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.d;
+import com.jess.arms.http.imageloader.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets dependencies on an already built OrderDetailPresenter. Each setter overwrites its field
+ * without a null check, so a null argument is stored unchanged.
+ */
+public final class OrderDetailPresenterMembersInjector {
+
+  public static void injectApplication(OrderDetailPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(OrderDetailPresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectImageLoader(OrderDetailPresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectErrorHandler(OrderDetailPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,145 @@
+package com.melridor.xinfinance.component.mine.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+
+import butterknife.BindView;
+
+import com.jaeger.library.StatusBarUtil;
+import com.jess.arms.b.a.a_2;
+import com.melridor.xinfinance.commonsdk.base.BaseActivity;
+import com.melridor.xinfinance.component.mine.R;
+import com.melridor.xinfinance.component.mine.R2;
+import com.melridor.xinfinance.component.mine.di.DaggerMyFeedBackComponent;
+import com.melridor.xinfinance.component.mine.di2.MyFeedBackModule;
+import com.melridor.xinfinance.component.mine.mvp.contract.MyFeedBackContract;
+import com.melridor.xinfinance.component.mine.mvp.model.entity.MyFeedBackBean;
+import com.melridor.xinfinance.component.mine.mvp.presenter.MyFeedBackPresenter;
+import com.melridor.xinfinance.component.mine.mvp.ui.adapter.MyFeedBackAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.f.e;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of the user's feedback entries; page and pageSize drive every request sent to the
+ * presenter.
+ */
+public class MyFeedBackActivity extends BaseActivity<MyFeedBackPresenter> implements MyFeedBackContract.View2 {
+
+    @BindView(R2.id.rv_my_feed_back)
+    RecyclerView rvMyFeedBack;
+    @BindView(R2.id.srl_my_feed_back)
+    SmartRefreshLayout srlMyFeedBack;
+
+    private int page = 1;
+    private int pageSize = 10;
+    private MyFeedBackAdapter adapter;
+    /**
+     * The adapter uses this list as its backing data, so it is changed in place and never
+     * reassigned.
+     */
+    private List<MyFeedBackBean> myFeedBacks = new ArrayList<>();
+
+    @Override
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_my_feed_back;
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull a_2 appComponent) {
+        DaggerMyFeedBackComponent.builder()
+                .initialize(appComponent)
+                .myFeedBackModule(new MyFeedBackModule(this))
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * Receives one page of results; feedBacks must not be null.
+     */
+    @Override
+    public void showFeedBacks(List<MyFeedBackBean> feedBacks) {
+        srlMyFeedBack.g();
+        srlMyFeedBack.h();
+        // A page shorter than pageSize, such as 7 of 10, is treated as the last one.
+        if (feedBacks.size() < pageSize) {
+            srlMyFeedBack.i();
+        }
+
+        // Page 1 replaces the list so a refresh does not duplicate earlier rows; later pages
+        // append.
+        if (page == 1) {
+            myFeedBacks.clear();
+        }
+
+        myFeedBacks.addAll(feedBacks);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDataReady() {
+
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.c(this);
+        setTitle("我的反馈");
+        initRecyclerView();
+        initRefreshLayout();
+        srlMyFeedBack.setPadding(0, 0, 0, 0);
+        // The first load always asks for page 1.
+        presenter.loadFeedBackList(page, pageSize);
+    }
+
+    @Override
+    public void onErrorRetry() {
+
+    }
+
+    @Override
+    public void showToast(@NonNull String message) {
+        com.jess.arms.d.e.a(message);
+        showMessage(message);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+    private void initRefreshLayout() {
+        srlMyFeedBack.a(new e() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                // Incremented before the request so it asks for the next page, e.g. 2 after the
+                // first load.
+                page++;
+                presenter.loadFeedBackList(page, pageSize);
+            }
+
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                // Resetting to 1 makes showFeedBacks clear the old rows when the result arrives.
+                page = 1;
+                presenter.loadFeedBackList(page, pageSize);
+            }
+        });
+    }
+
+    private void initRecyclerView() {
+        rvMyFeedBack.setLayoutManager(new LinearLayoutManager(this));
+
+        adapter = new MyFeedBackAdapter(R.layout.item_my_feed_back, myFeedBacks);
+        adapter.f(LayoutInflater.from(this).inflate(R.layout.public_list_empty, null));
+
+        rvMyFeedBack.setAdapter(adapter);
+    }
+}

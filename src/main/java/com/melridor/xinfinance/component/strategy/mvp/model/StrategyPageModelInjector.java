@@ -1,0 +1,18 @@
+package com.melridor.xinfinance.component.strategy.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes package-visible fields directly, so it must share the model's package.
+ */
+public final class StrategyPageModelInjector {
+    public static void injectGson(StrategyPageModel instance, Gson gson) {
+        instance.mGson = gson;
+    }
+
+    public static void injectApplication(StrategyPageModel instance, Application application) {
+        instance.mApplication = application;
+    }
+}
