@@ -63,7 +63,7 @@ public class InputBoxLayout extends RelativeLayout {
 
         // The raw attribute value goes through the helper before it is used as the right padding
         // in pixels.
-        contentEditText.setPadding(0,0,com.scwang.smartrefresh.layout.g.b_2.a(rightPadding),0);
+        contentEditText.setPadding(0,0,com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(rightPadding),0);
         //设置输入字符长度
         contentEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         if (!isDefaultDelete)

@@ -21,7 +21,7 @@ import me.jessyan.armscomponent.commonres.R;
  * Picker with up to three wheels, configured only through OptionsPickerBuilder. Settings are
  * copied from the builder once, in the constructor.
  */
-public class OptionsPickerView<T> extends com.bigkoo.pickerview.e.a_2 implements View.OnClickListener {
+public class OptionsPickerView<T> extends com.bigkoo.pickerview.view.BasePickerView implements View.OnClickListener {
 
     private float lineSpacingMultiplier = 1.6F;
     private OnOptionsSelectListener onOptionsSelectListener;
@@ -63,7 +63,7 @@ public class OptionsPickerView<T> extends com.bigkoo.pickerview.e.a_2 implements
     private int textColorOut;
     private int textGravity;
     WheelOptions<T> wheelOptions;
-    private com.bigkoo.pickerview.b.a_2 customListener;
+    private com.bigkoo.pickerview.listener.CustomListener customListener;
     private int layoutRes;
     private boolean cancelable;
     private WheelView.DividerType dividerType;
@@ -165,7 +165,7 @@ public class OptionsPickerView<T> extends com.bigkoo.pickerview.e.a_2 implements
         private Context context;
         private OnOptionsSelectListener listener;
         public ViewGroup decorView;
-        private com.bigkoo.pickerview.b.a_2 customListener;
+        private com.bigkoo.pickerview.listener.CustomListener customListener;
         private String submitText;
         private String cancelText;
         private String titleText;
@@ -364,7 +364,7 @@ public class OptionsPickerView<T> extends com.bigkoo.pickerview.e.a_2 implements
      * setter for it.
      */
     @Override
-    public boolean b() {
+    public boolean isDialog() {
         return this.cancelable;
     }
 

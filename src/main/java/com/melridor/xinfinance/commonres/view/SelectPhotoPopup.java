@@ -64,7 +64,7 @@ public class SelectPhotoPopup extends PopupWindow {
         // cancel item's bottom margin is raised by the bar height to stay visible.
         if (hasNavigationBar(context)){
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) cancelView.getLayoutParams();
-            lp.setMargins(com.scwang.smartrefresh.layout.g.b_2.a(12.0F),com.scwang.smartrefresh.layout.g.b_2.a(10.0F),com.scwang.smartrefresh.layout.g.b_2.a(12.0F),getNavigationBarHeight(context) + com.scwang.smartrefresh.layout.g.b_2.a(10.0F));
+            lp.setMargins(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(12.0F),com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10.0F),com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(12.0F),getNavigationBarHeight(context) + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10.0F));
             cancelView.setLayoutParams(lp);
         }
         cancelView.setOnClickListener(new View.OnClickListener() {

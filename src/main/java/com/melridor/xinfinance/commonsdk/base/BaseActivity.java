@@ -23,8 +23,8 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.jess.arms.d.g;
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.mvp.IPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -36,9 +36,9 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Properties;
 
-public abstract class BaseActivity<P extends b_2>
+public abstract class BaseActivity<P extends IPresenter>
         extends AppCompatActivity
-        implements com.jess.arms.a.a.h, com.jess.arms.c.b.d {
+        implements com.jess.arms.base.delegate.IActivity, com.jess.arms.integration.lifecycle.ActivityLifecycleable {
 
     /**
      * Activity base that holds the presenter, ButterKnife binding, cache and a single
@@ -46,7 +46,7 @@ public abstract class BaseActivity<P extends b_2>
      */
     protected final String tag = this.getClass().getSimpleName();
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
-    private com.jess.arms.c.a.a_2<String, Object> cache;
+    private com.jess.arms.integration.cache.Cache<String, Object> cache;
     private Unbinder unbinder;
     @Nullable
     protected P presenter;
@@ -119,7 +119,7 @@ public abstract class BaseActivity<P extends b_2>
 
     @NonNull
     @Override
-    public final Subject<ActivityEvent> a_() {
+    public final Subject<ActivityEvent> provideLifecycleSubject() {
         return this.lifecycleSubject;
     }
 
@@ -132,21 +132,21 @@ public abstract class BaseActivity<P extends b_2>
     }
 
     @Override
-    public boolean c_() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public boolean d_() {
+    public boolean useFragment() {
         return true;
     }
 
     @NonNull
     @Override
-    public synchronized com.jess.arms.c.a.a_2<String, Object> f_() {
+    public synchronized com.jess.arms.integration.cache.Cache<String, Object> provideCache() {
         // Created once; synchronized so concurrent first calls share one instance.
         if (cache == null) {
-            cache = com.jess.arms.d.a_2.c(this).j().a(com.jess.arms.c.a.b_2.d);
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }
@@ -221,17 +221,17 @@ public abstract class BaseActivity<P extends b_2>
 
         // Below API 23 only; MIUI and Flyme ROMs get one more call.
         if (android.os.Build.VERSION.SDK_INT < 23) {
-            com.jaeger.library.a_2.a(this, com.jess.arms.d.a_2.b(this, android.R.color.darker_gray));
+            com.jaeger.library.StatusBarUtil.setColor(this, com.jess.arms.utils.ArmsUtils.getColor(this, android.R.color.darker_gray));
             //处理MIUI和魅族手机
             if (BaseActivity.getRomType().equals("sys_miui") || BaseActivity.getRomType().equals("sys_flyme")) {
-                com.jaeger.library.a_2.d(this);
+                com.jaeger.library.StatusBarUtil.setDarkMode(this);
             }
         }
     }
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        View view = g.a(name, context, attrs);
+        View view = ThirdViewUtil.convertAutoView(name, context, attrs);
         // Falls back to default inflation when g.a returns null.
         return view == null ? super.onCreateView(name, context, attrs) : view;
     }
@@ -246,7 +246,7 @@ public abstract class BaseActivity<P extends b_2>
         }
         this.unbinder = null;
         if (presenter != null) {
-            presenter.b();
+            presenter.onDestroy();
         }
         this.presenter = null;
     }

@@ -11,28 +11,28 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 /**
  * Application base that creates appDelegate in attachBaseContext and forwards onCreate and
  * onTerminate to it.
  */
-public class MyBaseApp extends MultiDexApplication implements com.jess.arms.a.a_2 {
+public class MyBaseApp extends MultiDexApplication implements com.jess.arms.base.App {
 
     private static Context sAppContext;
     public static Application application;
 
-    private com.jess.arms.a.a.e appDelegate;
+    private com.jess.arms.base.delegate.AppLifecycles appDelegate;
 
     @NonNull
     @Override
-    public com.jess.arms.b.a.a_2 a() {
+    public com.jess.arms.di.component.AppComponent getAppComponent() {
         // The cast below needs appDelegate to be non-null and to implement com.jess.arms.a.a_2, so
         // both are checked first with these messages.
-        com.jess.arms.d.e.a(appDelegate, "%s cannot be null", new Object[]{com.jess.arms.a.a.c.class.getName()});
-        com.jess.arms.d.e.a(appDelegate instanceof com.jess.arms.a.a_2, "%s must be implements %s",
-                new Object[]{com.jess.arms.a.a.c.class.getName(), com.jess.arms.a.a_2.class.getName()});
-        return ((com.jess.arms.a.a_2) appDelegate).a();
+        com.jess.arms.utils.Preconditions.checkNotNull(appDelegate, "%s cannot be null", new Object[]{com.jess.arms.base.delegate.AppDelegate.class.getName()});
+        com.jess.arms.utils.Preconditions.checkState(appDelegate instanceof com.jess.arms.base.App, "%s must be implements %s",
+                new Object[]{com.jess.arms.base.delegate.AppDelegate.class.getName(), com.jess.arms.base.App.class.getName()});
+        return ((com.jess.arms.base.App) appDelegate).getAppComponent();
     }
 
     public static Context getAppContext() {
@@ -46,9 +46,9 @@ public class MyBaseApp extends MultiDexApplication implements com.jess.arms.a.a_
         // onCreate and onTerminate check it; an existing delegate is kept.
         MultiDex.install(base);
         if (appDelegate == null) {
-            this.appDelegate = new com.jess.arms.a.a.c(base);
+            this.appDelegate = new com.jess.arms.base.delegate.AppDelegate(base);
         }
-        this.appDelegate.a(base);
+        this.appDelegate.attachBaseContext(base);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MyBaseApp extends MultiDexApplication implements com.jess.arms.a.a_
         application = MyBaseApp.this;
         sAppContext = MyBaseApp.this;
         if (appDelegate != null) {
-            appDelegate.a(this);
+            appDelegate.onCreate(this);
         }
         // 初始化刷新控件
         initSmartRefresh();
@@ -73,7 +73,7 @@ public class MyBaseApp extends MultiDexApplication implements com.jess.arms.a.a_
         // Android calls onTerminate only in emulated processes, never on production devices.
         super.onTerminate();
         if (appDelegate != null) {
-            appDelegate.b(this);
+            appDelegate.onTerminate(this);
         }
     }
 
@@ -83,10 +83,10 @@ public class MyBaseApp extends MultiDexApplication implements com.jess.arms.a.a_
      */
     private void initSmartRefresh() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            return new b_2(context);
+            return new ClassicsHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            return new com.scwang.smartrefresh.layout.b.b_2(context).a(20.0F);
+            return new com.scwang.smartrefresh.layout.footer.ClassicsFooter(context).setTextSizeTitle(20.0F);
         });
     }
 

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.a.a.i;
-import com.jess.arms.c.b.g;
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
+import com.jess.arms.mvp.IPresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -19,13 +19,13 @@ import io.reactivex.subjects.Subject;
 /**
  * Fragment base that holds the presenter, a lifecycle subject and a lazily created cache.
  */
-public abstract class MyBaseFragment<P extends b_2> extends Fragment implements i, g {
+public abstract class MyBaseFragment<P extends IPresenter> extends Fragment implements IFragment, FragmentLifecycleable {
     protected final String tag = this.getClass().getSimpleName();
     /**
      * A BehaviorSubject replays the latest FragmentEvent to each new subscriber.
      */
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
-    private com.jess.arms.c.a.a_2<String, Object> cache;
+    private com.jess.arms.integration.cache.Cache<String, Object> cache;
     @Nullable
     protected P presenter;
 
@@ -34,11 +34,11 @@ public abstract class MyBaseFragment<P extends b_2> extends Fragment implements 
 
     @Override
     @NonNull
-    public synchronized com.jess.arms.c.a.a_2<String, Object> a() {
+    public synchronized com.jess.arms.integration.cache.Cache<String, Object> provideCache() {
         // Created once; synchronized so concurrent first calls share one instance. getActivity()
         // must be non-null on the first call.
         if (this.cache == null) {
-            this.cache = com.jess.arms.d.a_2.c(this.getActivity()).j().a(com.jess.arms.c.a.b_2.e);
+            this.cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this.getActivity()).cacheFactory().build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
         }
 
         return this.cache;
@@ -46,7 +46,7 @@ public abstract class MyBaseFragment<P extends b_2> extends Fragment implements 
 
     @Override
     @NonNull
-    public final Subject<FragmentEvent> a_() {
+    public final Subject<FragmentEvent> provideLifecycleSubject() {
         return this.lifecycleSubject;
     }
 
@@ -69,7 +69,7 @@ public abstract class MyBaseFragment<P extends b_2> extends Fragment implements 
     }
 
     @Override
-    public boolean e_() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -102,7 +102,7 @@ public abstract class MyBaseFragment<P extends b_2> extends Fragment implements 
         super.onDestroy();
         // The presenter gets b() once and is then cleared so nothing reaches it after destroy.
         if (this.presenter != null) {
-            this.presenter.b();
+            this.presenter.onDestroy();
         }
 
         this.presenter = null;

@@ -5,7 +5,7 @@ import android.net.ParseException;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
-import com.jess.arms.d.d;
+import com.jess.arms.utils.LogUtils;
 import com.melridor.xinfinance.commonsdk.base.ToastHelper;
 
 import java.net.ConnectException;
@@ -29,7 +29,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
         //打印请求异常信息
-        b.a.a_2.a("Catch-Error").b(t.getMessage());
+        timber.log.Timber.tag("Catch-Error").d(t.getMessage());
         //根据不同的错误给出不同的提示
         String msg = "当前网络服务异常";
         if (t instanceof UnknownHostException) {
@@ -44,7 +44,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                 || t instanceof JsonIOException) {
             msg = "数据解析错误";
         } else if (t instanceof ConnectException) {
-            d.a("网络错误---" + t.getLocalizedMessage() + "   " + t.getCause().getMessage());
+            LogUtils.debugInfo("网络错误---" + t.getLocalizedMessage() + "   " + t.getCause().getMessage());
             if (t.getCause().getMessage().contains("No route to host")) {
                 msg = "无法连接到服务器";
             } else if (t.getCause().getMessage().contains("Network is unreachable")) {

@@ -2,8 +2,8 @@ package com.melridor.xinfinance.commonsdk.core;
 
 import android.content.Context;
 
-import com.jess.arms.d.d;
-import com.jess.arms.http.b_2;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.http.GlobalHttpHandler;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.commonsdk.util.CryptoUtils;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
@@ -16,7 +16,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class SignInterceptor implements b_2 {
+public class SignInterceptor implements GlobalHttpHandler {
     private Context context;
 
     public SignInterceptor(Context context) {
@@ -25,7 +25,7 @@ public class SignInterceptor implements b_2 {
 
 
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         Request originalRequest = chain.request();
         String timestamp = String.valueOf(System.currentTimeMillis());
 
@@ -35,9 +35,9 @@ public class SignInterceptor implements b_2 {
                 .addQueryParameter("timestamp", timestamp);
 
         String host = urLBuilder.toString();
-        d.a("host：：" +originalRequest.url().query());
+        LogUtils.debugInfo("host：：" +originalRequest.url().query());
         String requestPath = host.substring(host.indexOf("/", 10) + 1, host.indexOf("?"));
-        d.a("签名为：" + host);
+        LogUtils.debugInfo("签名为：" + host);
         String sign = CryptoUtils.sign(requestPath, timestamp);
 
         urLBuilder.addQueryParameter("sign", sign);
@@ -57,8 +57,8 @@ public class SignInterceptor implements b_2 {
         content.append("&timestamp=");
         content.append(timestamp);
 
-        d.a("content：" + maskToken(content.toString()));
-        d.a("转换的map为：" + maskToken(JsonUtils.toJson(CryptoUtils.encrypt(content.toString()))));
+        LogUtils.debugInfo("content：" + maskToken(content.toString()));
+        LogUtils.a("转换的map为：" + maskToken(JsonUtils.toJson(CryptoUtils.encrypt(content.toString()))));
 
         String body = JsonUtils.toJson(CryptoUtils.encrypt(content.toString()));
         //参数加密后作为请求体提交
@@ -70,34 +70,34 @@ public class SignInterceptor implements b_2 {
         if (requestPath.contains("do_logout")){
             UserEntity.setToken("");
         }
-        d.a("旧的参数：" + request.url().query());
-        d.a("新的参数： " + request1.toString() + request1.headers());
+        LogUtils.debugInfo("旧的参数：" + request.url().query());
+        LogUtils.debugInfo("新的参数： " + request1.toString() + request1.headers());
 
         return request1;
 
     }
 
     @Override
-    public Response a(String data,  Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String data,  Interceptor.Chain chain, Response response) {
 
         try {
-            d.a("retrofit", "请求数据:--->\n" + chain.request().url() + "\n" +
-                    "网络请求结果:--->\n" + com.jess.arms.d.b_2.a(data));
+            LogUtils.debugInfo("retrofit", "请求数据:--->\n" + chain.request().url() + "\n" +
+                    "网络请求结果:--->\n" + com.jess.arms.utils.CharacterHandler.jsonFormat(data));
 
             //未登录
             if (JsonUtils.getCode(data) == 7) {
-                if ( !com.jess.arms.d.a_2.c(context).b().b().getLocalClassName()
+                if ( !com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().getTopActivity().getLocalClassName()
                         .equals("app.mvp.ui.activity.MainActivity") ) {
-                    com.jess.arms.d.a_2.c(context).b().b(com.jess.arms.d.a_2.c(context).b()
-                            .b().getClass());
+                    com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().killActivity(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager()
+                            .getTopActivity().getClass());
                 }
 
-                if ( !com.jess.arms.d.a_2.c(context).b().b().
+                if ( !com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().getTopActivity().
                         getLocalClassName().equals("mine.mvp.ui.activity.LoginActivity")) {
                     UserRouteUtils.routeToTopActivity("/mine/LoginActivity");
                 }
 
-                com.jess.arms.d.a_2.a(JsonUtils.getData(data));
+                com.jess.arms.utils.ArmsUtils.a(JsonUtils.getData(data));
             }
         } catch (Exception e) {
 

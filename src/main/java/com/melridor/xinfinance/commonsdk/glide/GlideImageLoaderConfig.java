@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
 
-public class GlideImageLoaderConfig implements com.jess.arms.http.imageloader.a_2<Object>, com.jess.arms.http.imageloader.glide.a_2 {
+public class GlideImageLoaderConfig implements com.jess.arms.http.imageloader.BaseImageLoaderStrategy<Object>, com.jess.arms.http.imageloader.glide.GlideAppliesOptions {
     @Override
-    public void a(Context context, GlideBuilder builder) {
-        b.a.a_2.a("applyGlideOptions", new Object[0]);
+    public void applyGlideOptions(Context context, GlideBuilder builder) {
+        timber.log.Timber.d("applyGlideOptions", new Object[0]);
     }
 }

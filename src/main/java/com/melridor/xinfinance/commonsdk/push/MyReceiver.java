@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.jess.arms.d.d;
+import com.jess.arms.utils.LogUtils;
 import com.melridor.xinfinance.commonsdk.utils.ArouterNavigator;
 
 import org.json.JSONException;
@@ -61,7 +61,7 @@ public class MyReceiver extends BroadcastReceiver {
     private void handleNotificationOpened(Context context, Bundle bundle) {
         // 打开自定义的Activity
         String extrasInfo = bundle.getString("cn.jpush.android.EXTRA");
-        d.a("打开通知的消息为：" + extrasInfo);
+        LogUtils.debugInfo("打开通知的消息为：" + extrasInfo);
 
         try {
             // The "content" field holds a JSON object encoded as a string, so it is parsed a
@@ -69,11 +69,11 @@ public class MyReceiver extends BroadcastReceiver {
             // nothing is navigated.
             JSONObject extrasJson = new JSONObject(extrasInfo);
             String myValue = extrasJson.optString("content");
-            d.a("myValue---->" + myValue);
+            LogUtils.debugInfo("myValue---->" + myValue);
 
             JSONObject mDataJsonObject = new JSONObject(myValue);
             String replace = myValue.replace("\\", "");
-            d.a("noticeJson----->" + replace);
+            LogUtils.debugInfo("noticeJson----->" + replace);
 
             dispatchNoticeJson(context, mDataJsonObject);
         } catch (Exception e) {
@@ -131,7 +131,7 @@ public class MyReceiver extends BroadcastReceiver {
                     if (!extendFiled.equals("")){
                         JSONObject jsonObject = new JSONObject(mData.getString("extendFiled"));
                         boolean isAdd = jsonObject.getBoolean("isAdd");
-                        d.a("isAdd---" + isAdd);
+                        LogUtils.debugInfo("isAdd---" + isAdd);
                         bundle1.putBoolean("select_take", isAdd);
                     }
                     ArouterNavigator.navigateWithExtras("/data/MyWalletActivity",bundle1);

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.a.a.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.squareup.leakcanary.LeakCanary;
 
-public class AppLifecycle implements e {
+public class AppLifecycle implements AppLifecycles {
 
 
 
@@ -16,7 +16,7 @@ public class AppLifecycle implements e {
      * out of that process.
      */
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
        //LeakCanary分析进程中直接返回
        if (LeakCanary.isInAnalyzerProcess(application)) {
             return;
@@ -25,11 +25,11 @@ public class AppLifecycle implements e {
     }
 
     @Override
-    public void a(@NonNull Context context) {
+    public void attachBaseContext(@NonNull Context context) {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

@@ -4,19 +4,19 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.a.e;
-import com.jess.arms.b.b.m;
-import com.jess.arms.c.g;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
 /**
  * Description 全局配置信息
  */
-public final class GlobalConfiguration implements g {
+public final class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, m.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
     }
 
@@ -26,7 +26,7 @@ public final class GlobalConfiguration implements g {
      * one registered.
      */
     @Override
-    public void a(Context context, List<e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         //这里可以给Application添加多个自己实现了Applifecycle接口的实现类
         lifecycles.add(new AppLifecycle());
     }
@@ -35,12 +35,12 @@ public final class GlobalConfiguration implements g {
      * This override and the next are empty, so no activity or fragment callbacks are added.
      */
     @Override
-    public void b(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
 
     }
 
     @Override
-    public void c(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
 
     }
 }

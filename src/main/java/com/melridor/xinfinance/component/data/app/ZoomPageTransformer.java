@@ -3,12 +3,12 @@ package com.melridor.xinfinance.component.data.app;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class ZoomPageTransformer implements ViewPager.PageTransformer {
 
     private ViewPager viewPager;
-    private int offset = b_2.a(58f);
+    private int offset = DensityUtil.dp2px(58f);
 
     @Override
     public void transformPage(View page, float position) {

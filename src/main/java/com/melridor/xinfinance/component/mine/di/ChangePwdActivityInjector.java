@@ -13,7 +13,7 @@ public interface ChangePwdActivityInjector {
      * Takes the app component and the withdraw contract view, then builds the injector.
      */
     interface Builder {
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder module(WithdrawContract.View view);
 

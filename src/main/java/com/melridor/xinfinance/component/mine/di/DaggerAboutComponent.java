@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter to AboutActivity on inject.
  */
 public final class DaggerAboutComponent implements AboutActivityInjector {
-  private javax.a.a_2<AboutPresenter> aboutPresenterProvider;
+  private javax.inject.Provider<AboutPresenter> aboutPresenterProvider;
 
-  private javax.a.a_2<AboutModel> aboutModelProvider;
+  private javax.inject.Provider<AboutModel> aboutModelProvider;
 
-  private javax.a.a_2<UpdateContract.Model> updateModelProvider;
+  private javax.inject.Provider<UpdateContract.Model> updateModelProvider;
 
-  private javax.a.a_2<UpdateContract.View> updateViewProvider;
+  private javax.inject.Provider<UpdateContract.View> updateViewProvider;
 
   /**
    * The constructor is private, so Builder.build, which checks its inputs first, is the only way
@@ -51,22 +51,22 @@ public final class DaggerAboutComponent implements AboutActivityInjector {
       appManagerProvider = new AppManagerProvider(builder.appComponent);
       gsonProvider = new GsonProvider(builder.appComponent);
       applicationProvider = new ApplicationProvider(builder.appComponent);
-      this.aboutModelProvider = a.a.a_2.a(AboutModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+      this.aboutModelProvider = dagger.internal.DoubleCheck.provider(AboutModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
 
       // AboutModule supplies both the UpdateContract model, built on the About model, and the
       // UpdateContract view.
       this.updateModelProvider =
-        a.a.a_2.a(AboutContractFactory.create(builder.aboutModule, aboutModelProvider));
+        dagger.internal.DoubleCheck.a(AboutContractFactory.create(builder.aboutModule, aboutModelProvider));
 
       this.updateViewProvider =
-        a.a.a_2.a(AboutViewFactory.create(builder.aboutModule));
+        dagger.internal.DoubleCheck.provider(AboutViewFactory.create(builder.aboutModule));
       // These three providers are needed only by the presenter, so they are created just before
       // it.
       rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
       imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
       repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
       this.aboutPresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
                 AboutPresenterFactory.create(
                 updateModelProvider,
                 updateViewProvider,
@@ -80,7 +80,7 @@ public final class DaggerAboutComponent implements AboutActivityInjector {
   private AboutActivity injectAboutActivity(AboutActivity instance) {
     // The activity's presenter is set through ActivityPresenterBinder rather than by assigning a
     // field.
-    ActivityPresenterBinder.setPresenter(instance, aboutPresenterProvider.b());
+    ActivityPresenterBinder.setPresenter(instance, aboutPresenterProvider.get());
     return instance;
   }
 
@@ -102,81 +102,81 @@ public final class DaggerAboutComponent implements AboutActivityInjector {
      * Each provider class below keeps the app component and asks it again on every b() call.
      * Nothing is stored here apart from the component.
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public Application b() {
-            return a.a.d.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public Application get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
 
-    private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.c.j> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.j b() {
-            return a.a.d.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e b() {
-            return a.a.d.a(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.d> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.d b() {
-            return a.a.d.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public RxErrorHandler b() {
-            return a.a.d.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        public RxErrorHandler get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
-    private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.b_2 b() {
-            return a.a.d.a(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
 
     }
@@ -193,7 +193,7 @@ public final class DaggerAboutComponent implements AboutActivityInjector {
   public static final class Builder {
     private AboutModule aboutModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -206,18 +206,18 @@ public final class DaggerAboutComponent implements AboutActivityInjector {
         throw new IllegalStateException(AboutModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAboutComponent(this);
     }
 
     public Builder aboutModule(AboutModule aboutModule) {
-      this.aboutModule = a.a.d.a(aboutModule);
+      this.aboutModule = dagger.internal.Preconditions.checkNotNull(aboutModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

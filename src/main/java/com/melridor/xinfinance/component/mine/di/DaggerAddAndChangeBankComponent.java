@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AddAndChangeBankModule, and hands the presenter to AddAndChangeBankActivity.
  */
 public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankActivityInjector {
-  private javax.a.a_2<AddAndChangeBankPresenter> addAndChangeBankPresenterProvider;
+  private javax.inject.Provider<AddAndChangeBankPresenter> addAndChangeBankPresenterProvider;
 
-  private javax.a.a_2<AddAndChangeBankModel> addAndChangeBankModelProvider;
+  private javax.inject.Provider<AddAndChangeBankModel> addAndChangeBankModelProvider;
 
-  private javax.a.a_2<ChangeBankContract.Model> changeBankModelProvider;
+  private javax.inject.Provider<ChangeBankContract.Model> changeBankModelProvider;
 
-  private javax.a.a_2<ChangeBankContract.View> changeBankViewProvider;
+  private javax.inject.Provider<ChangeBankContract.View> changeBankViewProvider;
 
   /**
    * Instances come only from Builder.build, after both required inputs have been checked.
@@ -50,13 +50,13 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
       appManagerProvider = new AppManagerProvider(builder.appComponent);
       gsonProvider = new GsonProvider(builder.appComponent);
       applicationProvider = new ApplicationProvider(builder.appComponent);
-      this.addAndChangeBankModelProvider = a.a.a_2.a(AddAndChangeBankModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+      this.addAndChangeBankModelProvider = dagger.internal.DoubleCheck.a(AddAndChangeBankModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
       // The same AddAndChangeBankModule feeds both the ChangeBankContract model factory and the
       // view factory.
       this.changeBankModelProvider =
-        a.a.a_2.a(AddAndChangeBankContractFactory.create(builder.addAndChangeBankModule, addAndChangeBankModelProvider));
+        dagger.internal.DoubleCheck.provider(AddAndChangeBankContractFactory.create(builder.addAndChangeBankModule, addAndChangeBankModelProvider));
       this.changeBankViewProvider =
-        a.a.a_2.a(AddAndChangeBankViewFactory.create(builder.addAndChangeBankModule));
+        dagger.internal.DoubleCheck.provider(AddAndChangeBankViewFactory.create(builder.addAndChangeBankModule));
       // These providers are used only by the presenter factory below, so they must be set before
       // it runs.
       rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -65,7 +65,7 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
       // The presenter receives the contract-typed model and view, not AddAndChangeBankModel
       // directly.
       this.addAndChangeBankPresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
                 AddAndChangeBankPresenterFactory.create(
                 changeBankModelProvider,
                 changeBankViewProvider,
@@ -78,7 +78,7 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
   @CanIgnoreReturnValue
   private AddAndChangeBankActivity injectAddAndChangeBankActivity(AddAndChangeBankActivity instance) {
     // The presenter is placed on the activity through ActivityPresenterBinder.
-    ActivityPresenterBinder.setPresenter(instance, addAndChangeBankPresenterProvider.b());
+    ActivityPresenterBinder.setPresenter(instance, addAndChangeBankPresenterProvider.get());
     return instance;
   }
 
@@ -98,81 +98,81 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
      * Each provider class below wraps one app component method and calls it again on every b()
      * call.
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public Application b() {
-            return a.a.d.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public Application get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
 
-    private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.c.j> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.j b() {
-            return a.a.d.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e b() {
-            return a.a.d.a(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.d> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.d b() {
-            return a.a.d.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public RxErrorHandler b() {
-            return a.a.d.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        public RxErrorHandler get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
-    private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.b_2 b() {
-            return a.a.d.a(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
 
     }
@@ -189,7 +189,7 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
   public static final class Builder {
     private AddAndChangeBankModule addAndChangeBankModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -203,18 +203,18 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
             AddAndChangeBankModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAddAndChangeBankComponent(this);
     }
 
     public Builder addAndChangeBankModule(AddAndChangeBankModule addAndChangeBankModule) {
-      this.addAndChangeBankModule = a.a.d.a(addAndChangeBankModule);
+      this.addAndChangeBankModule = dagger.internal.Preconditions.checkNotNull(addAndChangeBankModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

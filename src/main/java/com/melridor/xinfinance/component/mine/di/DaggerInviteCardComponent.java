@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * InviteCardModule and the shared appComponent.
  */
 public final class DaggerInviteCardComponent implements InviteCardComponent {
-  private javax.a.a_2<InviteCardModel> modelProvider;
+  private javax.inject.Provider<InviteCardModel> modelProvider;
 
   private ServiceProvider serviceProvider;
 
@@ -29,9 +29,9 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<InviteContract.Model> viewProvider;
+  private javax.inject.Provider<InviteContract.Model> viewProvider;
 
-  private javax.a.a_2<InviteContract.View2> modelBinderProvider;
+  private javax.inject.Provider<InviteContract.View2> modelBinderProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private javax.a.a_2<InviteCardPresenter> presenterProvider;
+  private javax.inject.Provider<InviteCardPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build(), which has already required both inputs.
@@ -62,22 +62,22 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             InviteCardModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // viewProvider carries the InviteContract.Model built from the module and modelProvider.
     // modelBinderProvider carries the View2, and the presenter factory takes them in that order.
     this.viewProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             InviteCardContractFactory.create(builder.inviteCardModule, modelProvider));
     this.modelBinderProvider =
-        a.a.a_2.a(InviteCardViewFactory.create(builder.inviteCardModule));
+        dagger.internal.DoubleCheck.provider(InviteCardViewFactory.create(builder.inviteCardModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // All six sources are assigned above this point. applicationProvider is shared with the model
     // rather than built twice.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             InviteCardPresenterFactory.create(
                 viewProvider,
                 modelBinderProvider,
@@ -99,7 +99,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
   private InviteCardActivity injectInviteCardActivity(InviteCardActivity instance) {
     // The activity receives its presenter only here. If inject is never called, the presenter
     // stays unset.
-    ActivityPresenterBinder.setPresenter(instance, presenterProvider.b());
+    ActivityPresenterBinder.setPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -107,96 +107,96 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
    * Each adapter below wraps one accessor of appComponent and stores no result of its own, so
    * every b() call asks appComponent again. This one reads g().
    */
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.d.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads c() and feeds only the model.
    */
-  private static class ServiceProvider implements javax.a.a_2<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j b() {
-      return a.a.d.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads a(). The same adapter instance feeds both the model and the presenter.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.d.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads b() and feeds only the presenter.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d b() {
-      return a.a.d.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads e() and feeds only the presenter.
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 b() {
-      return a.a.d.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads d() and feeds only the presenter.
    */
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.d.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,17 +206,17 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
   public static final class Builder {
     private InviteCardModule inviteCardModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     public Builder inviteCardModule(InviteCardModule inviteCardModule) {
-      this.inviteCardModule = a.a.d.a(inviteCardModule);
+      this.inviteCardModule = dagger.internal.Preconditions.checkNotNull(inviteCardModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -229,7 +229,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
         throw new IllegalStateException(InviteCardModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerInviteCardComponent(this);
     }

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Callers see it only as a LoginActivityInjector.
  */
 public final class DaggerLoginComponent implements LoginActivityInjector {
-  private javax.a.a_2<LoginModel> modelProvider;
+  private javax.inject.Provider<LoginModel> modelProvider;
 
   private ServiceProvider serviceProvider;
 
@@ -29,9 +29,9 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<BindContract.Model> viewProvider;
+  private javax.inject.Provider<BindContract.Model> viewProvider;
 
-  private javax.a.a_2<BindContract.View2> modelBinderProvider;
+  private javax.inject.Provider<BindContract.View2> modelBinderProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private javax.a.a_2<LoginPresenter> presenterProvider;
+  private javax.inject.Provider<LoginPresenter> presenterProvider;
 
   /**
    * Private, so Builder.build() is the only way in, and it has already rejected missing inputs.
@@ -62,20 +62,20 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             LoginModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // viewProvider holds the BindContract.Model built from loginModule and modelProvider.
     // modelBinderProvider holds the View2, and both come from the same module.
     this.viewProvider =
-        a.a.a_2.a(LoginContractFactory.create(builder.loginModule, modelProvider));
-    this.modelBinderProvider = a.a.a_2.a(LoginViewFactory.create(builder.loginModule));
+        dagger.internal.DoubleCheck.provider(LoginContractFactory.create(builder.loginModule, modelProvider));
+    this.modelBinderProvider = dagger.internal.DoubleCheck.provider(LoginViewFactory.create(builder.loginModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // The argument order follows LoginPresenterFactory.create. Every source it names is assigned
     // above.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             LoginPresenterFactory.create(
                 viewProvider,
                 modelBinderProvider,
@@ -96,7 +96,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   @CanIgnoreReturnValue
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     // This is the only place the activity's presenter is set.
-    ActivityPresenterBinder.setPresenter(instance, presenterProvider.b());
+    ActivityPresenterBinder.setPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -104,96 +104,96 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
    * Each adapter reads one appComponent accessor on every b() call and keeps nothing. This one
    * uses g().
    */
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.d.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Uses c() and is consumed only by the model factory.
    */
-  private static class ServiceProvider implements javax.a.a_2<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j b() {
-      return a.a.d.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Uses a(). One instance serves both the model and the presenter.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.d.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Uses b() and is consumed only by the presenter.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d b() {
-      return a.a.d.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Uses e() and is consumed only by the presenter.
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 b() {
-      return a.a.d.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Uses d() and is consumed only by the presenter.
    */
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.d.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -204,7 +204,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   public static final class Builder {
     private LoginModule loginModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -216,18 +216,18 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
         throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLoginComponent(this);
     }
 
     public Builder loginModule(LoginModule loginModule) {
-      this.loginModule = a.a.d.a(loginModule);
+      this.loginModule = dagger.internal.Preconditions.checkNotNull(loginModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

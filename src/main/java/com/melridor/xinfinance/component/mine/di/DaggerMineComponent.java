@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * through FragmentPresenterBinder.
  */
 public final class DaggerMineComponent implements MineFragmentInjector {
-  private javax.a.a_2<MineModel> modelProvider;
+  private javax.inject.Provider<MineModel> modelProvider;
 
   private ServiceProvider serviceProvider;
 
@@ -29,9 +29,9 @@ public final class DaggerMineComponent implements MineFragmentInjector {
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<UserInfoContract.Model> viewProvider;
+  private javax.inject.Provider<UserInfoContract.Model> viewProvider;
 
-  private javax.a.a_2<UserInfoContract.View2> modelBinderProvider;
+  private javax.inject.Provider<UserInfoContract.View2> modelBinderProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private javax.a.a_2<MinePresenter> presenterProvider;
+  private javax.inject.Provider<MinePresenter> presenterProvider;
 
   /**
    * Only Builder.build() calls this, and only after both inputs are known to be set.
@@ -61,20 +61,20 @@ public final class DaggerMineComponent implements MineFragmentInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             MineModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // viewProvider holds the UserInfoContract.Model made from mineModule and modelProvider.
     // modelBinderProvider holds the View2.
     this.viewProvider =
-        a.a.a_2.a(MineContractFactory.create(builder.mineModule, modelProvider));
-    this.modelBinderProvider = a.a.a_2.a(MineViewFactory.create(builder.mineModule));
+        dagger.internal.DoubleCheck.provider(MineContractFactory.create(builder.mineModule, modelProvider));
+    this.modelBinderProvider = dagger.internal.DoubleCheck.provider(MineViewFactory.create(builder.mineModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // The six sources are passed in the order MinePresenterFactory.create declares, and all of
     // them are set by now.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             MinePresenterFactory.create(
                 viewProvider,
                 modelBinderProvider,
@@ -96,7 +96,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
   private MineFragment injectMineFragment(MineFragment instance) {
     // The fragment gets its presenter only here, through the fragment binder rather than the
     // activity one.
-    FragmentPresenterBinder.setPresenter(instance, presenterProvider.b());
+    FragmentPresenterBinder.setPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -104,96 +104,96 @@ public final class DaggerMineComponent implements MineFragmentInjector {
    * Each adapter forwards one appComponent accessor per b() call without keeping the result. This
    * one forwards g().
    */
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.d.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Forwards c() and is used only by the model factory.
    */
-  private static class ServiceProvider implements javax.a.a_2<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j b() {
-      return a.a.d.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Forwards a(). The same instance goes to both the model and the presenter.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.d.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Forwards b() and is used only by the presenter.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d b() {
-      return a.a.d.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Forwards e() and is used only by the presenter.
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 b() {
-      return a.a.d.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Forwards d() and is used only by the presenter.
    */
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.d.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -203,7 +203,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
   public static final class Builder {
     private MineModule mineModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -216,18 +216,18 @@ public final class DaggerMineComponent implements MineFragmentInjector {
         throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMineComponent(this);
     }
 
     public Builder mineModule(MineModule mineModule) {
-      this.mineModule = a.a.d.a(mineModule);
+      this.mineModule = dagger.internal.Preconditions.checkNotNull(mineModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the View2 directly from the Builder instead of from a module.
  */
 public final class DaggerMineRedPacketComponent implements MineRedPacketActivityInjector {
-  private javax.a.a_2<MineRedPacketModel> modelProvider;
+  private javax.inject.Provider<MineRedPacketModel> modelProvider;
 
-  private javax.a.a_2<RedPacketContract.View2> viewProvider;
+  private javax.inject.Provider<RedPacketContract.View2> viewProvider;
 
   private ServiceProvider serviceProvider;
 
@@ -34,7 +34,7 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private javax.a.a_2<MineRedPacketPresenter> presenterProvider;
+  private javax.inject.Provider<MineRedPacketPresenter> presenterProvider;
 
   /**
    * Private, so only the nested Builder creates instances.
@@ -60,18 +60,18 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             MineRedPacketModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // build() has already required mineRedPacketView, so the value wrapped here is the one the
     // caller supplied.
-    this.viewProvider = a.a.c.a(builder.mineRedPacketView);
+    this.viewProvider = dagger.internal.InstanceFactory.a(builder.mineRedPacketView);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // Here the model comes first and the view second, the reverse of the sibling components. This
     // order follows MineRedPacketPresenterFactory.create.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             MineRedPacketPresenterFactory.create(
                 modelProvider,
                 viewProvider,
@@ -92,7 +92,7 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
   @CanIgnoreReturnValue
   private MineRedPacketActivity injectMineRedPacketActivity(MineRedPacketActivity instance) {
     // This is the only place the activity's presenter is set.
-    ActivityPresenterBinder.setPresenter(instance, presenterProvider.b());
+    ActivityPresenterBinder.setPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -100,96 +100,96 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
    * Each adapter calls one appComponent accessor per b() call and keeps nothing. This one calls
    * g().
    */
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.d.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls c() and is used only by the model factory.
    */
-  private static class ServiceProvider implements javax.a.a_2<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j b() {
-      return a.a.d.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls a(). One instance serves the model and the presenter.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.d.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls b() and is used only by the presenter.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d b() {
-      return a.a.d.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls e() and is used only by the presenter.
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 b() {
-      return a.a.d.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls d() and is used only by the presenter.
    */
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.d.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,21 +198,21 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
    * builder interface, whose setter for appComponent is named appComponent4.
    */
   private static final class Builder implements MineRedPacketActivityInjector.Builder {
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private RedPacketContract.View2 mineRedPacketView;
 
     private Builder() {}
 
     @Override
-    public Builder appComponent4(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent4(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder mineRedPacketView(RedPacketContract.View2 mineRedPacketView) {
-      this.mineRedPacketView = a.a.d.a(mineRedPacketView);
+      this.mineRedPacketView = dagger.internal.Preconditions.a(mineRedPacketView);
       return this;
     }
 
@@ -223,7 +223,7 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
     @Override
     public MineRedPacketActivityInjector build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (mineRedPacketView == null) {
         throw new IllegalStateException(RedPacketContract.View2.class.getCanonicalName() + " must be set");

@@ -26,16 +26,16 @@ public final class DaggerMyCollectComponent implements MyCollectActivityInjector
 
   private Provider_ApplicationComponent_Gson gsonProvider;
 
-  private javax.a.a_2<MyCollectModel> model_Provider;
+  private javax.inject.Provider<MyCollectModel> model_Provider;
 
-  private javax.a.a_2<CollectContract.View>
+  private javax.inject.Provider<CollectContract.View>
       view_Provider;
 
   private Provider_ApplicationComponent_ErrorHandler rxErrorHandlerProvider;
 
   private Provider_ApplicationComponent_Utils utilsProvider;
 
-  private javax.a.a_2<MyCollectPresenter>
+  private javax.inject.Provider<MyCollectPresenter>
       myCollectPresenterProvider;
 
   /**
@@ -62,12 +62,12 @@ public final class DaggerMyCollectComponent implements MyCollectActivityInjector
     this.gsonProvider = new Provider_ApplicationComponent_Gson(builder.appComponent);
     this.applicationProvider = new Provider_ApplicationComponent_Application(builder.appComponent);
     this.model_Provider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.a(
             MyCollectModelFactory.create(
                 utilsProvider, gsonProvider, applicationProvider));
 
     // the view is supplied as an instance through the builder
-    this.view_Provider = a.a.c.a(builder.view);
+    this.view_Provider = dagger.internal.InstanceFactory.create(builder.view);
 
     // These three providers, like view_Provider above, must be assigned before the presenter
     // factory call below. Otherwise the factory would receive null.
@@ -77,10 +77,10 @@ public final class DaggerMyCollectComponent implements MyCollectActivityInjector
     // Here the model provider goes to the presenter factory directly; no contract factory sits in
     // between. The arguments must stay in the factory's parameter order.
     this.myCollectPresenterProvider =
-            a.a.a_2.a(
+            dagger.internal.DoubleCheck.provider(
             MyCollectPresenterFactory.create(
                 // raw cast: the presenter factory takes the model under its contract type
-                (javax.a.a_2) model_Provider,
+                (javax.inject.Provider) model_Provider,
                 view_Provider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -97,7 +97,7 @@ public final class DaggerMyCollectComponent implements MyCollectActivityInjector
   private MyCollectActivity injectMyCollectActivity(MyCollectActivity instance) {
     // Each inject asks the presenter provider and hands the result to ActivityPresenterBinder,
     // which stores it on the activity.
-    ActivityPresenterBinder.setPresenter(instance, myCollectPresenterProvider.b());
+    ActivityPresenterBinder.setPresenter(instance, myCollectPresenterProvider.get());
     return instance;
   }
 
@@ -106,7 +106,7 @@ public final class DaggerMyCollectComponent implements MyCollectActivityInjector
    * through the interface type.
    */
   private static final class Builder implements MyCollectActivityInjector.Builder {
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private CollectContract.View view;
 
@@ -114,15 +114,15 @@ public final class DaggerMyCollectComponent implements MyCollectActivityInjector
 
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
 
     @Override
     public Builder view(CollectContract.View view) {
-      this.view = a.a.d.a(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -132,7 +132,7 @@ public final class DaggerMyCollectComponent implements MyCollectActivityInjector
       // IllegalStateException naming its type.
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(CollectContract.View.class.getCanonicalName() + " must be set");
@@ -145,83 +145,83 @@ public final class DaggerMyCollectComponent implements MyCollectActivityInjector
    * Each nested provider keeps only the app component and reads from it on every b() call. The
    * result is passed on with a message that a null return is not allowed.
    */
-  private static class Provider_ApplicationComponent_Application implements javax.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_ApplicationComponent_Application implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_ApplicationComponent_Application(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_ApplicationComponent_Application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.d.a(appComponent.a(),"Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_ApplicationComponent_ErrorHandler
-      implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+      implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_ApplicationComponent_ErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_ApplicationComponent_ErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.d.a(appComponent.d(),"Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class Provider_ApplicationComponent_Gson implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_ApplicationComponent_Gson implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_ApplicationComponent_Gson(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_ApplicationComponent_Gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.d.a(appComponent.g(),"Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_ApplicationComponent_ImageLoader
-      implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+      implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_ApplicationComponent_ImageLoader(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_ApplicationComponent_ImageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 b() {
-      return a.a.d.a(appComponent.e(),"Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class Provider_ApplicationComponent_Manager implements javax.a.a_2<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_ApplicationComponent_Manager implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_ApplicationComponent_Manager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_ApplicationComponent_Manager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d b() {
-      return a.a.d.a(appComponent.b(),"Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class Provider_ApplicationComponent_Utils implements javax.a.a_2<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_ApplicationComponent_Utils implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_ApplicationComponent_Utils(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_ApplicationComponent_Utils(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j b() {
-      return a.a.d.a(appComponent.c(),"Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -33,13 +33,13 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
 
   private ProviderApplication applicationProvider;
 
-  private javax.a.a_2<NoticeListModel> modelProvider;
+  private javax.inject.Provider<NoticeListModel> modelProvider;
 
-  private javax.a.a_2<NoticeListPresenter> presenterProvider;
+  private javax.inject.Provider<NoticeListPresenter> presenterProvider;
 
-  private javax.a.a_2<ItemDeleteContract.Model> viewProvider;
+  private javax.inject.Provider<ItemDeleteContract.Model> viewProvider;
 
-  private javax.a.a_2<ItemDeleteContract.View> contractProvider;
+  private javax.inject.Provider<ItemDeleteContract.View> contractProvider;
 
   /**
    * Only build() calls this, after it has checked both builder fields. So initialize never sees a
@@ -67,7 +67,7 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
     // The model factory receives the three providers above as arguments, so they must be assigned
     // first. Moving one below would pass null.
     this.modelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NoticeListModelFactory.create(
                 this.utilsProvider, this.gsonProvider, this.applicationProvider));
 
@@ -75,11 +75,11 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
     // modelProvider. It uses NoticeListModelFactory2, which is a different class from
     // NoticeListModelFactory above.
     this.viewProvider =
-            a.a.a_2.a(NoticeListModelFactory2.create(builder.noticeListModule, modelProvider));
+            dagger.internal.DoubleCheck.a(NoticeListModelFactory2.create(builder.noticeListModule, modelProvider));
 
     // Despite the field name, this supplies ItemDeleteContract.View, taken from the module alone.
     this.contractProvider =
-            a.a.a_2.a(NoticeListViewFactory.create(builder.noticeListModule));
+            dagger.internal.DoubleCheck.provider(NoticeListViewFactory.create(builder.noticeListModule));
 
     this.rxErrorHandlerProvider = new ProviderErrorHandler(builder.appComponent);
 
@@ -90,7 +90,7 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
     // This is the last step. Every provider passed here must already be assigned, and the
     // arguments must stay in the factory's parameter order.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NoticeListPresenterFactory.create(
                 viewProvider,
                 contractProvider,
@@ -109,14 +109,14 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
   private NoticeListActivity injectNoticeListActivity(NoticeListActivity instance) {
     // Each inject asks the presenter provider and hands the result to ActivityPresenterBinder,
     // which stores it on the activity.
-    ActivityPresenterBinder.setPresenter(instance, presenterProvider.b());
+    ActivityPresenterBinder.setPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private NoticeListModule noticeListModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -129,18 +129,18 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
         throw new IllegalStateException(NoticeListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNoticeListComponent(this);
     }
 
     public Builder noticeListModule(NoticeListModule noticeListModule) {
-      this.noticeListModule = a.a.d.a(noticeListModule);
+      this.noticeListModule = dagger.internal.Preconditions.checkNotNull(noticeListModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -149,82 +149,82 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
    * Each nested provider keeps only the app component and reads from it on every b() call. The
    * result is passed on with a message that a null return is not allowed.
    */
-  private static class ProviderErrorHandler implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ProviderErrorHandler implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+    ProviderErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.d.a(appComponent.d(),"Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderImageLoader implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ProviderImageLoader implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderImageLoader(com.jess.arms.b.a.a_2 appComponent) {
+    ProviderImageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 b() {
-      return a.a.d.a(appComponent.e(),"Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
 
     }
   }
 
-  private static class ProviderManager implements javax.a.a_2<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ProviderManager implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderManager(com.jess.arms.b.a.a_2 appComponent) {
+    ProviderManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d b() {
-      return a.a.d.a(appComponent.b(),"Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderUtils implements javax.a.a_2<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ProviderUtils implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderUtils(com.jess.arms.b.a.a_2 appComponent) {
+    ProviderUtils(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j b() {
-      return a.a.d.a(appComponent.c(),"Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderGson implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ProviderGson implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderGson(com.jess.arms.b.a.a_2 appComponent) {
+    ProviderGson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.d.a(appComponent.g(),"Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderApplication implements javax.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ProviderApplication implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderApplication(com.jess.arms.b.a.a_2 appComponent) {
+    ProviderApplication(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.d.a(appComponent.a(),"Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(),"Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.DoubleCheck;
 import android.app.Application;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
 import com.melridor.xinfinance.component.mine.di2.PromoteModelFactory;
 import com.melridor.xinfinance.component.mine.di2.PromoteModule;
@@ -106,7 +106,7 @@ public final class DaggerPromoteComponent implements PromoteActivityInjector {
     public static final class Builder {
         private PromoteModule promoteModule;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -121,7 +121,7 @@ public final class DaggerPromoteComponent implements PromoteActivityInjector {
                 throw new IllegalStateException(PromoteModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerPromoteComponent(this);
         }
@@ -135,7 +135,7 @@ public final class DaggerPromoteComponent implements PromoteActivityInjector {
         }
 
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = checkNotNull(appComponent);
             return this;
         }
@@ -145,81 +145,81 @@ public final class DaggerPromoteComponent implements PromoteActivityInjector {
      * None of these nested providers caches anything. Every get() calls the a_2 method again and
      * throws NullPointerException if it returns null.
      */
-    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.c.d> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.d get() {
-            return checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.b_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.b_2 get() {
-            return checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements javax.inject.Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.inject.Provider<com.google.gson.e> {
-        private final a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class CacheProvider implements javax.inject.Provider<com.jess.arms.c.j> {
-        private final a_2 appComponent;
+    private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        CacheProvider(a_2 appComponent) {
+        CacheProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.j get() {
-            return checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melridor.xinfinance.component.mine.di;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.component.mine.mvp.contract.FeedBackContract;
 import com.melridor.xinfinance.component.mine.mvp.ui.activity.FeedBackActivity;
 
@@ -13,7 +13,7 @@ public interface FeedBackComponent2 {
     interface Builder {
         FeedBackComponent2 build();
 
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         /**
          * The view given here is what the graph later hands out as FeedBackContract.View2.

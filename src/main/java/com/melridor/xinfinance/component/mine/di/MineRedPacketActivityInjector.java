@@ -15,7 +15,7 @@ public interface MineRedPacketActivityInjector {
     interface Builder {
         MineRedPacketActivityInjector build();
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder module(RedPacketContract.View view);
     }

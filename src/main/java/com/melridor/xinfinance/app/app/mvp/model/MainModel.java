@@ -28,7 +28,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
     public Observable<BaseJson> checkAppVersion(String version) {
         // version is the app version name sent by the presenter; the second argument is always 0
         // here.
-        return mRepositoryManager.a(ApiService.class).validateEdition(version, 0);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).validateEdition(version, 0);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class MainModel extends BaseModel implements MainContract.Model {
 
     @Override
     public Observable<BaseJson> getHomeAdvise() {
-        return mRepositoryManager.a(ApiService.class).getAlertInfo();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAlertInfo();
     }
 }

@@ -67,7 +67,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // super.b() runs first, then the injected references are dropped. errorHandler is null
         // afterwards, so no new request should start.
         super.b();

@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.ApplyCardPersonBean;
 
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface ApplyCardContract {
-    interface View extends c {
+    interface View extends IView {
         void showPersons(List<ApplyCardPersonBean> personBeans);
 
         void resetPage();
@@ -18,7 +18,7 @@ public interface ApplyCardContract {
         void finishRefresh();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson> loadPersons(String searchName);
         Observable<BaseJson> loadPersonInfo();
         Observable<BaseJson> loadPersonDetail(String personId);

@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BannerBean;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface BannerContract {
-    interface View extends c {
+    interface View extends IView {
         void showBanners(List<BannerBean> banners);
 
         void resetPage();
@@ -18,7 +18,7 @@ public interface BannerContract {
         void finishRefresh();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson> loadBanners(int pageNum, int pageSize);
         Observable<BaseJson> loadCategories();
         Observable<BaseJson> loadBannerDetail(String bannerId, String imgId);

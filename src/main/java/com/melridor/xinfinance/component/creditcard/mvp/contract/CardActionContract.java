@@ -1,17 +1,17 @@
 package com.melridor.xinfinance.component.creditcard.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface CardActionContract {
-    interface View extends c {
+    interface View extends IView {
         void showResult(String result);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson> submitVerify(int flowingId,String verifyCode);
     }
 }

@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BannerBean;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CardQueryBean;
@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CardQueryContract {
-    interface View extends c {
+    interface View extends IView {
         void showBanners(List<BannerBean> banners);
 
         void showCards(List<CardQueryBean> cardQueryBeans);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson> loadBanners();
 
         Observable<BaseJson> loadCards();

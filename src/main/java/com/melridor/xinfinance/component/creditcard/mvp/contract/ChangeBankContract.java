@@ -1,18 +1,18 @@
 package com.melridor.xinfinance.component.creditcard.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.ChangeBankInitBean;
 
 import io.reactivex.Observable;
 
 public interface ChangeBankContract {
-    interface View extends c {
+    interface View extends IView {
         void showInit(ChangeBankInitBean bean);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson> submitChange(String cardNo, String bank, int type,  String phone, int bankId,int cardId,int dayType);
 
         Observable<BaseJson> loadInit();

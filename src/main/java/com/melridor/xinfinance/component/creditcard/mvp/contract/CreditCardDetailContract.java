@@ -1,19 +1,19 @@
 package com.melridor.xinfinance.component.creditcard.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.MyCreditCardDetailBean;
 
 import io.reactivex.Observable;
 
 public interface CreditCardDetailContract {
-    interface View extends c {
+    interface View extends IView {
 
         void showDetail(MyCreditCardDetailBean myCreditCardDetailBean);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson> loadDetail(int creditCardId);
         Observable<BaseJson> submitDetail(int creditCardId, String cardNo,int bankCode,int validYear,int validMonth);
         Observable<BaseJson> loadBankImages(int bankCode);

@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BannerBean;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.bean.NoticePointsBean;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface HomeContract {
-    interface View extends c {
+    interface View extends IView {
         void showBanners(List<BannerBean> bannerBeans);
 
         void showNoticePoints(NoticePointsBean noticePoints);
@@ -24,7 +24,7 @@ public interface HomeContract {
         void showNotices(List<String> notices);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson> loadBannerPage(int pageNo, int pageSize);
 
         Observable<BaseJson> loadNoticePoints();

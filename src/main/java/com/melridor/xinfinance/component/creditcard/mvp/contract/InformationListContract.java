@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.InformationListBean;
 
@@ -10,11 +10,11 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface InformationListContract {
-    interface View extends c {
+    interface View extends IView {
         void showInformation(List<InformationListBean> informationListBeans);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson> loadInformation(int pageNumber, int pageSize);
     }
 }

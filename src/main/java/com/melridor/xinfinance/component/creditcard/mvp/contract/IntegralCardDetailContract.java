@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.GoodDetailBean;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.IntegralCardDetailBean;
@@ -9,7 +9,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.model.entity.IntegralCar
 import io.reactivex.Observable;
 
 public interface IntegralCardDetailContract {
-    interface View extends c {
+    interface View extends IView {
         void showGoodDetail(GoodDetailBean goodDetailBean);
 
         void showIntegralDetail(IntegralCardDetailBean integralCardDetailBean);
@@ -17,7 +17,7 @@ public interface IntegralCardDetailContract {
         void resetPage();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson> loadGoodDetail(int integralGoodsId);
         Observable<BaseJson> loadIntegralDetail(int integralCardTypeId);
         Observable<BaseJson> exchangeGood(int integralGoodsId);

@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BannerBean;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.IntegralCardListBean;
@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface IntegralCardListContract {
-    interface View extends c {
+    interface View extends IView {
         void showIntegralCards(List<IntegralCardListBean> integralCardListBeans);
 
         void showBanners(List<BannerBean> bannerBeans);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson> loadIntegralCards();
         Observable<BaseJson> loadBanners();
     }

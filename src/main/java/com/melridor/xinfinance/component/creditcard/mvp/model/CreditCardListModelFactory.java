@@ -3,29 +3,29 @@ package com.melridor.xinfinance.component.creditcard.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CreditCardListModel on each request. The repository manager is passed through the
  * constructor, and Gson and Application are set as fields afterwards.
  */
-public final class CreditCardListModelFactory implements b_2 {
-  private final Provider<j> repositoryManager;
+public final class CreditCardListModelFactory implements Factory {
+  private final Provider<IRepositoryManager> repositoryManager;
   private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public CreditCardListModelFactory(Provider<j> repositoryManager,
+  public CreditCardListModelFactory(Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
   }
 
-  public static CreditCardListModelFactory newInstance(Provider<j> repositoryManager,
+  public static CreditCardListModelFactory newInstance(Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson, Provider<Application> application) {
     return new CreditCardListModelFactory(repositoryManager, gson, application);
   }
@@ -48,7 +48,7 @@ public final class CreditCardListModelFactory implements b_2 {
    * Delegates to createModel, so every call returns a new model.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return this.createModel();
   }
 }

@@ -3,29 +3,29 @@ package com.melridor.xinfinance.component.creditcard.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CreditCardShareModel per request. The constructor takes the repository manager,
  * then Gson and Application are written into fields.
  */
-public final class CreditCardShareModelFactory implements b_2 {
-  private final Provider<j> repositoryManager;
+public final class CreditCardShareModelFactory implements Factory {
+  private final Provider<IRepositoryManager> repositoryManager;
   private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public CreditCardShareModelFactory(Provider<j> repositoryManager,
+  public CreditCardShareModelFactory(Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
   }
 
-  public static CreditCardShareModelFactory newInstance(Provider<j> repositoryManager,
+  public static CreditCardShareModelFactory newInstance(Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson, Provider<Application> application) {
     return new CreditCardShareModelFactory(repositoryManager, gson, application);
   }
@@ -48,7 +48,7 @@ public final class CreditCardShareModelFactory implements b_2 {
    * Delegates to createModel, so every call produces a fresh model.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return this.createModel();
   }
 }

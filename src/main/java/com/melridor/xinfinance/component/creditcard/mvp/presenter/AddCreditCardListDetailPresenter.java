@@ -2,9 +2,9 @@ package com.melridor.xinfinance.component.creditcard.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class AddCreditCardListDetailPresenter extends BasePresenter<CreditCardDetailContract.Model,CreditCardDetailContract.View2>{
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
 public AddCreditCardListDetailPresenter(CreditCardDetailContract.Model model, CreditCardDetailContract.View2 rootView) {
     super(model, rootView);
@@ -40,7 +40,7 @@ public AddCreditCardListDetailPresenter(CreditCardDetailContract.Model model, Cr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -65,7 +65,7 @@ public AddCreditCardListDetailPresenter(CreditCardDetailContract.Model model, Cr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -86,7 +86,7 @@ public AddCreditCardListDetailPresenter(CreditCardDetailContract.Model model, Cr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -2,8 +2,8 @@ package com.melridor.xinfinance.component.creditcard.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -26,11 +26,11 @@ public final class AddCreditCardListDetailPresenterMembersInjector {
   }
 
   public static void injectImageLoader(AddCreditCardListDetailPresenter instance,
-      b_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AddCreditCardListDetailPresenter instance, d appManager) {
+  public static void injectAppManager(AddCreditCardListDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

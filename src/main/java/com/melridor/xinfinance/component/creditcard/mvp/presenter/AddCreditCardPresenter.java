@@ -2,9 +2,9 @@ package com.melridor.xinfinance.component.creditcard.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
@@ -25,8 +25,8 @@ public class AddCreditCardPresenter extends BasePresenter<ChangeBankContract.Mod
 
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public AddCreditCardPresenter(ChangeBankContract.Model model, ChangeBankContract.View2 view) {
         super(model, view);
@@ -45,7 +45,7 @@ public class AddCreditCardPresenter extends BasePresenter<ChangeBankContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -79,7 +79,7 @@ public class AddCreditCardPresenter extends BasePresenter<ChangeBankContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

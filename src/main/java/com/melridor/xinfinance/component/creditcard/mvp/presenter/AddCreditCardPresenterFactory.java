@@ -2,8 +2,8 @@ package com.melridor.xinfinance.component.creditcard.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.ChangeBankContract;
 
 import dagger.internal.Factory;
@@ -28,12 +28,12 @@ public final class AddCreditCardPresenterFactory  implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<b_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AddCreditCardPresenterFactory(
-      Provider<ChangeBankContract.Model> modelProvider, Provider<ChangeBankContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ChangeBankContract.Model> modelProvider, Provider<ChangeBankContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -43,7 +43,7 @@ public final class AddCreditCardPresenterFactory  implements Factory {
   }
 
   public static AddCreditCardPresenterFactory create(
-      Provider<ChangeBankContract.Model> modelProvider, Provider<ChangeBankContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ChangeBankContract.Model> modelProvider, Provider<ChangeBankContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AddCreditCardPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.melridor.xinfinance.component.creditcard.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,11 +24,11 @@ public final class AddCreditCardPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(AddCreditCardPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(AddCreditCardPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AddCreditCardPresenter instance, d appManager) {
+  public static void injectAppManager(AddCreditCardPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,9 +3,9 @@ package com.melridor.xinfinance.component.creditcard.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.c.d;
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
@@ -29,8 +29,8 @@ import org.json.JSONException;
 public class ApplyCardPersonListPresenter extends BasePresenter<ApplyCardContract.Model,ApplyCardContract.View2>{
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
 public ApplyCardPersonListPresenter(ApplyCardContract.Model model, ApplyCardContract.View2 rootView) {
     super(model, rootView);
@@ -46,7 +46,7 @@ public ApplyCardPersonListPresenter(ApplyCardContract.Model model, ApplyCardCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -88,7 +88,7 @@ public ApplyCardPersonListPresenter(ApplyCardContract.Model model, ApplyCardCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -107,7 +107,7 @@ public ApplyCardPersonListPresenter(ApplyCardContract.Model model, ApplyCardCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -3,9 +3,9 @@ package com.melridor.xinfinance.component.creditcard.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.c.d;
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BannerBean;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
@@ -31,8 +31,8 @@ public class ApplyPersonIdentifyPresenter extends BasePresenter<BannerContract.M
 
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    d appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public ApplyPersonIdentifyPresenter(BannerContract.Model model, BannerContract.View2 view) {
         super(model, view);
@@ -47,7 +47,7 @@ public class ApplyPersonIdentifyPresenter extends BasePresenter<BannerContract.M
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -79,7 +79,7 @@ public class ApplyPersonIdentifyPresenter extends BasePresenter<BannerContract.M
         mModel.uploadBannerClick(firstName,lastName,identifyNo,phoneNo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -106,7 +106,7 @@ public class ApplyPersonIdentifyPresenter extends BasePresenter<BannerContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -128,7 +128,7 @@ public class ApplyPersonIdentifyPresenter extends BasePresenter<BannerContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(f.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

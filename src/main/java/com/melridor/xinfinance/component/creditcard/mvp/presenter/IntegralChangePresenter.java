@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.c;
+import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -83,7 +83,7 @@ public class IntegralChangePresenter extends BasePresenter<IntegralChangeContrac
         String folderName = "bluecat/bonusPoints/" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")) + "/android/";
         // Loading is shown here on the caller's thread. It is hidden only in handleUploadResult.
         mRootView.showLoading();
-        c mOss = OssClientUtils.getOssClient(application);
+        OSS mOss = OssClientUtils.getOssClient(application);
         // This must equal the name used in the request key, because the URL given to the view is
         // built from folderName plus this name.
         String imageName = FileUtils.getFileName(imgPath);
@@ -92,11 +92,11 @@ public class IntegralChangePresenter extends BasePresenter<IntegralChangeContrac
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             /* 主动构造一个请求 */
             PutObjectRequest mPut = new PutObjectRequest("example-bucket", folderName + FileUtils.getFileName(imgPath), imgPath);
-            mOss.a(mPut, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            mOss.asyncPutObject(mPut, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    com.jess.arms.d.d.a("图片地址为：http://example-bucket.oss.example/" + folderName + imageName);
-                    com.jess.arms.d.d.a("上传返回结果为：" + result.d());
+                    com.jess.arms.utils.LogUtils.debugInfo("图片地址为：http://example-bucket.oss.example/" + folderName + imageName);
+                    com.jess.arms.utils.LogUtils.debugInfo("上传返回结果为：" + result.getETag());
                     emitter.onNext(0);
                 }
 
@@ -116,7 +116,7 @@ public class IntegralChangePresenter extends BasePresenter<IntegralChangeContrac
                         }
                         // Any value other than 0 counts as a failure and shows the retry message.
                         if (result == 0) {
-                            com.jess.arms.d.d.a("上传图片路径为：http://example-bucket.oss.example/" + folderName + imageName);
+                            com.jess.arms.utils.LogUtils.debugInfo("上传图片路径为：http://example-bucket.oss.example/" + folderName + imageName);
                             // The view receives the full public URL of the uploaded object, not
                             // the local path.
                             mRootView.showResult("http://example-bucket.oss.example/" + folderName + imageName);

@@ -2,8 +2,8 @@ package com.melridor.xinfinance.component.creditcard.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.CardActionContract;
 
 import dagger.internal.Factory;
@@ -27,12 +27,12 @@ public final class IntegralChangePresenterFactory  implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<b_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public IntegralChangePresenterFactory(
-      Provider<CardActionContract.Model> modelProvider, Provider<CardActionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<CardActionContract.Model> modelProvider, Provider<CardActionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class IntegralChangePresenterFactory  implements Factory {
   }
 
   public static IntegralChangePresenterFactory create(
-      Provider<CardActionContract.Model> modelProvider, Provider<CardActionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<CardActionContract.Model> modelProvider, Provider<CardActionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new IntegralChangePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class MaxHeightRecyclerView extends RecyclerView {
 
@@ -27,7 +27,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
     protected void onMeasure(int widthSpec, int heightSpec) {
         // The parent's height spec is ignored and replaced by an AT_MOST cap, so the list grows
         // with its content up to b_2.a(240f) and then scrolls.
-        int measureSpec = MeasureSpec.makeMeasureSpec(b_2.a(240f),MeasureSpec.AT_MOST);
+        int measureSpec = MeasureSpec.makeMeasureSpec(DensityUtil.dp2px(240f),MeasureSpec.AT_MOST);
         super.onMeasure(widthSpec, measureSpec);
     }
 

@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.data.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.model.entity.DataExtendCountBean;
 
@@ -12,11 +12,11 @@ import io.reactivex.Observable;
  * calling showExtendCount.
  */
 public interface DataExtendCountContract {
-    interface View2 extends c {
+    interface View2 extends IView {
 
         void showExtendCount(DataExtendCountBean dataExtendCount);
     }
-    interface Model extends a_2{
+    interface Model extends IModel{
 
 
         Observable<BaseJson> getExtendCount();

@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.data.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.model.entity.DataListBean;
 
@@ -10,11 +10,11 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface DataListByTypeContract {
-    interface View2 extends c {
+    interface View2 extends IView {
 
         void showDataListByType(List<DataListBean> dataList);
     }
-    interface Model extends a_2{
+    interface Model extends IModel{
 
         /**
          * Unlike getDataList, type is a String here and there is no paging parameter.

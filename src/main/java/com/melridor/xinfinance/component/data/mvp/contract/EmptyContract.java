@@ -1,16 +1,16 @@
 package com.melridor.xinfinance.component.data.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Both interfaces add nothing to their base types.
  */
 public interface EmptyContract {
-    interface View2 extends c {
+    interface View2 extends IView {
 
     }
-    interface Model extends a_2{
+    interface Model extends IModel{
 
 
     }

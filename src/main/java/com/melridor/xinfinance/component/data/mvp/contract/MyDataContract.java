@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.data.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.model.entity.GradeBean;
 import com.melridor.xinfinance.component.data.mvp.model.entity.MyDataBean;
@@ -13,13 +13,13 @@ import io.reactivex.Observable;
  * outside both interfaces.
  */
 public interface MyDataContract {
-    interface View2 extends c {
+    interface View2 extends IView {
 
         void showMyData(MyDataBean myDataBean);
 
         void showGrade(GradeBean grade);
     }
-    interface Model extends a_2{
+    interface Model extends IModel{
 
         Observable<BaseJson> getMyData();
 

@@ -1,20 +1,20 @@
 package com.melridor.xinfinance.component.data.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.model.entity.TakeMoneyInitBean;
 
 import io.reactivex.Observable;
 
 public interface TakeMoneyInitContract {
-    interface View2 extends c {
+    interface View2 extends IView {
 
         void showTakeMoneyInit(TakeMoneyInitBean takeMoneyInitBean);
 
         void finishTakeMoney();
     }
-    interface Model extends a_2{
+    interface Model extends IModel{
 
         /**
          * amount and password are both passed as Strings, so this contract parses no numbers.

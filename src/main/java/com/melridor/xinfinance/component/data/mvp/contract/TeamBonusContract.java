@@ -1,7 +1,7 @@
 package com.melridor.xinfinance.component.data.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.model.entity.TeamBonusDetailListBean;
 import com.melridor.xinfinance.component.data.mvp.model.entity.TeamBonusListBean;
@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface TeamBonusContract {
-    interface View2 extends c {
+    interface View2 extends IView {
 
         void showTeamBonusList(List<TeamBonusListBean> teamBonusList);
 
         void showTeamBonusDetail(List<TeamBonusDetailListBean> list);
     }
-    interface Model extends a_2{
+    interface Model extends IModel{
 
         Observable<BaseJson> getTeamBonusList();
 

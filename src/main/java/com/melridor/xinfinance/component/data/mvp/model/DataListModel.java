@@ -16,10 +16,10 @@ import io.reactivex.Observable;
  */
 public class DataListModel extends BaseModel implements DataExtendCountContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public DataListModel(com.jess.arms.c.j repositoryManager) {
+    public DataListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,7 +7,7 @@ import android.app.Application;
  * package.
  */
 public final class DataListModel_MembersInjector {
-  public static void injectGson(DataListModel instance, com.google.gson.e gson) {
+  public static void injectGson(DataListModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  */
 public class DataListPageModel extends BaseModel implements DataListContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public DataListPageModel(com.jess.arms.c.j repositoryManager) {
+    public DataListPageModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,17 +6,17 @@ import android.app.Application;
  * Creates a fresh DataListPageModel on every request. The providers are kept rather than their
  * values, so each build reads them anew.
  */
-public final class DataListPageModel_Factory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider;
+public final class DataListPageModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public DataListPageModel_Factory(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -26,9 +26,9 @@ public final class DataListPageModel_Factory implements a.a.b_2 {
    * Static shortcut for the constructor. The argument order must match the constructor's.
    */
   public static DataListPageModel_Factory create(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new DataListPageModel_Factory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -36,14 +36,14 @@ public final class DataListPageModel_Factory implements a.a.b_2 {
   public DataListPageModel newDataListPageModel() {
     // Construction precedes field injection, so gson and application are still null inside the
     // DataListPageModel constructor.
-    DataListPageModel instance = new DataListPageModel(repositoryManagerProvider.b());
-    DataListPageModel_MembersInjector.injectGson(instance, gsonProvider.b());
-    DataListPageModel_MembersInjector.injectApplication(instance, applicationProvider.b());
+    DataListPageModel instance = new DataListPageModel(repositoryManagerProvider.get());
+    DataListPageModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    DataListPageModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newDataListPageModel();
   }
 }

@@ -7,7 +7,7 @@ import android.app.Application;
  * setters.
  */
 public final class DataListPageModel_MembersInjector {
-  public static void injectGson(DataListPageModel instance, com.google.gson.e gson) {
+  public static void injectGson(DataListPageModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

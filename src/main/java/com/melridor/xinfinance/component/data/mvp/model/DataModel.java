@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  */
 public class DataModel extends BaseModel implements MyDataContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public DataModel(com.jess.arms.c.j repositoryManager) {
+    public DataModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

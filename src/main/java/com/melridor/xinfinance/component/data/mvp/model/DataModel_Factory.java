@@ -6,17 +6,17 @@ import android.app.Application;
  * Creates a fresh DataModel each time it is asked. It keeps the providers themselves, so values
  * are read per build.
  */
-public final class DataModel_Factory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider;
+public final class DataModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public DataModel_Factory(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -26,23 +26,23 @@ public final class DataModel_Factory implements a.a.b_2 {
    * Static shortcut for the constructor, taking the three providers in the same order.
    */
   public static DataModel_Factory create(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new DataModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public DataModel newDataModel() {
     // The constructor runs before both injections. The DataModel constructor must not rely on gson
     // or application.
-    DataModel instance = new DataModel(repositoryManagerProvider.b());
-    DataModel_MembersInjector.injectGson(instance, gsonProvider.b());
-    DataModel_MembersInjector.injectApplication(instance, applicationProvider.b());
+    DataModel instance = new DataModel(repositoryManagerProvider.get());
+    DataModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    DataModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newDataModel();
   }
 }

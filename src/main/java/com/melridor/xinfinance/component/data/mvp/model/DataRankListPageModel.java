@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  */
 public class DataRankListPageModel extends BaseModel implements DataRankContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public DataRankListPageModel(com.jess.arms.c.j repositoryManager) {
+    public DataRankListPageModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,17 +6,17 @@ import android.app.Application;
  * Creates a fresh DataRankListPageModel on every request. It holds providers, not values, so each
  * build reads them again.
  */
-public final class DataRankListPageModel_Factory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider;
+public final class DataRankListPageModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public DataRankListPageModel_Factory(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -27,9 +27,9 @@ public final class DataRankListPageModel_Factory implements a.a.b_2 {
    * parameters.
    */
   public static DataRankListPageModel_Factory create(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new DataRankListPageModel_Factory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -37,14 +37,14 @@ public final class DataRankListPageModel_Factory implements a.a.b_2 {
   public DataRankListPageModel newDataRankListPageModel() {
     // Construction happens first and field injection second, so gson and application are null
     // while the DataRankListPageModel constructor runs.
-    DataRankListPageModel instance = new DataRankListPageModel(repositoryManagerProvider.b());
-    DataRankListPageModel_MembersInjector.injectGson(instance, gsonProvider.b());
-    DataRankListPageModel_MembersInjector.injectApplication(instance, applicationProvider.b());
+    DataRankListPageModel instance = new DataRankListPageModel(repositoryManagerProvider.get());
+    DataRankListPageModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    DataRankListPageModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newDataRankListPageModel();
   }
 }

@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes package-private fields directly, which only works from inside the model's package.
  */
 public final class DataRankListPageModel_MembersInjector {
-  public static void injectGson(DataRankListPageModel instance, com.google.gson.e gson) {
+  public static void injectGson(DataRankListPageModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -11,10 +11,10 @@ import com.melridor.xinfinance.component.data.mvp.contract.EmptyContract;
  */
 public class DataRankModel extends BaseModel implements EmptyContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public DataRankModel(com.jess.arms.c.j repositoryManager) {
+    public DataRankModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import android.app.Application;
  * Sets package-private fields directly and therefore must share the model's package.
  */
 public final class DataRankModel_MembersInjector {
-  public static void injectGson(DataRankModel instance, com.google.gson.e gson) {
+  public static void injectGson(DataRankModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

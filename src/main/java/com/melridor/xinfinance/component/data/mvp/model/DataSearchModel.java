@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  */
 public class DataSearchModel extends BaseModel implements DataListByTypeContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public DataSearchModel(com.jess.arms.c.j repositoryManager) {
+    public DataSearchModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

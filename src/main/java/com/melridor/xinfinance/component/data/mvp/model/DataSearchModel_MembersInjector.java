@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes package-private fields directly, which only works from within the model's package.
  */
 public final class DataSearchModel_MembersInjector {
-  public static void injectGson(DataSearchModel instance, com.google.gson.e gson) {
+  public static void injectGson(DataSearchModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

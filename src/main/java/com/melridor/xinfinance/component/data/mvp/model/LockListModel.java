@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  */
 public class LockListModel extends BaseModel implements LockListContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public LockListModel(com.jess.arms.c.j repositoryManager) {
+    public LockListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,17 +6,17 @@ import android.app.Application;
  * Creates a fresh LockListModel on every request. The providers themselves are kept, so values are
  * read per build.
  */
-public final class LockListModel_Factory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider;
+public final class LockListModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public LockListModel_Factory(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -26,23 +26,23 @@ public final class LockListModel_Factory implements a.a.b_2 {
    * Static shortcut for the constructor, taking the three providers in the same order.
    */
   public static LockListModel_Factory create(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LockListModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public LockListModel newLockListModel() {
     // The constructor runs before both injections. The LockListModel constructor must not depend
     // on gson or application.
-    LockListModel instance = new LockListModel(repositoryManagerProvider.b());
-    LockListModel_MembersInjector.injectGson(instance, gsonProvider.b());
-    LockListModel_MembersInjector.injectApplication(instance, applicationProvider.b());
+    LockListModel instance = new LockListModel(repositoryManagerProvider.get());
+    LockListModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    LockListModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newLockListModel();
   }
 }

@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  */
 public class MyWalletModel extends BaseModel implements WalletInitContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public MyWalletModel(com.jess.arms.c.j repositoryManager) {
+    public MyWalletModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

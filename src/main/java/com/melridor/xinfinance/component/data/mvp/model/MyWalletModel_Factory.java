@@ -6,17 +6,17 @@ import android.app.Application;
  * Creates a fresh MyWalletModel each time it is asked. It keeps the providers rather than their
  * values, so each build reads them again.
  */
-public final class MyWalletModel_Factory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider;
+public final class MyWalletModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public MyWalletModel_Factory(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -26,23 +26,23 @@ public final class MyWalletModel_Factory implements a.a.b_2 {
    * Static shortcut for the constructor. Provider order matches the constructor parameters.
    */
   public static MyWalletModel_Factory create(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new MyWalletModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public MyWalletModel newMyWalletModel() {
     // Construction comes first and field injection second, so gson and application are null during
     // the MyWalletModel constructor.
-    MyWalletModel instance = new MyWalletModel(repositoryManagerProvider.b());
-    MyWalletModel_MembersInjector.injectGson(instance, gsonProvider.b());
-    MyWalletModel_MembersInjector.injectApplication(instance, applicationProvider.b());
+    MyWalletModel instance = new MyWalletModel(repositoryManagerProvider.get());
+    MyWalletModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    MyWalletModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newMyWalletModel();
   }
 }

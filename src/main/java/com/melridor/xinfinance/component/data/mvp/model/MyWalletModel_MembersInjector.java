@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes package-private fields directly, which only works from inside the model's package.
  */
 public final class MyWalletModel_MembersInjector {
-  public static void injectGson(MyWalletModel instance, com.google.gson.e gson) {
+  public static void injectGson(MyWalletModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -17,10 +17,10 @@ import io.reactivex.Observable;
  */
 public class TakeMoneyModel extends BaseModel implements TakeMoneyInitContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TakeMoneyModel(com.jess.arms.c.j repositoryManager) {
+    public TakeMoneyModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,17 +6,17 @@ import android.app.Application;
  * Creates a fresh TakeMoneyModel on every request. It holds providers, not values, so each build
  * reads them anew.
  */
-public final class TakeMoneyModel_Factory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider;
+public final class TakeMoneyModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public TakeMoneyModel_Factory(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -26,23 +26,23 @@ public final class TakeMoneyModel_Factory implements a.a.b_2 {
    * Static shortcut for the constructor, taking the same three providers in the same order.
    */
   public static TakeMoneyModel_Factory create(
-      javax.a.a_2<com.jess.arms.c.j> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new TakeMoneyModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public TakeMoneyModel newTakeMoneyModel() {
     // The constructor runs before the two injections. The TakeMoneyModel constructor must not read
     // gson or application.
-    TakeMoneyModel instance = new TakeMoneyModel(repositoryManagerProvider.b());
-    TakeMoneyModel_MembersInjector.injectGson(instance, gsonProvider.b());
-    TakeMoneyModel_MembersInjector.injectApplication(instance, applicationProvider.b());
+    TakeMoneyModel instance = new TakeMoneyModel(repositoryManagerProvider.get());
+    TakeMoneyModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    TakeMoneyModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newTakeMoneyModel();
   }
 }

@@ -6,7 +6,7 @@ import android.app.Application;
  * Sets package-private fields directly and therefore must remain in the model's package.
  */
 public final class TakeMoneyModel_MembersInjector {
-  public static void injectGson(TakeMoneyModel instance, com.google.gson.e gson) {
+  public static void injectGson(TakeMoneyModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  */
 public class TeamBonusListModel extends BaseModel implements TeamBonusContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TeamBonusListModel(com.jess.arms.c.j repositoryManager) {
+    public TeamBonusListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

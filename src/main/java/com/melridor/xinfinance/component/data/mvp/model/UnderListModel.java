@@ -13,10 +13,10 @@ import io.reactivex.Observable;
  */
 public class UnderListModel extends BaseModel implements UnderListContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public UnderListModel(com.jess.arms.c.j repositoryManager) {
+    public UnderListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,36 +2,36 @@ package com.melridor.xinfinance.component.data.mvp.model;
 
 import android.app.Application;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
-import com.google.gson.e;
-import com.jess.arms.c.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each request builds a new UnderListModel, and no instance is cached or shared between calls.
  */
-public final class UnderListModelFactory implements b_2 {
-    private final a_2<j> repositoryManager;
+public final class UnderListModelFactory implements Factory {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final a_2<e> gson;
+    private final Provider<Gson> gson;
 
-    private final a_2<Application> application;
+    private final Provider<Application> application;
 
     /**
      * The constructor only stores the three arguments, and none of them is used until createModel
      * runs.
      */
-    public UnderListModelFactory(a_2<j> repositoryManager, a_2<e> gson,
-                                 a_2<Application> application) {
+    public UnderListModelFactory(Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,
+                                 Provider<Application> application) {
         this.repositoryManager = repositoryManager;
         this.gson = gson;
         this.application = application;
     }
 
-    public static UnderListModelFactory newInstance(a_2<j> repositoryManager,
-                                                    a_2<e> gson, a_2<Application> application) {
+    public static UnderListModelFactory newInstance(Provider<IRepositoryManager> repositoryManager,
+                                                    Provider<Gson> gson, Provider<Application> application) {
         return new UnderListModelFactory(repositoryManager, gson, application);
     }
 
@@ -40,9 +40,9 @@ public final class UnderListModelFactory implements b_2 {
      * constructor cannot rely on them.
      */
     public UnderListModel createModel() {
-        UnderListModel model = new UnderListModel(repositoryManager.b());
-        UnderListModelInjector.injectGson(model, gson.b());
-        UnderListModelInjector.injectApplication(model, application.b());
+        UnderListModel model = new UnderListModel(repositoryManager.get());
+        UnderListModelInjector.injectGson(model, gson.get());
+        UnderListModelInjector.injectApplication(model, application.get());
         return model;
     }
 
@@ -50,7 +50,7 @@ public final class UnderListModelFactory implements b_2 {
      * This delegates to createModel, so every call returns a fresh model.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createModel();
     }
 }

@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  */
 public class WalletBillListModel extends BaseModel implements WalletBillListContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public WalletBillListModel(com.jess.arms.c.j repositoryManager) {
+    public WalletBillListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

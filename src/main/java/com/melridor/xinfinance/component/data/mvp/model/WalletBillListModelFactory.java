@@ -2,37 +2,37 @@ package com.melridor.xinfinance.component.data.mvp.model;
 
 import android.app.Application;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
-import com.google.gson.e;
-import com.jess.arms.c.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each request builds a new WalletBillListModel, and no instance is cached or shared between
  * calls.
  */
-public final class WalletBillListModelFactory implements b_2 {
-    private final a_2<j> repositoryManager;
+public final class WalletBillListModelFactory implements Factory {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final a_2<e> gson;
+    private final Provider<Gson> gson;
 
-    private final a_2<Application> application;
+    private final Provider<Application> application;
 
     /**
      * The constructor only stores the three arguments, and none of them is used until createModel
      * runs.
      */
-    public WalletBillListModelFactory(a_2<j> repositoryManager, a_2<e> gson,
-                                      a_2<Application> application) {
+    public WalletBillListModelFactory(Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson,
+                                      Provider<Application> application) {
         this.repositoryManager = repositoryManager;
         this.gson = gson;
         this.application = application;
     }
 
-    public static WalletBillListModelFactory newInstance(a_2<j> repositoryManager,
-                                                         a_2<e> gson, a_2<Application> application) {
+    public static WalletBillListModelFactory newInstance(Provider<IRepositoryManager> repositoryManager,
+                                                         Provider<Gson> gson, Provider<Application> application) {
         return new WalletBillListModelFactory(repositoryManager, gson, application);
     }
 
@@ -41,9 +41,9 @@ public final class WalletBillListModelFactory implements b_2 {
      * constructor cannot rely on them.
      */
     public WalletBillListModel createModel() {
-        WalletBillListModel model = new WalletBillListModel(repositoryManager.b());
-        WalletBillListModelInjector.injectGson(model, gson.b());
-        WalletBillListModelInjector.injectApplication(model, application.b());
+        WalletBillListModel model = new WalletBillListModel(repositoryManager.get());
+        WalletBillListModelInjector.injectGson(model, gson.get());
+        WalletBillListModelInjector.injectApplication(model, application.get());
         return model;
     }
 
@@ -51,7 +51,7 @@ public final class WalletBillListModelFactory implements b_2 {
      * This delegates to createModel, so every call returns a fresh model.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createModel();
     }
 }

@@ -1,12 +1,12 @@
 package com.melridor.xinfinance.component.data.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.melridor.xinfinance.component.data.mvp.contract.DataListContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new DataListPagePresenter per call from six stored providers. The providers are only
  * kept here until createPresenter reads them.
  */
-public final class DataListPagePresenterFactory implements b_2 {
-    private final a_2<DataListContract.Model> modelProvider;
+public final class DataListPagePresenterFactory implements Factory {
+    private final Provider<DataListContract.Model> modelProvider;
 
-    private final a_2<DataListContract.View2> viewProvider;
+    private final Provider<DataListContract.View2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DataListPagePresenterFactory(a_2<DataListContract.Model> modelProvider, a_2<DataListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public DataListPagePresenterFactory(Provider<DataListContract.Model> modelProvider, Provider<DataListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DataListPagePresenterFactory implements b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DataListPagePresenterFactory create(a_2<DataListContract.Model> modelProvider, a_2<DataListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public static DataListPagePresenterFactory create(Provider<DataListContract.Model> modelProvider, Provider<DataListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DataListPagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -44,11 +44,11 @@ public final class DataListPagePresenterFactory implements b_2 {
         // The model and view reach the constructor. The error handler, application, image loader
         // and app manager are injected afterwards, so they are not yet set by this factory while
         // the constructor runs.
-        DataListPagePresenter presenter = new DataListPagePresenter(modelProvider.b(), viewProvider.b());
-        DataListPagePresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        DataListPagePresenterInjector.injectApplication(presenter, applicationProvider.b());
-        DataListPagePresenterInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        DataListPagePresenterInjector.injectAppManager(presenter, appManagerProvider.b());
+        DataListPagePresenter presenter = new DataListPagePresenter(modelProvider.get(), viewProvider.get());
+        DataListPagePresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        DataListPagePresenterInjector.injectApplication(presenter, applicationProvider.get());
+        DataListPagePresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        DataListPagePresenterInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
@@ -57,7 +57,7 @@ public final class DataListPagePresenterFactory implements b_2 {
      * presenter.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

@@ -1,12 +1,12 @@
 package com.melridor.xinfinance.component.data.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.melridor.xinfinance.component.data.mvp.contract.DataExtendCountContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * shared providers. A new presenter comes out on each call, and construction only stores the
  * providers.
  */
-public final class DataListPresenterFactory implements b_2 {
-    private final a_2<DataExtendCountContract.Model> modelProvider;
+public final class DataListPresenterFactory implements Factory {
+    private final Provider<DataExtendCountContract.Model> modelProvider;
 
-    private final a_2<DataExtendCountContract.View2> viewProvider;
+    private final Provider<DataExtendCountContract.View2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DataListPresenterFactory(a_2<DataExtendCountContract.Model> modelProvider, a_2<DataExtendCountContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public DataListPresenterFactory(Provider<DataExtendCountContract.Model> modelProvider, Provider<DataExtendCountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -37,7 +37,7 @@ public final class DataListPresenterFactory implements b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DataListPresenterFactory create(a_2<DataExtendCountContract.Model> modelProvider, a_2<DataExtendCountContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public static DataListPresenterFactory create(Provider<DataExtendCountContract.Model> modelProvider, Provider<DataExtendCountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DataListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -45,11 +45,11 @@ public final class DataListPresenterFactory implements b_2 {
         // Only the model and view are constructor arguments. The remaining four are assigned after
         // the constructor returns, so the constructor must not depend on the error handler,
         // application, image loader or app manager.
-        DataListPresenter dataListPresenter = new DataListPresenter(modelProvider.b(), viewProvider.b());
-        DataListPresenterInjector.injectErrorHandler(dataListPresenter, errorHandlerProvider.b());
-        DataListPresenterInjector.injectApplication(dataListPresenter, applicationProvider.b());
-        DataListPresenterInjector.injectImageLoader(dataListPresenter, imageLoaderProvider.b());
-        DataListPresenterInjector.injectAppManager(dataListPresenter, appManagerProvider.b());
+        DataListPresenter dataListPresenter = new DataListPresenter(modelProvider.get(), viewProvider.get());
+        DataListPresenterInjector.injectErrorHandler(dataListPresenter, errorHandlerProvider.get());
+        DataListPresenterInjector.injectApplication(dataListPresenter, applicationProvider.get());
+        DataListPresenterInjector.injectImageLoader(dataListPresenter, imageLoaderProvider.get());
+        DataListPresenterInjector.injectAppManager(dataListPresenter, appManagerProvider.get());
         return dataListPresenter;
     }
 
@@ -57,7 +57,7 @@ public final class DataListPresenterFactory implements b_2 {
      * Returns createPresenter() typed as Object. Every call produces a separate new presenter.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

@@ -1,12 +1,12 @@
 package com.melridor.xinfinance.component.data.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.melridor.xinfinance.component.data.mvp.contract.MyDataContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new DataPresenter from MyDataContract model and view providers plus four shared ones.
  * The providers are stored untouched until createPresenter runs.
  */
-public final class DataPresenterFactory implements b_2 {
-    private final a_2<MyDataContract.Model> modelProvider;
+public final class DataPresenterFactory implements Factory {
+    private final Provider<MyDataContract.Model> modelProvider;
 
-    private final a_2<MyDataContract.View2> viewProvider;
+    private final Provider<MyDataContract.View2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DataPresenterFactory(a_2<MyDataContract.Model> modelProvider, a_2<MyDataContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public DataPresenterFactory(Provider<MyDataContract.Model> modelProvider, Provider<MyDataContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DataPresenterFactory implements b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DataPresenterFactory create(a_2<MyDataContract.Model> modelProvider, a_2<MyDataContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public static DataPresenterFactory create(Provider<MyDataContract.Model> modelProvider, Provider<MyDataContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -44,11 +44,11 @@ public final class DataPresenterFactory implements b_2 {
         // The model and view go to the constructor. The other four are injected afterwards, so the
         // constructor runs before the error handler, application, image loader and app manager are
         // set here.
-        DataPresenter dataPresenter = new DataPresenter(modelProvider.b(), viewProvider.b());
-        DataPresenterInjector.injectErrorHandler(dataPresenter, errorHandlerProvider.b());
-        DataPresenterInjector.injectApplication(dataPresenter, applicationProvider.b());
-        DataPresenterInjector.injectImageLoader(dataPresenter, imageLoaderProvider.b());
-        DataPresenterInjector.injectAppManager(dataPresenter, appManagerProvider.b());
+        DataPresenter dataPresenter = new DataPresenter(modelProvider.get(), viewProvider.get());
+        DataPresenterInjector.injectErrorHandler(dataPresenter, errorHandlerProvider.get());
+        DataPresenterInjector.injectApplication(dataPresenter, applicationProvider.get());
+        DataPresenterInjector.injectImageLoader(dataPresenter, imageLoaderProvider.get());
+        DataPresenterInjector.injectAppManager(dataPresenter, appManagerProvider.get());
         return dataPresenter;
     }
 
@@ -57,7 +57,7 @@ public final class DataPresenterFactory implements b_2 {
      * one.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

@@ -2,7 +2,7 @@ package com.melridor.xinfinance.component.data.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,11 +15,11 @@ public final class DataPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectAppManager(DataPresenter instance, com.jess.arms.c.d appManager) {
+    public static void injectAppManager(DataPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(DataPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(DataPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -1,12 +1,12 @@
 package com.melridor.xinfinance.component.data.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.melridor.xinfinance.component.data.mvp.contract.DataRankContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new DataRankListPagePresenter per call from DataRankContract model and view providers
  * and four shared providers. Construction only stores them.
  */
-public final class DataRankListPagePresenterFactory implements b_2 {
-    private final a_2<DataRankContract.Model> modelProvider;
+public final class DataRankListPagePresenterFactory implements Factory {
+    private final Provider<DataRankContract.Model> modelProvider;
 
-    private final a_2<DataRankContract.View2> viewProvider;
+    private final Provider<DataRankContract.View2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DataRankListPagePresenterFactory(a_2<DataRankContract.Model> modelProvider, a_2<DataRankContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public DataRankListPagePresenterFactory(Provider<DataRankContract.Model> modelProvider, Provider<DataRankContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,18 +36,18 @@ public final class DataRankListPagePresenterFactory implements b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DataRankListPagePresenterFactory create(a_2<DataRankContract.Model> modelProvider, a_2<DataRankContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public static DataRankListPagePresenterFactory create(Provider<DataRankContract.Model> modelProvider, Provider<DataRankContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DataRankListPagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public DataRankListPagePresenter createPresenter() {
         // Only the model and view reach the constructor. The error handler, application, image
         // loader and app manager are set after it returns, so the constructor must not use them.
-        DataRankListPagePresenter presenter = new DataRankListPagePresenter(modelProvider.b(), viewProvider.b());
-        DataRankListPagePresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        DataRankListPagePresenterInjector.injectApplication(presenter, applicationProvider.b());
-        DataRankListPagePresenterInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        DataRankListPagePresenterInjector.injectAppManager(presenter, appManagerProvider.b());
+        DataRankListPagePresenter presenter = new DataRankListPagePresenter(modelProvider.get(), viewProvider.get());
+        DataRankListPagePresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        DataRankListPagePresenterInjector.injectApplication(presenter, applicationProvider.get());
+        DataRankListPagePresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        DataRankListPagePresenterInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
@@ -56,7 +56,7 @@ public final class DataRankListPagePresenterFactory implements b_2 {
      * presenter.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

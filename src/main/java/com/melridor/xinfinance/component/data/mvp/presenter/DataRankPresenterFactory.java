@@ -1,12 +1,12 @@
 package com.melridor.xinfinance.component.data.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.melridor.xinfinance.component.data.mvp.contract.EmptyContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new DataRankPresenter from EmptyContract model and view providers plus four shared
  * ones. The providers are only stored until createPresenter reads them.
  */
-public final class DataRankPresenterFactory implements b_2 {
-    private final a_2<EmptyContract.Model> modelProvider;
+public final class DataRankPresenterFactory implements Factory {
+    private final Provider<EmptyContract.Model> modelProvider;
 
-    private final a_2<EmptyContract.View2> viewProvider;
+    private final Provider<EmptyContract.View2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DataRankPresenterFactory(a_2<EmptyContract.Model> modelProvider, a_2<EmptyContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public DataRankPresenterFactory(Provider<EmptyContract.Model> modelProvider, Provider<EmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DataRankPresenterFactory implements b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DataRankPresenterFactory create(a_2<EmptyContract.Model> modelProvider, a_2<EmptyContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public static DataRankPresenterFactory create(Provider<EmptyContract.Model> modelProvider, Provider<EmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DataRankPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -44,11 +44,11 @@ public final class DataRankPresenterFactory implements b_2 {
         // The model and view go to the constructor. The other four are injected in sequence
         // afterwards, so the presenter's constructor cannot rely on them being set by this
         // factory.
-        DataRankPresenter presenter = new DataRankPresenter(modelProvider.b(), viewProvider.b());
-        DataRankPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        DataRankPresenterInjector.injectApplication(presenter, applicationProvider.b());
-        DataRankPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        DataRankPresenterInjector.injectAppManager(presenter, appManagerProvider.b());
+        DataRankPresenter presenter = new DataRankPresenter(modelProvider.get(), viewProvider.get());
+        DataRankPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        DataRankPresenterInjector.injectApplication(presenter, applicationProvider.get());
+        DataRankPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        DataRankPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
@@ -56,7 +56,7 @@ public final class DataRankPresenterFactory implements b_2 {
      * Returns createPresenter() as Object. A new presenter is built on each call.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

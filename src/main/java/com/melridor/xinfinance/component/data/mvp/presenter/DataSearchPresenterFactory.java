@@ -1,12 +1,12 @@
 package com.melridor.xinfinance.component.data.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.melridor.xinfinance.component.data.mvp.contract.DataListByTypeContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a DataSearchPresenter from DataListByTypeContract model and view providers and four
  * shared providers. Each call makes a new presenter, and construction only stores the providers.
  */
-public final class DataSearchPresenterFactory implements b_2 {
-    private final a_2<DataListByTypeContract.Model> modelProvider;
+public final class DataSearchPresenterFactory implements Factory {
+    private final Provider<DataListByTypeContract.Model> modelProvider;
 
-    private final a_2<DataListByTypeContract.View2> viewProvider;
+    private final Provider<DataListByTypeContract.View2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DataSearchPresenterFactory(a_2<DataListByTypeContract.Model> modelProvider, a_2<DataListByTypeContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public DataSearchPresenterFactory(Provider<DataListByTypeContract.Model> modelProvider, Provider<DataListByTypeContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DataSearchPresenterFactory implements b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DataSearchPresenterFactory create(a_2<DataListByTypeContract.Model> modelProvider, a_2<DataListByTypeContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public static DataSearchPresenterFactory create(Provider<DataListByTypeContract.Model> modelProvider, Provider<DataListByTypeContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DataSearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -44,11 +44,11 @@ public final class DataSearchPresenterFactory implements b_2 {
         // Each provider is read once per presenter, in the order model, view, error handler,
         // application, image loader, app manager. Only the first two are available to the
         // constructor.
-        DataSearchPresenter dataSearchPresenter = new DataSearchPresenter(modelProvider.b(), viewProvider.b());
-        DataSearchPresenterInjector.injectErrorHandler(dataSearchPresenter, errorHandlerProvider.b());
-        DataSearchPresenterInjector.injectApplication(dataSearchPresenter, applicationProvider.b());
-        DataSearchPresenterInjector.injectImageLoader(dataSearchPresenter, imageLoaderProvider.b());
-        DataSearchPresenterInjector.injectAppManager(dataSearchPresenter, appManagerProvider.b());
+        DataSearchPresenter dataSearchPresenter = new DataSearchPresenter(modelProvider.get(), viewProvider.get());
+        DataSearchPresenterInjector.injectErrorHandler(dataSearchPresenter, errorHandlerProvider.get());
+        DataSearchPresenterInjector.injectApplication(dataSearchPresenter, applicationProvider.get());
+        DataSearchPresenterInjector.injectImageLoader(dataSearchPresenter, imageLoaderProvider.get());
+        DataSearchPresenterInjector.injectAppManager(dataSearchPresenter, appManagerProvider.get());
         return dataSearchPresenter;
     }
 
@@ -57,7 +57,7 @@ public final class DataSearchPresenterFactory implements b_2 {
      * separate presenter.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

@@ -2,8 +2,8 @@ package com.melridor.xinfinance.component.data.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,11 +16,11 @@ public final class LockListPresenterMembersInjector {
         presenter.application = application;
     }
 
-    public static void injectAppManager(LockListPresenter presenter, d appManager) {
+    public static void injectAppManager(LockListPresenter presenter, AppManager appManager) {
         presenter.appManager = appManager;
     }
 
-    public static void injectImageLoader(LockListPresenter presenter, b_2 imageLoader) {
+    public static void injectImageLoader(LockListPresenter presenter, ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 

@@ -2,9 +2,9 @@ package com.melridor.xinfinance.component.data.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
@@ -27,9 +27,9 @@ public class MyWalletPresenter extends BasePresenter<WalletInitContract.Model, W
 
     Application application;
 
-    b_2 imageLoader;
+    ImageLoader imageLoader;
 
-    d appManager;
+    AppManager appManager;
 
     public MyWalletPresenter(WalletInitContract.Model model, WalletInitContract.View2 rootView) {
         super(model, rootView);
@@ -61,7 +61,7 @@ public class MyWalletPresenter extends BasePresenter<WalletInitContract.Model, W
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -2,8 +2,8 @@ package com.melridor.xinfinance.component.data.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.melridor.xinfinance.component.data.mvp.contract.WalletInitContract;
 
 import dagger.internal.Factory;
@@ -21,15 +21,15 @@ public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter
     private final Provider<WalletInitContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<b_2> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public MyWalletPresenterFactory(Provider<WalletInitContract.Model> modelProvider,
                                     Provider<WalletInitContract.View2> viewProvider,
                                     Provider<RxErrorHandler> rxErrorHandlerProvider,
                                     Provider<Application> applicationProvider,
-                                    Provider<b_2> imageLoaderProvider,
-                                    Provider<d> appManagerProvider) {
+                                    Provider<ImageLoader> imageLoaderProvider,
+                                    Provider<AppManager> appManagerProvider) {
         // Providers are stored but not called until a presenter is built, so each build resolves
         // them again.
         this.modelProvider = modelProvider;
@@ -47,8 +47,8 @@ public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter
                                                   Provider<WalletInitContract.View2> viewProvider,
                                                   Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                   Provider<Application> applicationProvider,
-                                                  Provider<b_2> imageLoaderProvider,
-                                                  Provider<d> appManagerProvider) {
+                                                  Provider<ImageLoader> imageLoaderProvider,
+                                                  Provider<AppManager> appManagerProvider) {
         return new MyWalletPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.melridor.xinfinance.component.data.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.melridor.xinfinance.component.data.mvp.contract.TakeMoneyInitContract;
 
 import dagger.internal.Factory;
@@ -21,15 +21,15 @@ public final class TakeMoneyPresenterFactory implements Factory<TakeMoneyPresent
     private final Provider<TakeMoneyInitContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<b_2> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public TakeMoneyPresenterFactory(Provider<TakeMoneyInitContract.Model> modelProvider,
                                      Provider<TakeMoneyInitContract.View2> viewProvider,
                                      Provider<RxErrorHandler> rxErrorHandlerProvider,
                                      Provider<Application> applicationProvider,
-                                     Provider<b_2> imageLoaderProvider,
-                                     Provider<d> appManagerProvider) {
+                                     Provider<ImageLoader> imageLoaderProvider,
+                                     Provider<AppManager> appManagerProvider) {
         // Providers are kept unresolved until a presenter is built.
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -46,8 +46,8 @@ public final class TakeMoneyPresenterFactory implements Factory<TakeMoneyPresent
                                                    Provider<TakeMoneyInitContract.View2> viewProvider,
                                                    Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<b_2> imageLoaderProvider,
-                                                   Provider<d> appManagerProvider) {
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<AppManager> appManagerProvider) {
         return new TakeMoneyPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.melridor.xinfinance.component.data.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,11 +23,11 @@ public final class TakeMoneyPresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void setImageLoader(TakeMoneyPresenter instance, b_2 imageLoader) {
+    public static void setImageLoader(TakeMoneyPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(TakeMoneyPresenter instance, d appManager) {
+    public static void setAppManager(TakeMoneyPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -3,9 +3,9 @@ package com.melridor.xinfinance.component.data.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.c.d;
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
@@ -33,9 +33,9 @@ public class TeamBonusListPresenter extends BasePresenter<TeamBonusContract.Mode
 
     Application application;
 
-    b_2 imageLoader;
+    ImageLoader imageLoader;
 
-    d appManager;
+    AppManager appManager;
 
     public TeamBonusListPresenter(TeamBonusContract.Model model, TeamBonusContract.View2 rootView) {
         super(model, rootView);
@@ -61,7 +61,7 @@ public class TeamBonusListPresenter extends BasePresenter<TeamBonusContract.Mode
         mModel.getTeamBonusList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -88,7 +88,7 @@ public class TeamBonusListPresenter extends BasePresenter<TeamBonusContract.Mode
         mModel.getTeamBonusDetail(date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -3,9 +3,9 @@ package com.melridor.xinfinance.component.data.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.c.d;
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
@@ -31,9 +31,9 @@ public class UnderListPresenter extends BasePresenter<UnderListContract.Model, U
 
     Application application;
 
-    b_2 imageLoader;
+    ImageLoader imageLoader;
 
-    d appManager;
+    AppManager appManager;
 
     public UnderListPresenter(UnderListContract.Model model, UnderListContract.View2 rootView) {
         super(model, rootView);
@@ -49,7 +49,7 @@ public class UnderListPresenter extends BasePresenter<UnderListContract.Model, U
         mModel.getUnderList(keyWord,currentPage,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -1,12 +1,12 @@
 package com.melridor.xinfinance.component.data.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.melridor.xinfinance.component.data.mvp.contract.UnderListContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds six providers and builds a new UnderListPresenter from them on each call. The constructor
  * and create() only store the providers and never read them.
  */
-public final class UnderListPresenterFactory implements b_2 {
-    private final a_2<UnderListContract.Model> modelProvider;
+public final class UnderListPresenterFactory implements Factory {
+    private final Provider<UnderListContract.Model> modelProvider;
 
-    private final a_2<UnderListContract.View2> viewProvider;
+    private final Provider<UnderListContract.View2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public UnderListPresenterFactory(a_2<UnderListContract.Model> modelProvider, a_2<UnderListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public UnderListPresenterFactory(Provider<UnderListContract.Model> modelProvider, Provider<UnderListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class UnderListPresenterFactory implements b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static UnderListPresenterFactory create(a_2<UnderListContract.Model> modelProvider, a_2<UnderListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public static UnderListPresenterFactory create(Provider<UnderListContract.Model> modelProvider, Provider<UnderListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new UnderListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -46,11 +46,11 @@ public final class UnderListPresenterFactory implements b_2 {
      * image loader or app manager.
      */
     public UnderListPresenter createPresenter() {
-        UnderListPresenter underListPresenter = new UnderListPresenter(modelProvider.b(), viewProvider.b());
-        UnderListPresenterInjector.injectErrorHandler(underListPresenter, errorHandlerProvider.b());
-        UnderListPresenterInjector.injectApplication(underListPresenter, applicationProvider.b());
-        UnderListPresenterInjector.injectImageLoader(underListPresenter, imageLoaderProvider.b());
-        UnderListPresenterInjector.injectAppManager(underListPresenter, appManagerProvider.b());
+        UnderListPresenter underListPresenter = new UnderListPresenter(modelProvider.get(), viewProvider.get());
+        UnderListPresenterInjector.injectErrorHandler(underListPresenter, errorHandlerProvider.get());
+        UnderListPresenterInjector.injectApplication(underListPresenter, applicationProvider.get());
+        UnderListPresenterInjector.injectImageLoader(underListPresenter, imageLoaderProvider.get());
+        UnderListPresenterInjector.injectAppManager(underListPresenter, appManagerProvider.get());
         return underListPresenter;
     }
 
@@ -59,7 +59,7 @@ public final class UnderListPresenterFactory implements b_2 {
      * separate new presenter.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

@@ -1,12 +1,12 @@
 package com.melridor.xinfinance.component.data.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.melridor.xinfinance.component.data.mvp.contract.WalletBillListContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds six providers and turns them into a new WalletBillListPresenter on each call. Construction
  * only stores the providers and does not read them.
  */
-public final class WalletBillListPresenterFactory implements b_2 {
-    private final a_2<WalletBillListContract.Model> modelProvider;
+public final class WalletBillListPresenterFactory implements Factory {
+    private final Provider<WalletBillListContract.Model> modelProvider;
 
-    private final a_2<WalletBillListContract.View2> viewProvider;
+    private final Provider<WalletBillListContract.View2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public WalletBillListPresenterFactory(a_2<WalletBillListContract.Model> modelProvider, a_2<WalletBillListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public WalletBillListPresenterFactory(Provider<WalletBillListContract.Model> modelProvider, Provider<WalletBillListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class WalletBillListPresenterFactory implements b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static WalletBillListPresenterFactory create(a_2<WalletBillListContract.Model> modelProvider, a_2<WalletBillListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider, a_2<com.jess.arms.c.d> appManagerProvider) {
+    public static WalletBillListPresenterFactory create(Provider<WalletBillListContract.Model> modelProvider, Provider<WalletBillListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new WalletBillListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -44,11 +44,11 @@ public final class WalletBillListPresenterFactory implements b_2 {
         // Each provider is read once per presenter, in this order: model, view, error handler,
         // application, image loader, app manager. The last four are assigned after construction,
         // so the constructor must not rely on them.
-        WalletBillListPresenter walletBillListPresenter = new WalletBillListPresenter(modelProvider.b(), viewProvider.b());
-        WalletBillListPresenterInjector.injectErrorHandler(walletBillListPresenter, errorHandlerProvider.b());
-        WalletBillListPresenterInjector.injectApplication(walletBillListPresenter, applicationProvider.b());
-        WalletBillListPresenterInjector.injectImageLoader(walletBillListPresenter, imageLoaderProvider.b());
-        WalletBillListPresenterInjector.injectAppManager(walletBillListPresenter, appManagerProvider.b());
+        WalletBillListPresenter walletBillListPresenter = new WalletBillListPresenter(modelProvider.get(), viewProvider.get());
+        WalletBillListPresenterInjector.injectErrorHandler(walletBillListPresenter, errorHandlerProvider.get());
+        WalletBillListPresenterInjector.injectApplication(walletBillListPresenter, applicationProvider.get());
+        WalletBillListPresenterInjector.injectImageLoader(walletBillListPresenter, imageLoaderProvider.get());
+        WalletBillListPresenterInjector.injectAppManager(walletBillListPresenter, appManagerProvider.get());
         return walletBillListPresenter;
     }
 
@@ -57,7 +57,7 @@ public final class WalletBillListPresenterFactory implements b_2 {
      * presenters.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

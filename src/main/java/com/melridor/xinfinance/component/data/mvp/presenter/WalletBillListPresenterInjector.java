@@ -2,7 +2,7 @@ package com.melridor.xinfinance.component.data.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,11 +16,11 @@ public final class WalletBillListPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectAppManager(WalletBillListPresenter instance, com.jess.arms.c.d appManager) {
+    public static void injectAppManager(WalletBillListPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(WalletBillListPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(WalletBillListPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -88,8 +88,8 @@ public class ChangePhoneNumberPresenter extends BasePresenter<PasswordContract.M
 
                             // When d() contains LoginActivity, e() runs and the method returns
                             // without opening a new login screen or calling killAll.
-                            if (mAppManager.d().contains(LoginActivity.class)) {
-                                mAppManager.e();
+                            if (mAppManager.getActivityList().contains(LoginActivity.class)) {
+                                mAppManager.killAll();
                                 return;
                             }
 

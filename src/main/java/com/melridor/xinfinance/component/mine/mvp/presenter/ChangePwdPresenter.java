@@ -2,8 +2,8 @@ package com.melridor.xinfinance.component.mine.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.CryptoUtils;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ChangePwdPresenter extends BasePresenter<WithdrawContract.Model,WithdrawContract.View> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.c.d appManager;
-    b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    ImageLoader imageLoader;
 
     public ChangePwdPresenter(WithdrawContract.Model model, WithdrawContract.View view) {
         super(model, view);
@@ -45,7 +45,7 @@ public class ChangePwdPresenter extends BasePresenter<WithdrawContract.Model,Wit
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -85,7 +85,7 @@ public class ChangePwdPresenter extends BasePresenter<WithdrawContract.Model,Wit
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

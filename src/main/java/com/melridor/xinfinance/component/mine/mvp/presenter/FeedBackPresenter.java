@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.a.a_2;
-import com.alibaba.sdk.android.oss.model.m;
-import com.alibaba.sdk.android.oss.model.n;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.d.d;
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
@@ -38,8 +38,8 @@ import org.json.JSONException;
 public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, FeedBackContract.View> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.c.d appManager;
-    b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    ImageLoader imageLoader;
 
 
     public FeedBackPresenter(FeedBackContract.Model model, FeedBackContract.View rootView) {
@@ -55,7 +55,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -85,26 +85,26 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
         // hidden.
         mRootView.showLoading();
 
-        com.alibaba.sdk.android.oss.c oss = OssClientUtils.getOssClient(application);
+        com.alibaba.sdk.android.oss.OSS oss = OssClientUtils.getOssClient(application);
 
         // fileName is taken once and reused for the logged and returned URL. The put key derives
         // the same name again, so "/sdcard/a.jpg" gives prefix + "a.jpg" in both.
         String fileName =  com.blankj.utilcode.util.FileUtils.getFileName(filePath);
         Observable.<Integer>create(emitter -> {
-            m put = new m("example-bucket", putName + com.blankj.utilcode.util.FileUtils.getFileName(filePath), filePath);
+            PutObjectRequest put = new PutObjectRequest("example-bucket", putName + com.blankj.utilcode.util.FileUtils.getFileName(filePath), filePath);
             // Both outcomes are emitted as values: 0 from the result overload, -1 from the
             // exception overload. An upload failure therefore reaches onNext, not onError. The
             // exceptions are dropped and the emitter never completes.
-            oss.a(put, new a_2<m, n>() {
+            oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void a(m request, n result) {
-                    d.a("图片地址为：http://example-bucket.oss.example/" +putName + fileName);
-                    d.a("上传返回结果为：" + result.d());
+                public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                    LogUtils.debugInfo("图片地址为：http://example-bucket.oss.example/" +putName + fileName);
+                    LogUtils.debugInfo("上传返回结果为：" + result.getETag());
                     emitter.onNext(0);
                 }
 
                 @Override
-                public void a(m request, ClientException clientException, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     emitter.onNext(-1);
                 }
             });
@@ -124,7 +124,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
                         // On 0 the view gets the URL built from the same prefix and file name as
                         // the key. Any other value shows a retry message.
                         if (integer == 0) {
-                            d.a("上传图片路径为：http://example-bucket.oss.example/" +putName + fileName);
+                            LogUtils.debugInfo("上传图片路径为：http://example-bucket.oss.example/" +putName + fileName);
                             mRootView.onFeedBackSuccess("http://example-bucket.oss.example/" +putName + fileName);
                         }else {
                             mRootView.showMessage("上传失败，请重试");
@@ -149,7 +149,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

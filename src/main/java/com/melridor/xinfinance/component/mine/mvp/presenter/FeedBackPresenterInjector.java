@@ -15,7 +15,7 @@ public final class FeedBackPresenterInjector {
     presenter.mApplication = application;
   }
 
-  public static void setAppManager(FeedBackPresenter presenter, com.jess.arms.c.d appManager) {
+  public static void setAppManager(FeedBackPresenter presenter, com.jess.arms.integration.AppManager appManager) {
     presenter.mAppManager = appManager;
   }
 

@@ -3,8 +3,8 @@ package com.melridor.xinfinance.component.mine.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
@@ -28,8 +28,8 @@ import org.simple.eventbus.EventBus;
 public class IdentifyPresenter extends BasePresenter<PromoteContract.Model, PromoteContract.View> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.c.d appManager;
-    b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    ImageLoader imageLoader;
 
 
     public IdentifyPresenter(PromoteContract.Model model, PromoteContract.View rootView) {
@@ -48,7 +48,7 @@ public class IdentifyPresenter extends BasePresenter<PromoteContract.Model, Prom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -92,7 +92,7 @@ public class IdentifyPresenter extends BasePresenter<PromoteContract.Model, Prom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -15,7 +15,7 @@ public final class IdentifyPresenterInjector {
     presenter.mApplication = application;
   }
 
-  public static void setAppManager(IdentifyPresenter presenter, com.jess.arms.c.d appManager) {
+  public static void setAppManager(IdentifyPresenter presenter, com.jess.arms.integration.AppManager appManager) {
     presenter.mAppManager = appManager;
   }
 

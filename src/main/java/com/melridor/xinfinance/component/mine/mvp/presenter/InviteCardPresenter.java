@@ -3,8 +3,8 @@ package com.melridor.xinfinance.component.mine.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
@@ -28,8 +28,8 @@ import org.json.JSONException;
 public class InviteCardPresenter extends BasePresenter<InviteContract.Model, InviteContract.View> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.c.d appManager;
-    b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    ImageLoader imageLoader;
 
     public InviteCardPresenter(InviteContract.Model model, InviteContract.View rootView) {
         super(model, rootView);
@@ -45,7 +45,7 @@ public class InviteCardPresenter extends BasePresenter<InviteContract.Model, Inv
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -89,7 +89,7 @@ public class InviteCardPresenter extends BasePresenter<InviteContract.Model, Inv
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

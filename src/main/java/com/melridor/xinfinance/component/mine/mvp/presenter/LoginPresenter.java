@@ -4,8 +4,8 @@ import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
@@ -30,8 +30,8 @@ import org.simple.eventbus.EventBus;
 public class LoginPresenter extends BasePresenter<BindContract.Model, BindContract.View> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.c.d appManager;
-    b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    ImageLoader imageLoader;
 
     public LoginPresenter(BindContract.Model model, BindContract.View rootView) {
         super(model, rootView);
@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter<BindContract.Model, BindContra
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -93,7 +93,7 @@ public class LoginPresenter extends BasePresenter<BindContract.Model, BindContra
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -109,7 +109,7 @@ public class LoginPresenter extends BasePresenter<BindContract.Model, BindContra
                             EventBus.getDefault().post(true,"applogin_status");
                             // The target activity is given as a fully qualified class name string.
                             // Renaming that class is not caught at compile time.
-                            appManager.a("com.melridor.xinfinance.app.app.mvp.ui.activity.MainActivity");
+                            appManager.killAll("com.melridor.xinfinance.app.app.mvp.ui.activity.MainActivity");
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

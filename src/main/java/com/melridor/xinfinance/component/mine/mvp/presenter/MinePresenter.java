@@ -95,7 +95,7 @@ public class MinePresenter extends BasePresenter<UserInfoContract.Model, UserInf
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         super.b();
         this.errorHandler = null;
         this.appManager = null;

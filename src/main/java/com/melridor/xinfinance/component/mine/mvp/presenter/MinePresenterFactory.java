@@ -2,11 +2,11 @@ package com.melridor.xinfinance.component.mine.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.melridor.xinfinance.component.mine.mvp.contract.UserInfoContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,30 +14,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds one source per presenter dependency and builds a new MinePresenter on every request.
  * Nothing is cached here, so repeated requests never share a presenter.
  */
-public final class MinePresenterFactory implements a.a.b_2 {
-  private final a_2<UserInfoContract.Model> modelProvider;
+public final class MinePresenterFactory implements dagger.internal.Factory {
+  private final Provider<UserInfoContract.Model> modelProvider;
 
-  private final a_2<UserInfoContract.View2> viewProvider;
+  private final Provider<UserInfoContract.View2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<b_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the sources. None is asked for a value until newInstance, so creating this factory
    * resolves no dependency.
    */
   public MinePresenterFactory(
-      a_2<UserInfoContract.Model> modelProvider,
-      a_2<UserInfoContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<d> appManagerProvider) {
+      Provider<UserInfoContract.Model> modelProvider,
+      Provider<UserInfoContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,28 +47,28 @@ public final class MinePresenterFactory implements a.a.b_2 {
   }
 
   public static MinePresenterFactory create(
-      a_2<UserInfoContract.Model> modelProvider,
-      a_2<UserInfoContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<d> appManagerProvider) {
+      Provider<UserInfoContract.Model> modelProvider,
+      Provider<UserInfoContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public MinePresenter newInstance() {
     // Model and view go through the constructor and the other four fields are set afterwards. The
     // constructor therefore must not rely on errorHandler, application, imageLoader or appManager.
-    MinePresenter instance = new MinePresenter(modelProvider.b(), viewProvider.b());
-    MinePresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.b());
-    MinePresenterMembersInjector.injectApplication(instance, this.applicationProvider.b());
-    MinePresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.b());
-    MinePresenterMembersInjector.injectAppManager(instance, this.appManagerProvider.b());
+    MinePresenter instance = new MinePresenter(modelProvider.get(), viewProvider.b());
+    MinePresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
+    MinePresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
+    MinePresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());
+    MinePresenterMembersInjector.injectAppManager(instance, this.appManagerProvider.get());
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newInstance();
   }
 }

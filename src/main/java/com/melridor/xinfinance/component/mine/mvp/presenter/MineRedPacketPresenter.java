@@ -74,7 +74,7 @@ public class MineRedPacketPresenter extends BasePresenter<RedPacketContract.Mode
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         super.b();
         this.errorHandler = null;
         this.appManager = null;

@@ -2,11 +2,11 @@ package com.melridor.xinfinance.component.mine.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.melridor.xinfinance.component.mine.mvp.contract.RedPacketContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,30 +14,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds one source per presenter dependency and builds a new MineRedPacketPresenter on every
  * request. Nothing is cached here, so repeated requests never share a presenter.
  */
-public final class MineRedPacketPresenterFactory implements a.a.b_2 {
-  private final a_2<RedPacketContract.Model> modelProvider;
+public final class MineRedPacketPresenterFactory implements dagger.internal.Factory {
+  private final Provider<RedPacketContract.Model> modelProvider;
 
-  private final a_2<RedPacketContract.View2> viewProvider;
+  private final Provider<RedPacketContract.View2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<b_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the sources. None is asked for a value until newInstance, so creating this factory
    * resolves no dependency.
    */
   public MineRedPacketPresenterFactory(
-      a_2<RedPacketContract.Model> modelProvider,
-      a_2<RedPacketContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<d> appManagerProvider) {
+      Provider<RedPacketContract.Model> modelProvider,
+      Provider<RedPacketContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,12 +47,12 @@ public final class MineRedPacketPresenterFactory implements a.a.b_2 {
   }
 
   public static MineRedPacketPresenterFactory create(
-      a_2<RedPacketContract.Model> modelProvider,
-      a_2<RedPacketContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<d> appManagerProvider) {
+      Provider<RedPacketContract.Model> modelProvider,
+      Provider<RedPacketContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MineRedPacketPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -60,16 +60,16 @@ public final class MineRedPacketPresenterFactory implements a.a.b_2 {
     // Model and view go through the constructor and the other four fields are assigned afterwards.
     // The constructor therefore must not rely on errorHandler, application, imageLoader or
     // appManager.
-    MineRedPacketPresenter instance = new MineRedPacketPresenter(modelProvider.b(), viewProvider.b());
-    MineRedPacketPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.b());
-    MineRedPacketPresenterMembersInjector.injectApplication(instance, this.applicationProvider.b());
-    MineRedPacketPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.b());
-    MineRedPacketPresenterMembersInjector.injectAppManager(instance, this.appManagerProvider.b());
+    MineRedPacketPresenter instance = new MineRedPacketPresenter(modelProvider.get(), viewProvider.b());
+    MineRedPacketPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
+    MineRedPacketPresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
+    MineRedPacketPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());
+    MineRedPacketPresenterMembersInjector.injectAppManager(instance, this.appManagerProvider.get());
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newInstance();
   }
 }

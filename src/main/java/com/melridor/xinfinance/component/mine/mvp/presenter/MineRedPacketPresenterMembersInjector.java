@@ -2,8 +2,8 @@ package com.melridor.xinfinance.component.mine.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,11 +17,11 @@ public final class MineRedPacketPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(MineRedPacketPresenter instance, d appManager) {
+  public static void injectAppManager(MineRedPacketPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(MineRedPacketPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(MineRedPacketPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

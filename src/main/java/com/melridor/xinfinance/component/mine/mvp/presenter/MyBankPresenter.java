@@ -32,7 +32,7 @@ public class MyBankPresenter extends BasePresenter<MyBankInfoContract.Model, MyB
 
 
     @Override
-    public void b() {
+    public void onDestroy() {
         super.b();
         this.errorHandler = null;
         this.appManager = null;

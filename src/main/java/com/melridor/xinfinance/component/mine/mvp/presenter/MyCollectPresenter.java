@@ -37,7 +37,7 @@ public class MyCollectPresenter extends BasePresenter<CollectContract.Model, Col
 
 
     @Override
-    public void b() {
+    public void onDestroy() {
         super.b();
         this.errorHandler = null;
         this.appManager = null;

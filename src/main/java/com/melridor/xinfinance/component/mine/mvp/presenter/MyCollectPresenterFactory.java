@@ -2,11 +2,11 @@ package com.melridor.xinfinance.component.mine.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.melridor.xinfinance.component.mine.mvp.contract.CollectContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,30 +14,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds one source per presenter dependency and builds a new MyCollectPresenter on every request.
  * Nothing is cached here, so repeated requests never share a presenter.
  */
-public final class MyCollectPresenterFactory implements a.a.b_2 {
-  private final a_2<CollectContract.Model> modelProvider;
+public final class MyCollectPresenterFactory implements dagger.internal.Factory {
+  private final Provider<CollectContract.Model> modelProvider;
 
-  private final a_2<CollectContract.View2> viewProvider;
+  private final Provider<CollectContract.View2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<b_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the sources. None is asked for a value until newInstance, so creating this factory
    * resolves no dependency.
    */
   public MyCollectPresenterFactory(
-      a_2<CollectContract.Model> modelProvider,
-      a_2<CollectContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<d> appManagerProvider) {
+      Provider<CollectContract.Model> modelProvider,
+      Provider<CollectContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,28 +47,28 @@ public final class MyCollectPresenterFactory implements a.a.b_2 {
   }
 
   public static MyCollectPresenterFactory create(
-      a_2<CollectContract.Model> modelProvider,
-      a_2<CollectContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<d> appManagerProvider) {
+      Provider<CollectContract.Model> modelProvider,
+      Provider<CollectContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyCollectPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public MyCollectPresenter newInstance() {
     // Model and view go through the constructor and the other four fields are set afterwards. The
     // constructor therefore must not rely on errorHandler, application, imageLoader or appManager.
-    MyCollectPresenter instance = new MyCollectPresenter(modelProvider.b(), viewProvider.b());
-    MyCollectPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.b());
-    MyCollectPresenterMembersInjector.injectApplication(instance, this.applicationProvider.b());
-    MyCollectPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.b());
-    MyCollectPresenterMembersInjector.injectAppManager(instance, this.appManagerProvider.b());
+    MyCollectPresenter instance = new MyCollectPresenter(modelProvider.get(), viewProvider.b());
+    MyCollectPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
+    MyCollectPresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
+    MyCollectPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());
+    MyCollectPresenterMembersInjector.injectAppManager(instance, this.appManagerProvider.get());
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newInstance();
   }
 }

@@ -75,7 +75,7 @@ public class MyFeedBackPresenter extends BasePresenter<MyFeedBackContract.Model,
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         super.b();
         this.errorHandler = null;
         this.appManager = null;

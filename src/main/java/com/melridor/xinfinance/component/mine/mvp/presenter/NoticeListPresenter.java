@@ -60,7 +60,7 @@ public class NoticeListPresenter extends BasePresenter<ItemDeleteContract.Model,
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         super.b();
         this.errorHandler = null;
         this.appManager = null;

@@ -24,7 +24,7 @@ public class OrderDetailPresenter extends BasePresenter<BaseMineContract.Model, 
 
 
     @Override
-    public void b() {
+    public void onDestroy() {
         super.b();
         this.errorHandler = null;
         this.appManager = null;

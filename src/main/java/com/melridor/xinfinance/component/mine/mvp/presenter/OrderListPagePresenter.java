@@ -130,7 +130,7 @@ public class OrderListPagePresenter extends BasePresenter<OrderListContract.Mode
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         super.b();
         this.errorHandler = null;
         this.appManager = null;

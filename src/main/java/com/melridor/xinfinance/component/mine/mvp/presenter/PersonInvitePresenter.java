@@ -2,7 +2,7 @@ package com.melridor.xinfinance.component.mine.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.f;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
@@ -25,7 +25,7 @@ public class PersonInvitePresenter extends BasePresenter<HelpListContract.Model,
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
 
     public PersonInvitePresenter(HelpListContract.Model model, HelpListContract.View2 rootView) {
@@ -60,7 +60,7 @@ public class PersonInvitePresenter extends BasePresenter<HelpListContract.Model,
                 .doFinally(() -> {
                     mRootView.hideLoading();//隐藏进度条
                 })
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

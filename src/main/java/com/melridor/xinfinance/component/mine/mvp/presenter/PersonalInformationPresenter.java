@@ -5,12 +5,12 @@ import android.app.Application;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.model.m;
-import com.alibaba.sdk.android.oss.model.n;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.jess.arms.d.d;
-import com.jess.arms.d.f;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
@@ -41,7 +41,7 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public PersonalInformationPresenter(ProfileContract.Model model, ProfileContract.View2 rootView) {
         super(model, rootView);
@@ -72,7 +72,7 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                         }
                     }
                 })
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<Object> baseJson) {
@@ -112,28 +112,28 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
         // showLoading runs at once on the calling thread, before the OSS client is obtained.
         // doOnSubscribe below shows it again when the chain subscribes.
         mRootView.showLoading();
-        com.alibaba.sdk.android.oss.c ossClient = OssClientUtils.getOssClient(mApplication);
+        com.alibaba.sdk.android.oss.OSS ossClient = OssClientUtils.getOssClient(mApplication);
         // This name must match the one used in the object key, because the public URL is rebuilt
         // from ossFile + fileName after the upload.
         String fileName = FileUtils.getFileName(face);
         Observable.create(emitter -> {
             // The object key is ossFile plus the file name. Type "icon" and face "/sdcard/a.jpg"
             // give "bluecat/icon/<yyyy-MM-dd>/android/a.jpg", using the current date.
-            m put = new m("demo-bucket", ossFile + FileUtils.getFileName(face),
+            PutObjectRequest put = new PutObjectRequest("demo-bucket", ossFile + FileUtils.getFileName(face),
                     face);
 
             // The OSS result is reduced to a code: 0 for success and -1 for failure. The
             // exceptions are not passed on.
-            ossClient.a(put, new OSSCompletedCallback<m, n>() {
+            ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void onSuccess(m request, n result) {
-                    d.a("图片地址为：" + "http://demo-bucket.oss.example/" + ossFile + fileName);
-                    d.a("上传返回结果为：" + result.d());
+                public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                    LogUtils.debugInfo("图片地址为：" + "http://demo-bucket.oss.example/" + ossFile + fileName);
+                    LogUtils.debugInfo("上传返回结果为：" + result.getETag());
                     emitter.onNext(0);
                 }
 
                 @Override
-                public void onFailure(m request, ClientException clientException,
+                public void onFailure(PutObjectRequest request, ClientException clientException,
                                       ServiceException serviceException) {
                     // Client and service failures both become -1, which handleResult turns into a
                     // retry message.
@@ -149,7 +149,7 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                 .doFinally(() -> {
                     mRootView.hideLoading();//隐藏进度条
                 })
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Integer>(mErrorHandler) {
                     // observeOn(mainThread) means handleResult runs on the main thread, whichever
                     // thread the OSS callback used.
@@ -163,7 +163,7 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                         // Only code 0 goes on. The URL sent is host + ossFile + fileName, the same
                         // key that was uploaded, so it points at the new object.
                         if (code == 0) {
-                            d.a("上传图片路径为：" + "http://demo-bucket.oss.example/" + ossFile + fileName);
+                            LogUtils.debugInfo("上传图片路径为：" + "http://demo-bucket.oss.example/" + ossFile + fileName);
                             //上传成功后，拼出的url地址传到服务器
                             updateUserPicture(type,"http://demo-bucket.oss.example/" + ossFile + fileName);
                         } else {
@@ -200,7 +200,7 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                 .doFinally(() -> {
                     mRootView.hideLoading();//隐藏进度条
                 })
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<Object> baseJson) {

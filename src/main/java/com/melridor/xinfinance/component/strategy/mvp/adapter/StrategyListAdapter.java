@@ -58,7 +58,7 @@ public class StrategyListAdapter extends BaseQuickAdapter<StrategyListBean, Base
         tvCollect.setText("收藏" + item.getFavNum() + "次");
         tvShare.setText("分享" + item.getPointNum() + "次");
 
-        helper.a(R.id.ll_item_strategy_collect);
-        helper.a(R.id.ll_item_strategy_share);
+        helper.addOnClickListener(R.id.ll_item_strategy_collect);
+        helper.addOnClickListener(R.id.ll_item_strategy_share);
     }
 }

@@ -30,7 +30,7 @@ public class StrategyDetailModel extends BaseModel implements StrategyDetailCont
 
     @Override
     public Observable<BaseJson> fetchDetail(int newsId) {
-        return mRepositoryManager.a(StrategyApi.class).addFavourite(newsId);
+        return mRepositoryManager.obtainRetrofitService(StrategyApi.class).addFavourite(newsId);
     }
 
     @Override
@@ -44,11 +44,11 @@ public class StrategyDetailModel extends BaseModel implements StrategyDetailCont
 
     @Override
     public Observable<BaseJson> collectStrategy(int newsId) {
-        return mRepositoryManager.a(StrategyApi.class).deleteFavourite(newsId);
+        return mRepositoryManager.obtainRetrofitService(StrategyApi.class).deleteFavourite(newsId);
     }
 
     @Override
     public Observable<BaseJson> shareStrategy(int newsId) {
-        return mRepositoryManager.a(StrategyApi.class).addPoint(newsId);
+        return mRepositoryManager.obtainRetrofitService(StrategyApi.class).addPoint(newsId);
     }
 }

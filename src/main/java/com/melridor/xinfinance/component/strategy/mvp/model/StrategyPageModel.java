@@ -29,14 +29,14 @@ public class StrategyPageModel extends BaseModel implements StrategyPageContract
 
     @Override
     public Observable<BaseJson> fetchStrategyType(int typeId) {
-        return mRepositoryManager.a(StrategyApi.class).addFavourite(typeId);
+        return mRepositoryManager.obtainRetrofitService(StrategyApi.class).addFavourite(typeId);
 
     }
 
     @Override
     public Observable<BaseJson> fetchStrategyList(int typeId, int pageNum, int pageSize) {
         // Paging values pass through unchanged; no range check is made here.
-        return mRepositoryManager.a(StrategyApi.class).getStrategyList(typeId, pageNum, pageSize);
+        return mRepositoryManager.obtainRetrofitService(StrategyApi.class).getStrategyList(typeId, pageNum, pageSize);
     }
 
     @Override
@@ -49,11 +49,11 @@ public class StrategyPageModel extends BaseModel implements StrategyPageContract
 
     @Override
     public Observable<BaseJson> collectStrategy(int newsId) {
-        return mRepositoryManager.a(StrategyApi.class).deleteFavourite(newsId);
+        return mRepositoryManager.obtainRetrofitService(StrategyApi.class).deleteFavourite(newsId);
     }
 
     @Override
     public Observable<BaseJson> shareStrategy(int newsId) {
-        return mRepositoryManager.a(StrategyApi.class).addPoint(newsId);
+        return mRepositoryManager.obtainRetrofitService(StrategyApi.class).addPoint(newsId);
     }
 }

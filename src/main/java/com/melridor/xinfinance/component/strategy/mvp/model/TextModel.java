@@ -25,7 +25,7 @@ public class TextModel extends BaseModel implements TextContract.Model {
 
     @Override
     public Observable<BaseJson> fetchTextContent(int newsId) {
-        return mRepositoryManager.a(StrategyApi.class).addPoint(newsId);
+        return mRepositoryManager.obtainRetrofitService(StrategyApi.class).addPoint(newsId);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class TextModel extends BaseModel implements TextContract.Model {
     public Observable<BaseJson> fetchTextList() {
         // Always asks for type 1 with null page number and size, so getStrategyList must take
         // boxed paging parameters.
-        return mRepositoryManager.a(StrategyApi.class).getStrategyList(1, null, null);
+        return mRepositoryManager.obtainRetrofitService(StrategyApi.class).getStrategyList(1, null, null);
     }
 }

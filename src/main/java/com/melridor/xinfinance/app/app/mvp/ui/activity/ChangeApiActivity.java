@@ -52,7 +52,7 @@ public class ChangeApiActivity extends BaseActivity implements View.OnClickListe
 
         releaseButton = findViewById(R.id.btn_release_api);
         releaseButton.setOnClickListener(this);
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         clearCacheButton = findViewById(R.id.btn_clear_cache);
         clearCacheButton.setOnClickListener(this);
     }

@@ -155,13 +155,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             ((Button) updateDialog.findViewById(R.id.btn_update_cancel)).setText("退出");
         }
         if (updateDialog != null && !updateDialog.isShowing()) {
-            updateDialog.a();
+            updateDialog.show();
         }
     }
 
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoading2();
 
     }
@@ -170,17 +170,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setImmersiveStatusBar(true);
-        StatusBarUtil.d(this);
-        com.jess.arms.d.d.a("生成的加密结果为：" + CryptoUtils.encrypt("{\"mobile\":\"13800000000\",\"idCard\":\"000000000000000000\",\"vcode\":\"144843\",\"realname\":\"在线的等着看看\",\"token\":\"YOUR_TOKEN\",\"sign\":\"8781f7ee1fc0f290a0917a2a84644a0b\",\"timestamp\":\"1561108312000\"}",
+        StatusBarUtil.setDarkMode(this);
+        com.jess.arms.utils.LogUtils.a("生成的加密结果为：" + CryptoUtils.encrypt("{\"mobile\":\"13800000000\",\"idCard\":\"000000000000000000\",\"vcode\":\"144843\",\"realname\":\"在线的等着看看\",\"token\":\"YOUR_TOKEN\",\"sign\":\"8781f7ee1fc0f290a0917a2a84644a0b\",\"timestamp\":\"1561108312000\"}",
                 "YOUR_ENCRYPTION_KEY"));
 
         initTabs();
         updateDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.pop_update_tip))
-                .a(false)
-                .b(Gravity.CENTER)
-                .c(ScreenUtils.getScreenWidth())
-                .a(R.color.public_color_transparent)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialog, view) -> {
                     switch (view.getId()) {
                         case R.id.btn_update_cancel:
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                             } else {
                                 SPUtils.getInstance().put("sp_ignore_time",
                                         System.currentTimeMillis());
-                                updateDialog.c();
+                                updateDialog.dismiss();
                                 mPresenter.requestHomeAdvise();
                             }
                             break;
@@ -216,15 +216,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // 创建首页广告弹窗
         homeAdviseDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.pop_home_advise))
-                .a(false)
-                .b(Gravity.CENTER)
-                .c(ScreenUtils.getScreenWidth())
-                .a(0, 0, 0, 0)
-                .a(R.color.public_color_transparent)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setMargin(0, 0, 0, 0)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialog, view) -> {
                     switch (view.getId()) {
                         case R.id.iv_close:
-                            homeAdviseDialog.c();
+                            homeAdviseDialog.dismiss();
                             break;
                         case R.id.iv_home_pop:
                             if (adviseType == 0) {//H5跳转
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                         homeAdvise.getShareTitle(),
                                         homeAdvise.getShareContent());
                             }
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         default:
                             break;
@@ -271,22 +271,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private BaseTabItem createTabItem(int normalIconRes, int checkedIconRes, String title) {
         BottomTabItemView tab = new BottomTabItemView(this);
         tab.setIconsAndTitle(normalIconRes, checkedIconRes, title);
-        tab.setTextDefaultColor(ArmsUtils.b(this, R.color.tab_text_nor_color));
-        tab.setTextCheckedColor(ArmsUtils.b(this, R.color.tab_text_dow_color));
+        tab.setTextDefaultColor(ArmsUtils.getColor(this, R.color.tab_text_nor_color));
+        tab.setTextCheckedColor(ArmsUtils.getColor(this, R.color.tab_text_dow_color));
         tab.setFont(this);
         return tab;
     }
 
     @Override
     public void onProgress(int progress) {
-        com.jess.arms.d.d.a("下载进度为：" + progress);
+        com.jess.arms.utils.LogUtils.debugInfo("下载进度为：" + progress);
         ((ProgressBar) updateDialog.findViewById(R.id.pb_update_progress)).setProgress(progress);
         ((TextView) updateDialog.findViewById(R.id.tv_update_percent)).setText(progress + "%");
     }
 
     @Override
     public void onSuccess(File file) {
-        com.jess.arms.d.d.a("下载进度为：完成");
+        com.jess.arms.utils.LogUtils.debugInfo("下载进度为：完成");
         if (!isSignedLikeThisApp(apkPath)) {
             new File(apkPath).delete();
             updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
@@ -326,18 +326,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private void initTabs() {
         homeFragment = (Fragment) ARouter.getInstance()
                 .build("/credit_card/HomeFragment")
-                .j();
+                .navigation();
         dataFragment = (Fragment) ARouter.getInstance()
                 .build("/data/DataFragment")
-                .j();
+                .navigation();
 
         mineFragment = (Fragment) ARouter.getInstance()
                 .build("/mine/MineFragment")
-                .j();
+                .navigation();
 
         strategyFragment = (Fragment) ARouter.getInstance()
                 .build("/strategy/StrategyFragment")
-                .j();
+                .navigation();
 
         if (fragments == null) {
             fragments = new ArrayList<>();
@@ -378,25 +378,25 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         public void onSelected(int index, int old) {
             FragmentUtils.showHide(fragments.get(index), fragments);
             if (index == 2 || index == 3) {
-                StatusBarUtil.c(MainActivity.this);
+                StatusBarUtil.setLightMode(MainActivity.this);
             } else {
                 if (!RecentTimeUtils.isWithin24Hours(SPUtils.getInstance().getLong("sp_ignore_time"))) {
                     mPresenter.checkUpdate(false);
                 }
-                StatusBarUtil.d(MainActivity.this);
+                StatusBarUtil.setDarkMode(MainActivity.this);
             }
         }
     };
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoading3();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showToast(message);
     }
 
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             ActivityUtils.finishOtherActivities(MainActivity.class);
             FragmentUtils.showHide(mineFragment, fragments);
             bottomNavigator.setSelect(3);
-            StatusBarUtil.c(this);
+            StatusBarUtil.setLightMode(this);
         }
     }
 
@@ -452,14 +452,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         adviseType = bean.getType();
         adviseTypeId = bean.getTypeId();
         adviseShareTitle = bean.getShareTitle();
-        homeAdviseDialog.a();
+        homeAdviseDialog.show();
     }
 
     @Override
     public void onBackPressed() {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime > 2000) {
-            showToast("再按一次退出" + ArmsUtils.a(getApplicationContext(), R.string.public_app_name));
+            showToast("再按一次退出" + ArmsUtils.getString(getApplicationContext(), R.string.public_app_name));
             lastBackPressTime = currentTime;
         } else {
             super.onBackPressed();
@@ -469,6 +469,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void onResume() {
         super.onResume();
-        com.jess.arms.d.d.a("onResume-->");
+        com.jess.arms.utils.LogUtils.debugInfo("onResume-->");
     }
 }

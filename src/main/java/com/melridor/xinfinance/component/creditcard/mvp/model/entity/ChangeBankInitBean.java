@@ -1,6 +1,6 @@
 package com.melridor.xinfinance.component.creditcard.mvp.model.entity;
 
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ChangeBankInitBean {
   /**
    * Bank entry. All string getters map null to "", and the int fields read as 0 when unset.
    */
-  public static class BankListBean implements a_2 {
+  public static class BankListBean implements IPickerViewData {
 
     private String abbr;
     private String bgColor;

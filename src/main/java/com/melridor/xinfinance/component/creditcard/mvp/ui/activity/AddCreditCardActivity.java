@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
@@ -165,15 +165,15 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
                     title.setText("账单日");
                     confirm.setText("完成");
                     cancel.setOnClickListener(v -> {
-                        billPicker.g();
+                        billPicker.dismiss();
                     });
                     confirm.setOnClickListener(v -> {
-                        billPicker.a();
-                        billPicker.g();
+                        billPicker.returnData();
+                        billPicker.dismiss();
                     });
                 })
                 .a();
-        billPicker.a(billDays);
+        billPicker.setPicker(billDays);
     }
 
     private void initRepayPicker() {
@@ -192,18 +192,18 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
                     TextView title = view.findViewById(R.id.picker_title);
                     TextView confirm = view.findViewById(R.id.picker_confirm);
                     cancel.setOnClickListener(v -> {
-                        repayPicker.g();
+                        repayPicker.dismiss();
                     });
                     confirm.setOnClickListener(v -> {
-                        repayPicker.a();
-                        repayPicker.g();
+                        repayPicker.returnData();
+                        repayPicker.dismiss();
                     });
                     title.setText("还款日");
                     confirm.setText("完成");
                 })
                 .a(true)
                 .a();
-        repayPicker.a(billDays);
+        repayPicker.setPicker(billDays);
 
     }
 
@@ -227,18 +227,18 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
                     TextView title = view.findViewById(R.id.picker_title);
                     TextView confirm = view.findViewById(R.id.picker_confirm);
                     cancel.setOnClickListener(v -> {
-                        bankPicker.g();
+                        bankPicker.dismiss();
                     });
                     confirm.setOnClickListener(v -> {
-                        bankPicker.a();
-                        bankPicker.g();
+                        bankPicker.returnData();
+                        bankPicker.dismiss();
                     });
                     title.setText("选择银行");
                     confirm.setText("完成");
                 })
                 .a(true)
                 .a();
-        bankPicker.a(bankList);
+        bankPicker.setPicker(bankList);
 
     }
 
@@ -311,7 +311,7 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("添加信用卡");
         // The bank list arrives later through showInit. Bill and repay pickers are built right
         // away because they need no server data.
@@ -327,7 +327,7 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
 
     @Override
     public void showToast(@NonNull String msg) {
-        e.a(msg);
+        Preconditions.checkNotNull(msg);
         showMessage(msg);
     }
 
@@ -347,11 +347,11 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
             if (bankPicker == null) {
                 return;
             }
-            bankPicker.e();
+            bankPicker.show();
         } else if (id == R.id.ll_add_credit_bill) {
-            billPicker.e();
+            billPicker.show();
         } else if (id == R.id.ll_add_credit_repay) {
-            repayPicker.e();
+            repayPicker.show();
         } else if (id == R.id.btn_add_credit) {
             // refreshButtonStyle doubles as the readiness check: true means a bank or the card
             // number is missing.

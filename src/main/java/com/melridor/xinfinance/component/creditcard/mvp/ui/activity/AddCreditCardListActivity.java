@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
@@ -73,9 +73,9 @@ public class AddCreditCardListActivity extends BaseActivity<AddCreditCardListPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this );
+        StatusBarUtil.setLightMode(this );
         setTitle("信用卡管理");
-        com.jess.arms.d.d.a("当前界面名称为：" + ActivityUtils.getTopActivity().getClass().getSimpleName());
+        com.jess.arms.utils.LogUtils.debugInfo("当前界面名称为：" + ActivityUtils.getTopActivity().getClass().getSimpleName());
 
         initClickListener();
         initRecyclerView();
@@ -86,7 +86,7 @@ public class AddCreditCardListActivity extends BaseActivity<AddCreditCardListPre
     private void initRecyclerView() {
         adapter = new MyCreditCardAdapter(R.layout.item_add_credit_card_list,
                 cardList);
-        adapter.a((BaseQuickAdapter.b_2) (itemAdapter, view, position) -> {
+        adapter.a((BaseQuickAdapter.OnItemClickListener) (itemAdapter, view, position) -> {
             Bundle bundle = new Bundle();
             // Reads the card from cardList by the clicked position and passes its id under the key
             // "id".
@@ -115,7 +115,7 @@ public class AddCreditCardListActivity extends BaseActivity<AddCreditCardListPre
 
     @Override
     public void showToast(@NonNull String msg) {
-        e.a(msg);
+        Preconditions.checkNotNull(msg);
         showMessage(msg);
     }
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.component.creditcard.R;
@@ -117,7 +117,7 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("信用卡信息");
         // The list must be filled before setPicker, and the pickers must exist before any click
         // reaches onViewClicked, so this runs first.
@@ -155,14 +155,14 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
         int i = view.getId();
         if (i == R.id.ll_add_credit_card_list_detail_bill) {
             hideKeyboard();
-            billDatePicker.e();
+            billDatePicker.show();
         } else if (i == R.id.ll_add_credit_card_list_detail_repay) {
             hideKeyboard();
-            repayDatePicker.e();
+            repayDatePicker.show();
         } else if (i == R.id.btn_add_credit_card_list_detail_del) {
             showDeleteDialog();
         } else if (i == R.id.btn_add_credit_card_list_detail_confirm) {
-            com.jess.arms.d.d.a("是否为开启状态：" + remindStatus);
+            com.jess.arms.utils.LogUtils.debugInfo("是否为开启状态：" + remindStatus);
             // Sends the current local state. Bill and repay day are still 0 if the detail never
             // loaded and no picker was used. The remark is trimmed, so a whitespace-only note is
             // sent empty.
@@ -178,14 +178,14 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
         // the presenter to delete.
         deleteDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
-                .b(17)
-                .a(R.color.public_color_transparent)
+                .setGravity(17)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialogPlus, view) -> {
                     if (view.getId() == R.id.yes) {
                         mPresenter.deleteCard(cardId);
-                        dialogPlus.c();
+                        dialogPlus.dismiss();
                     } else if (view.getId() == R.id.no) {
-                        dialogPlus.c();
+                        dialogPlus.dismiss();
                     }
 
                 })
@@ -194,7 +194,7 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
         title.setText("确认删除小喵提醒？");
         TextView message = (TextView) deleteDialog.findViewById(R.id.message);
         message.setText("小喵将无法按时提醒您查账、还款了");
-        deleteDialog.a();
+        deleteDialog.show();
     }
 
 
@@ -227,7 +227,7 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
@@ -260,10 +260,10 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
                     finishPickerview = (TextView) view.findViewById(R.id.picker_confirm);
                     typeChoose.setText("账单日");
                     finishPickerview.setText("完成");
-                    cancelPickerview.setOnClickListener(view12 -> billDatePicker.g());
+                    cancelPickerview.setOnClickListener(view12 -> billDatePicker.dismiss());
                     finishPickerview.setOnClickListener(view1 -> {
-                        billDatePicker.a();
-                        billDatePicker.g();
+                        billDatePicker.returnData();
+                        billDatePicker.dismiss();
                     });
 
                 })
@@ -287,16 +287,16 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
                     TextView typeChoose;
                     cancelPickerview = (ImageView) view.findViewById(R.id.picker_cancel);
                     finishPickerview = (TextView) view.findViewById(R.id.picker_confirm);
-                    cancelPickerview.setOnClickListener(view1 -> repayDatePicker.g());
+                    cancelPickerview.setOnClickListener(view1 -> repayDatePicker.dismiss());
                     finishPickerview.setOnClickListener(view12 -> {
-                        repayDatePicker.a();
-                        repayDatePicker.g();
+                        repayDatePicker.returnData();
+                        repayDatePicker.dismiss();
                     });
                     typeChoose = (TextView) view.findViewById(R.id.picker_title);
                     typeChoose.setText("还款日");
                     finishPickerview.setText("完成");
                 })
-                .a(true)
+                .isDialog(true)
                 .build();
         repayDatePicker.setPicker(dayList);
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.base.MyBaseApp;
@@ -109,7 +109,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         // -1 means no bank filter.
         creditCardId = getIntent().getIntExtra("id",-1);
         creditCardBeans = getIntent().getParcelableArrayListExtra("creditCardBeans");
@@ -146,7 +146,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
      */
     private void initCardList(){
         cardAdapter = new HotCardAdapter(R.layout.item_card_list_special,hotCardList);
-        cardAdapter.a((BaseQuickAdapter.b_2) (adapter, view, i) -> {
+        cardAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, i) -> {
             Bundle bundle = new Bundle();
             // Opens the card info screen with the tapped card's id.
             bundle.putInt("id",hotCardList.get(i).getId());
@@ -167,10 +167,10 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
         llAllCreditCardListBank.setOnClickListener(view -> {
             if (pullDown.isChecked()){
                 pullDown.setChecked(false);
-                bankPopup.h();
+                bankPopup.dismiss();
             }else{
                 pullDown.setChecked(true);
-                bankPopup.c(indicator);
+                bankPopup.showAsDropDown(indicator);
             }
         });
     }
@@ -179,21 +179,21 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
      * 银行列表弹出窗
      */
     private void initBankPopup(){
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         bankPopup = EasyPopup.create()
-                .a(-1)
+                .setWidth(-1)
                 .setContentView(MyBaseApp.getAppContext(), R.layout.pop_all_credit_card_list_bank)
-                .a(true)
-                .b(true)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
                 .setDimValue(0.5f)
-                .b(-16777216)
-                .a(rvAllCreditCardList)
-                .b();
+                .setDimColor(-16777216)
+                .setDimView(rvAllCreditCardList)
+                .apply();
         // If the popup closes another way, such as an outside touch, the arrow is still reset.
         bankPopup.setOnDismissListener(() -> pullDown.setChecked(false));
         RecyclerView recyclerView = bankPopup.findViewById(R.id.rv_pop_all_credit_card_list_bank);
         bankAdapter = new BankPopAdapter(R.layout.item_bank_pop,bankList);
-        bankAdapter.a((BaseQuickAdapter.b_2) (adapter, view, position) -> {
+        bankAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // Position 0 is the "all banks" row, so no bank id is sent.
             if (position == 0){
                 title.setText("全部银行");
@@ -212,7 +212,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
             selectedBankIndex = position;
             bankAdapter.notifyDataSetChanged();
             cardAdapter.notifyDataSetChanged();
-            bankPopup.h();
+            bankPopup.dismiss();
         });
         LinearLayoutManager manager = new LinearLayoutManager(AllCreditCardListActivity.this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -250,7 +250,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.creditcard.R;
@@ -86,7 +86,7 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
     }
     
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ApplyCardPersonListComponent2
             .newBuilder()
             .initialize(appComponent)
@@ -115,10 +115,10 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
                 }
                 return;
             }
-            final DialogPlus dialog = DialogPlus.a(this)
-                .a(new ViewHolder(R.layout.dialog_common_layout))
-                .b(Gravity.CENTER)
-                .a(R.color.public_color_transparent)
+            final DialogPlus dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .a((dialog1, view1) -> {
                     // Only yes and no reach the call after this branch; taps on any other view in
                     // the dialog return first and leave it open.
@@ -129,8 +129,8 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
                     }
                     dialog1.c();
                 }).a();
-            ((TextView) dialog.a(R.id.message)).setText("确定删除？");
-            dialog.a();
+            ((TextView) dialog.findViewById(R.id.message)).setText("确定删除？");
+            dialog.show();
         }
     }
     
@@ -146,7 +146,7 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
     
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
     
@@ -188,14 +188,14 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
     
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("选择办卡人");
         bankUrl = getIntent().getStringExtra("bankUrl");
         // A missing extra yields card id 0.
         cardId = getIntent().getIntExtra("cardId", 0);
         etSearch.addTextChangedListener(this);
         initRecyclerView();
-        toolbarRight.setTextColor(com.jess.arms.d.a_2.b(this, R.color.public_color_app_theme));
+        toolbarRight.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.public_color_app_theme));
         toolbarRight.setText("管理");
         toolbarRight.setVisibility(View.VISIBLE);
         initSearch();
@@ -284,7 +284,7 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
         rvPersonList.setAdapter(personAdapter);
         View inflate = LayoutInflater.from(this).inflate(R.layout.public_list_empty, null);
         personAdapter.f(inflate);
-        personAdapter.a((a_2.b_2) (adapter, view, position) -> {
+        personAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             KeyboardUtils.hideSoftInput(this);
             // Outside manage mode a tap opens the application screen for that person; inside it a
             // tap flips the selection flag.

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
 import com.melridor.xinfinance.commonres.view.AdaptiveImageView_Height_Wrap_content;
 import com.melridor.xinfinance.commonres.view.ClearEditText;
@@ -74,7 +74,7 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerApplyPersonIdentifyComponent
                 .builder()
                 .initialize(appComponent)
@@ -129,13 +129,13 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        e.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
                     counting = true;
                     tvSendPhoneCode.setEnabled(false);
                     tvSendPhoneCode.setText((90 - aLong) + "s后重新获取");
-                    tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_top_hint_normal));
+                    tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_top_hint_normal));
                 })
                 .doOnComplete(() -> {
                     if (tvSendPhoneCode == null) {
@@ -167,7 +167,7 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
                     counting = false;
                     tvSendPhoneCode.setEnabled(true);
                     tvSendPhoneCode.setText("获取验证码");
-                    tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_edit_focus));
+                    tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_edit_focus));
                 })
                 .subscribe();
     }
@@ -188,12 +188,12 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("申请人信息");
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         // Any edit in the three fields recomputes both buttons.
         iblLoginPhone.getEt_content().setInputListener(this);
         iblRealname.getEt_content().setInputListener(this);
         iblLoginCapture.getEt_content().setInputListener(this);
-        tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_top_hint_normal));
+        tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_top_hint_normal));
         // Send stays disabled until the phone field reaches 13 characters.
         tvSendPhoneCode.setEnabled(false);
         bankUrl = getIntent().getStringExtra("bankUrl");
@@ -216,10 +216,10 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
         }
         if (iblLoginPhone.getEt_content().getText().toString().length() == 13) {
             tvSendPhoneCode.setEnabled(true);
-            tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_edit_focus));
+            tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_edit_focus));
         } else {
             tvSendPhoneCode.setEnabled(false);
-            tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_top_hint_normal));
+            tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_top_hint_normal));
         }
     }
 
@@ -235,7 +235,7 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
         // Only the first banner is shown.
         final BannerBean bannerBean = bannerList.get(0);
         if (UserRouteUtils.hasText(bannerBean.getImage())) {
-            Picasso.b().a(bannerBean.getImage()).a(aiv);
+            Picasso.get().a(bannerBean.getImage()).a(aiv);
         }
         // The tap handler is attached even when the banner has no image.
         aiv.setOnClickListener(v -> BannerJumper.jump(this, bannerBean));

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.component.creditcard.R;
@@ -52,20 +52,20 @@ public class BannerBenefitActivity extends BaseActivity<BannerBenefitPresenter> 
 
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
 
     }
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
 
     }
@@ -75,7 +75,7 @@ public class BannerBenefitActivity extends BaseActivity<BannerBenefitPresenter> 
      */
     @Override
     public void showMessage(@NonNull String msg) {
-        e.a(msg);
+        Preconditions.checkNotNull(msg);
         showToast(msg);
     }
 
@@ -91,24 +91,24 @@ public class BannerBenefitActivity extends BaseActivity<BannerBenefitPresenter> 
      */
     @OnClick(R2.id.btn_update)
     public void onViewClicked() {
-        DialogPlus dialogPlus = DialogPlus.a(this)
-                .a(new ViewHolder(R.layout.pop_banner_benefit))
-                .b(Gravity.BOTTOM)
-                .a(true)
-                .a(R.color.public_color_transparent)
-                .a();
-        dialogPlus.a();
+        DialogPlus dialogPlus = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_banner_benefit))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .create();
+        dialogPlus.show();
         // The dialog views are looked up by id, so img_back and btn_pay must exist in
         // pop_banner_benefit.
-        View ivColse = dialogPlus.a(R.id.img_back);
+        View ivColse = dialogPlus.findViewById(R.id.img_back);
         ivColse.setOnClickListener(v -> {
-            dialogPlus.c();
+            dialogPlus.dismiss();
         });
         // The request goes out before the dialog is dismissed. Any result comes back through the
         // presenter, not this listener.
-        dialogPlus.a(R.id.btn_pay).setOnClickListener(v -> {
+        dialogPlus.findViewById(R.id.btn_pay).setOnClickListener(v -> {
             mPresenter.loadUserInfo("0", "users_up", 2);
-            dialogPlus.c();
+            dialogPlus.dismiss();
         });
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
 import com.melridor.xinfinance.commonres.view.banner.BannerItem;
@@ -103,7 +103,7 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
                 //设置图片链接回调
                 String imgUrl = (String) data;
                 if (UserRouteUtils.hasText(imgUrl)) {
-                    Picasso.b().a(imgUrl).a(view);
+                    Picasso.get().load(imgUrl).into(view);
                 }
             }
         });
@@ -114,7 +114,7 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -124,7 +124,7 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("进度查询");
         // Clears any padding the layout gives the list.
         rvProgressList.setPadding(0, 0, 0, 0);
@@ -159,7 +159,7 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
         // Must come after bannerLayout is assigned and initialised, because showBanners uses it.
         mPresenter.loadBannerList();
 
-        adapter.a((com.chad.library.a.a.a_2.b_2) (baseQuickAdapter, view, i) -> {
+        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
             // Repeated taps on the same view id are ignored so the page opens once.
             if (ActivityUtils2.isRepeatClick(view.getId(), this)) {
                 return;
@@ -175,14 +175,14 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
 
     }
 
     @Override
     public void showMessage(@NonNull String msg) {
-        e.a(msg);
+        Preconditions.checkNotNull(msg);
         showToast(msg);
     }
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonres.view.SuperViewPager;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -102,7 +102,7 @@ public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBan
         } else {
             // Closed state: the "closed" panel, a back icon, a black title and a white toolbar
             // replace the poster view.
-            StatusBarUtil.c(this);
+            StatusBarUtil.setLightMode(this);
             llBankClosed.setVisibility(View.VISIBLE);
             imgBack.setImageResource(R.mipmap.btn_title_back_nor);
             toolbarTitle.setText("已下架");
@@ -114,7 +114,7 @@ public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBan
 
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -125,7 +125,7 @@ public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBan
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setImmersiveStatusBar(true);
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         initPosterPager();
         assert mPresenter != null;
         Bundle bundle = this.getIntent().getExtras();
@@ -144,14 +144,14 @@ public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBan
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
 
     }
 
     @Override
     public void showMessage(@NonNull String msg) {
-        e.a(msg);
+        Preconditions.checkNotNull(msg);
         showToast(msg);
 
     }

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
@@ -73,12 +73,12 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
     }
 
     public void launchIntent(@NonNull Intent intent) {
-        e.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CreditCardBeforeApplyComponent2
                 .builder()
                 .initialize(appComponent)
@@ -94,7 +94,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.c(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         bankUrl = getIntent().getStringExtra("bankUrl");
         // Falls back to 0 when the extra is missing.
         cardId = getIntent().getIntExtra("cardId",0);
@@ -136,7 +136,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
 
     @Override
     public void showToast(@NonNull String msg) {
-        e.a(msg);
+        Preconditions.checkNotNull(msg);
         showMessage(msg);
     }
 
@@ -159,7 +159,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtras(bundle);
         launchIntent(intent);
-        dialog.c();
+        dialog.dismiss();
     }
 
     /**
@@ -180,8 +180,8 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
                 ivCheck.setImageResource(R.mipmap.btn_pay_sel);
             }
         } else if (id == R.id.btn_next_step) {
-            if (!dialog.b()) {
-                dialog.a();
+            if (!dialog.isShowing()) {
+                dialog.show();
             }
         }
     }
@@ -191,12 +191,12 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
      * ActivityUtils2 and then submits the application. "no" calls c() on the dialog.
      */
     private void showCommitDialog() {
-        dialog = DialogPlus.a(this)
-                .a(new ViewHolder(R.layout.dialog_commit_card_order))
-                .b(Gravity.CENTER)
-                .a(R.color.public_color_transparent)
-                .a(false)
-                .a((dialogPlus, viewx) -> {
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_commit_card_order))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setCancelable(false)
+                .setOnClickListener((dialogPlus, viewx) -> {
                     if (viewx.getId() == R.id.yes) {
                         new ActivityUtils2();
                         ActivityUtils2.handleViewClick(viewx, this);
@@ -205,9 +205,9 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
                         // passed in.
                         presenter.submitApply(cardId, personInfo == null? -1 : personInfo.getId());
                     } else if (viewx.getId() == R.id.no) {
-                        dialogPlus.c();
+                        dialogPlus.dismiss();
                     }
                 })
-                .a();
+                .create();
     }
 }

@@ -22,8 +22,8 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.commonsdk.util.ActivityUtils2;
@@ -36,7 +36,7 @@ import com.melridor.xinfinance.component.creditcard.dagger.CreditCardInfoModule;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.CreditCardInfoContract;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CreditCardDetailWithIdBean;
 import com.melridor.xinfinance.component.creditcard.mvp.presenter.CreditCardInfoPresenter;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -73,7 +73,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CreditCardInfoComponent2
                 .builder()
                 .initialize(appComponent)
@@ -106,7 +106,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
 
         if (UserRouteUtils.hasText(bean.getLogo())) {
             // The logo is loaded only when it has text, with RoundedCornersTransform(8).
-            Picasso.b().a(bean.getLogo()).a(new RoundedCornersTransform(8)).a(ivCreditCardDetailCard);
+            Picasso.get().a(bean.getLogo()).a(new RoundedCornersTransform(8)).a(ivCreditCardDetailCard);
         }
 
         new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
@@ -118,7 +118,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
                 try {
                     // Written on the worker thread and read in handleMessage. The message is sent
                     // only after this assignment and only when it is non-null.
-                    detailBitmap = Picasso.b().a(bean.getDetailPic()).c();
+                    detailBitmap = Picasso.get().a(bean.getDetailPic()).c();
 
                     if (detailBitmap != null) {
                         imageHandler.sendEmptyMessage(1);
@@ -159,13 +159,13 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("信用卡详情");
-        com.jaeger.library.a_2.c(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivCreditCardDetailCard.getLayoutParams();
         // The card image fills the screen width minus b_2.a(124.0F). Its height is that width
         // times 0.6334661, truncated by the int cast; for example, a width of 600 gives a height
         // of 380.
-        params.width = ScreenUtils.getScreenWidth() - b_2.a(124.0F);
+        params.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(124.0F);
         params.height = (int) (params.width * 0.6334661F);
         ivCreditCardDetailCard.setLayoutParams(params);
 
@@ -182,7 +182,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
 
     @Override
     public void showToast(@NonNull String msg) {
-        e.a(msg);
+        Preconditions.checkNotNull(msg);
         showMessage(msg);
     }
 

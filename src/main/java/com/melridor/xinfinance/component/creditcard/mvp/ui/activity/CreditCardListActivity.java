@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
@@ -32,7 +32,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.presenter.CreditCardList
 import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.AllCardAdapter;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.CreditCardListAdapter;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.HomeCardAdapter;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
     private void initListViews() {
         hotCardAdapter = new HomeCardAdapter(R.layout.creditcard_item_home_list, hotCards);
         hotCardAdapter.b(true);
-        hotCardAdapter.a((a_2.b_2) (adapter, view, position) -> {
+        hotCardAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             //点击
             Bundle bundle = new Bundle();
             bundle.putInt("id", hotCards.get(position).getId());
@@ -106,9 +106,9 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
                 // inset of b_2.a(14), and the other even positions get a right inset.
                 if (parent.getChildLayoutPosition(view) != 0) {
                     if (parent.getChildLayoutPosition(view) % 2 == 1) {
-                        outRect.left = b_2.a(14);
+                        outRect.left = DensityUtil.dp2px(14);
                     } else
-                        outRect.right = b_2.a(14);
+                        outRect.right = DensityUtil.dp2px(14);
                 }
             }
         }));
@@ -129,13 +129,13 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
                 // This grid has three columns. Column 0 gets a left inset, column 2 gets a right
                 // inset, and the middle column gets none.
                 if (parent.getChildLayoutPosition(view) % 3 == 0) {
-                    outRect.left = b_2.a(12);
+                    outRect.left = DensityUtil.dp2px(12);
                 } else if (parent.getChildLayoutPosition(view) % 3 == 2) {
-                    outRect.right = b_2.a(12);
+                    outRect.right = DensityUtil.dp2px(12);
                 }
             }
         }));
-        cardAdapter.a((a_2.b_2) (adapter, view, position) -> {
+        cardAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putInt("id", cards.get(position).getId());
             UserRouteUtils.routeToTopActivityWithBundle("/credit_card/CreditCardBankImagesLoopActivity", bundle);
@@ -166,7 +166,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
             presenter.loadCreditCardList();
         });
         allCardAdapter.b(allCardHeader);
-        allCardAdapter.a((a_2.b_2) (adapter, view, position) -> {
+        allCardAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             pageIndex = 1;
             isAllCards = false;
             bankId = cards.get(position).getId();
@@ -196,7 +196,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCreditCardListComponent2.builder().initialize(appComponent).creditCardListModule(new CreditCardListModule(this)).build()
                 .inject(this);
     }
@@ -220,7 +220,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("办信用卡");
         initListViews();
         initToolbarClick();
@@ -258,7 +258,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

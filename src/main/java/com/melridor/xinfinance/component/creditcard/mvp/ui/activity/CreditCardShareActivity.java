@@ -28,8 +28,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.d;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonres.util.FileUtils2;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -46,7 +46,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.contract.EmptyContract;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CreditCardBankImageDetailBean;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CreditCardDetailWithIdBean;
 import com.melridor.xinfinance.component.creditcard.mvp.presenter.CreditCardSharePresenter;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -139,7 +139,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setImmersiveStatusBar(true);
-        StatusBarUtil.a(this);
+        StatusBarUtil.setTransparent(this);
         // Order matters here. loadExtras sets bankImageBean, cardDetail and posterUrl, which
         // showUserInfo reads to build shareUrl and adjustLayouts reads to pick and size the
         // poster.
@@ -156,7 +156,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
 
     @Override
     public void showToast(@NonNull String msg) {
-        e.a(msg);
+        Preconditions.checkNotNull(msg);
         showMessage(msg);
     }
 
@@ -197,7 +197,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         tvUserMobile.setText(UserEntity.getUser().getMobile());
         tvInviteCode.setText("邀请码:" + UserEntity.getUser().getReferKey());
         if (StringUtils.hasText(UserEntity.getUser().getIcon())) {
-            Picasso.b().a(UserEntity.getUser().getIcon())
+            Picasso.get().a(UserEntity.getUser().getIcon())
                     .a(new CircleTransform())
                     .a(ivHeadIcon);
         }
@@ -205,7 +205,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         tvUserMobile2.setText(UserEntity.getUser().getMobile());
         tvInviteCode2.setText("邀请码:" + UserEntity.getUser().getReferKey());
         if (StringUtils.hasText(UserEntity.getUser().getIcon())) {
-            Picasso.b().a(UserEntity.getUser().getIcon())
+            Picasso.get().a(UserEntity.getUser().getIcon())
                     .a(new CircleTransform())
                     .a(ivHeadIcon2);
         }
@@ -218,7 +218,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.app_logo);
         // The app logo bitmap is passed as the encoder's logo argument. The same bitmap feeds both
         // QR views, so both posters encode the same link.
-        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(shareUrl, b_2.a(88.0f), Color.BLACK, Color.WHITE, drawable.getBitmap());
+        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(shareUrl, DensityUtil.dp2px(88.0f), Color.BLACK, Color.WHITE, drawable.getBitmap());
         Glide.with(this)
                 .load(bitmap)
                 .into(ivQrCode);
@@ -235,12 +235,12 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
     private void adjustLayouts() {
         // The two ratios are reciprocals, since 1.5192982 × 0.6581986 ≈ 1, so the poster keeps one
         // aspect ratio. Example: if the width term is 600, height = 911.
-        int height = (int) ((ScreenUtils.getScreenWidth() - b_2.a(90)) * 1.5192982f);
-        int width = ScreenUtils.getScreenWidth() - b_2.a(90);
+        int height = (int) ((ScreenUtils.getScreenWidth() - DensityUtil.dp2px(90)) * 1.5192982f);
+        int width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(90);
         // If the height would pass the vertical limit, height is clamped and width is recomputed
         // from it. Example: a clamped height of 1000 gives width 658.
-        if (height > ScreenUtils.getScreenHeight() - b_2.a(200)) {
-            height = ScreenUtils.getScreenHeight() - b_2.a(200);
+        if (height > ScreenUtils.getScreenHeight() - DensityUtil.dp2px(200)) {
+            height = ScreenUtils.getScreenHeight() - DensityUtil.dp2px(200);
             width = (int) (height * 0.6581986f);
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlImageContainer.getLayoutParams();
@@ -260,12 +260,12 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         // An empty posterUrl leaves both the poster and the white shade unloaded. Both are resized
         // to the computed box and rounded with the same radius so they line up.
         if (StringUtils.hasText(posterUrl)) {
-            Picasso.b().a(posterUrl)
-                    .a(width, height)
+            Picasso.get().load(posterUrl)
+                    .resize(width, height)
                     .a(new RoundedCornersTransform(21, width, height))
                     .a(ivPoster);
-            Picasso.b().a(R.mipmap.img_shade_white)
-                    .a(width, height)
+            Picasso.get().load(R.mipmap.img_shade_white)
+                    .resize(width, height)
                     .a(new RoundedCornersTransform(21, width, height))
                     .a(viewBgShadow);
         }
@@ -276,9 +276,9 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         ivPoster2.setLayoutParams(posterParams);
         viewBgShadow2.setLayoutParams(viewBgShadowParams);
         if (StringUtils.hasText(posterUrl)) {
-            Picasso.b()
-                    .a(posterUrl)
-                    .a(ivPoster2);
+            Picasso.get()
+                    .load(posterUrl)
+                    .into(ivPoster2);
         }
 
         // Bank-image posters hide the card image. Card posters place the name and card relative to
@@ -293,17 +293,17 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
             tvBankName2.setLayoutParams(bankName);
             RelativeLayout.LayoutParams bankCard = (RelativeLayout.LayoutParams) ivBankCard.getLayoutParams();
             bankCard.topMargin = (int) (height * 0.31639722f);
-            bankCard.width = width - b_2.a(90);
+            bankCard.width = width - DensityUtil.dp2px(90);
             // The card image keeps a fixed aspect ratio. Example: a width term of 500 gives a
             // height of 315.
-            bankCard.height = (int) ((width - b_2.a(90)) * 0.6315789f);
+            bankCard.height = (int) ((width - DensityUtil.dp2px(90)) * 0.6315789f);
             ivBankCard.setLayoutParams(bankCard);
             ivBankCard2.setLayoutParams(bankCard);
             if (StringUtils.hasText(cardDetail.getLogo())) {
-                Picasso.b().a(cardDetail.getLogo()).a(new RoundedCornersTransform(10)).a(ivBankCard);
+                Picasso.get().a(cardDetail.getLogo()).a(new RoundedCornersTransform(10)).a(ivBankCard);
             }
             if (StringUtils.hasText(cardDetail.getLogo())) {
-                Picasso.b().a(cardDetail.getLogo()).a(new RoundedCornersTransform(10)).a(ivBankCard2);
+                Picasso.get().a(cardDetail.getLogo()).a(new RoundedCornersTransform(10)).a(ivBankCard2);
             }
             tvBankName.setText(cardDetail.getBankName());
             tvBankName2.setText(cardDetail.getBankName());
@@ -326,8 +326,8 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
                             // resulting file path is handed to the image share.
                             new Thread(() -> {
                                 String path = FileUtils2.saveBitmap(ImageUtils.view2Bitmap(rlImageContainer2));
-                                d.a("图片路径为：" + path);
-                                d.a("图片是否存在：" + new File(path).exists());
+                                LogUtils.debugInfo("图片路径为：" + path);
+                                LogUtils.debugInfo("图片是否存在：" + new File(path).exists());
                                 ShareUtils.shareToWechat(CreditCardShareActivity.this, path, Wechat.Name, 2, "", "", "");
                             }).start();
 
@@ -346,8 +346,8 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
                         public void onGranted() {
                             new Thread(() -> {
                                 String path = FileUtils2.saveBitmap(ImageUtils.view2Bitmap(rlImageContainer2));
-                                d.a("图片路径为：" + path);
-                                d.a("图片是否存在：" + new File(path).exists());
+                                LogUtils.debugInfo("图片路径为：" + path);
+                                LogUtils.debugInfo("图片是否存在：" + new File(path).exists());
                                 ShareUtils.shareToWechat(CreditCardShareActivity.this, path, WechatMoments.Name, 2, "", "", "");
                             }).start();
 
@@ -366,7 +366,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
                         public void onGranted() {
                             new Thread(() -> {
                                 Bitmap bitmap = ImageUtils.view2Bitmap(rlImageContainer2);
-                                d.a("是否保存成功----->" + FileUtils2.saveBitmapAndScan(CreditCardShareActivity.this, bitmap));
+                                LogUtils.a("是否保存成功----->" + FileUtils2.saveBitmapAndScan(CreditCardShareActivity.this, bitmap));
                                 // The worker thread cannot show the toast directly, so it posts
                                 // message 2, which ShareHandler turns into the success toast.
                                 handler.sendEmptyMessage(2);

@@ -23,8 +23,8 @@ import com.melridor.xinfinance.component.creditcard.mvp.presenter.InformationLis
 import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.InformationListAdapter;
 import com.melridor.xinfinance.mvp.ui.activity.WebArticleActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +61,8 @@ public class InformationListActivity extends BaseActivity<InformationListPresent
 
     @Override
     public void showInformation(List<InformationListBean> informationList) {
-        srlInformationList.g();
-        srlInformationList.h();
+        srlInformationList.finishRefresh();
+        srlInformationList.finishLoadMore();
         if (pageIndex == 1) this.informationList.clear();
         this.informationList.addAll(informationList);
         adapter.notifyDataSetChanged();
@@ -75,19 +75,19 @@ public class InformationListActivity extends BaseActivity<InformationListPresent
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("资讯");
         presenter.loadInformationList(pageIndex, pageSize);
-        srlInformationList.a(new e() {
+        srlInformationList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //加载下一页
                 pageIndex++;
                 presenter.loadInformationList(pageIndex, pageSize);
             }
 
             @Override
-            public void b(@NonNull i refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //从第一页重新加载
                 pageIndex = 1;
                 presenter.loadInformationList(pageIndex, pageSize);
@@ -99,7 +99,7 @@ public class InformationListActivity extends BaseActivity<InformationListPresent
         rvInformationList.setAdapter(adapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.public_list_empty, null);
         adapter.f(emptyView);
-        adapter.a((com.chad.library.a.a.a_2.b_2) (adapter, view, position) -> {
+        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             //跳转资讯详情
             WebArticleActivity.start(this, "http://mobile.example/informationDetails/" + informationList.get(position).getId(),
                     "资讯详情", informationList.get(position).getTitle(), "", informationList.get(position).getId());
@@ -113,7 +113,7 @@ public class InformationListActivity extends BaseActivity<InformationListPresent
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
@@ -37,7 +37,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.presenter.IntegralCardDe
 import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.IntegralGoodsAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailPresenter> implements IntegralCardDetailContract.View2 {
 
@@ -57,7 +57,7 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
             super.handleMessage(msg);
             ViewGroup.LayoutParams params = stepLayout.getLayoutParams();
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) params;
-            lp.height = b_2.a((float) msg.what);
+            lp.height = DensityUtil.dp2px((float) msg.what);
             stepLayout.setLayoutParams(lp);
             stepLayout.requestLayout();
         }
@@ -71,17 +71,17 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
     private IntegralCardDetailBean detailBean;//全部数据
 
     private void initDialog() {
-        dialog = DialogPlus.a(this)
-                .a(new ViewHolder(R.layout.dialog_integral_query))
-                .b(Gravity.CENTER)
-                .a(R.color.public_color_transparent)
-                .a((dialog, view) -> {
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_integral_query))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.yes) {
-                        dialog.c();
+                        dialog.dismiss();
                     }
                 })
-                .a();
-        queryInfoText = (TextView) dialog.a(R.id.message);
+                .create();
+        queryInfoText = (TextView) dialog.findViewById(R.id.message);
     }
 
     @Override
@@ -103,9 +103,9 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
     public void showGoodDetail(GoodDetailBean bean) {
         StringBuilder sb = new StringBuilder();
         sb.append("<style type=\"text/css\"> img {width:100%;height:auto;}body {margin-right:")
-                .append(b_2.a(16.0f))
+                .append(DensityUtil.dp2px(16.0f))
                 .append("px;margin-left:")
-                .append(b_2.a(16.0f))
+                .append(DensityUtil.dp2px(16.0f))
                 .append("px;margin-top:15px;font-size: 0.32rem;word-wrap:break-word;}html {font-size: 13.33333vw;}</style>");
         String head = sb.toString();
         String html = "<html><header>" + head + "</header>" + bean.getInstructions() + "</html>";
@@ -137,7 +137,7 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
             selectedGoods = detailBean.getGoodsList().get(selectedPosition);
             presenter.loadGoodDetail(selectedGoods.getId());
         }
-        adapter.a((com.chad.library.a.a.a_2.b_2) (quickAdapter, view, position) -> {
+        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
             adapter.selectItem(position);
             selectedGoods = detailBean.getGoodsList().get(position);
             presenter.loadGoodDetail(selectedGoods.getId());
@@ -153,7 +153,7 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         setTitle("积分兑换商品");
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         initDialog();
         Bundle bundle = getIntent().getExtras();
         goodId = bundle.getInt("goodId", -1);
@@ -167,7 +167,7 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
@@ -223,7 +223,7 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
             if (detailBean == null) {
                 return;
             }
-            dialog.a();//弹出说明dialog
+            dialog.show();//弹出说明dialog
 
         } else if (i == R.id.btn_confirm_exchange) {//点击兑换按钮后，直接调用兑换接口
             presenter.requestCardChange(selectedGoods.getId());

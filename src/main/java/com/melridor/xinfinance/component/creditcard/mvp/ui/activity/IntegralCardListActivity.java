@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
 import com.melridor.xinfinance.commonres.view.banner.BannerItem;
@@ -85,7 +85,7 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rvIntegralCardList.setLayoutManager(layoutManager);
         rvIntegralCardList.setAdapter(adapter);
-        adapter.a((com.chad.library.a.a.a_2.b_2) (adapter, view, position) -> {
+        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (!UserEntity.isLogin()) {
                 UserRouteUtils.routeToTopActivity("/mine/LoginActivity");
                 return;
@@ -129,7 +129,7 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("积分兑换");
         headerView = LayoutInflater.from(this).inflate(R.layout.header_integral_card_list, null);
         presenter.loadIntegralCards();
@@ -153,7 +153,7 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
             public void loadImage(ImageView imageView, Object url) {
                 String imgUrl = (String) url;
                 if (UserRouteUtils.hasText(imgUrl)) {
-                    Picasso.b().a(imgUrl).a(imageView);
+                    Picasso.get().load(imgUrl).into(imageView);
                 }
             }
         });
@@ -169,7 +169,7 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

@@ -102,11 +102,11 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
      * uploadContent as they are at tap time, and No closes it.
      */
     private void showCommitDialog() {
-        commitDialog = DialogPlus.a(this)
-                .a(new ViewHolder(R.layout.dialog_commit_card_order))
-                .b(Gravity.CENTER)
-                .a(R.color.public_color_transparent)
-                .a(false)
+        commitDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_commit_card_order))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setCancelable(false)
                 .a((dialog, v) -> {
                     int id = v.getId();
                     if (id == R.id.yes) {
@@ -118,12 +118,12 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_integral_change;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerIntegralChangeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -139,8 +139,8 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
 
     @Override
     @SuppressLint("WrongConstant")
-    public void b(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.setLightMode(this);
 
         setTitle("积分兑换商品");
 
@@ -170,7 +170,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
 
         // The sample picture is loaded only when the example has text.
         if (UserRouteUtils.hasText(goodsBean.getExample())) {
-            Picasso.b().a(goodsBean.getExample())
+            Picasso.get().a(goodsBean.getExample())
                     .a(new RoundedCornersTransform(8))
                     .a(ivSampleBg);
 
@@ -261,7 +261,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
         btnConfirmExchange.setEnabled(true);
 
         if (UserRouteUtils.hasText(imageUrl)) {
-            Picasso.b().a(imageUrl)
+            Picasso.get().load(imageUrl)
                     .a(new RoundedCornersTransform(8))
                     .a(ivUploadBg);
 
@@ -276,7 +276,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
 
         showMessage(message);
     }
@@ -292,7 +292,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
             popupWindow.showAtLocation(findViewById(R.id.ll_integral_change),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else if (view.getId() == R.id.btn_confirm_exchange) {
-            commitDialog.a();
+            commitDialog.show();
         }
     }
 

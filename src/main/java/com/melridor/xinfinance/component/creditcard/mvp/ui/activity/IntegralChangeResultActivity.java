@@ -25,18 +25,18 @@ public class IntegralChangeResultActivity extends BaseActivity {
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_integral_change_result;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.setLightMode(this);
 
         setTitle("兑换结果");
     }

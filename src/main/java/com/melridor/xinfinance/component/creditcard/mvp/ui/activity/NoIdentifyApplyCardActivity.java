@@ -56,12 +56,12 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
      * Li Ming " becomes "LiMing". No closes the dialog.
      */
     private void showCommitDialog() {
-        commitDialog = DialogPlus.a(this)
-                .a(new ViewHolder(R.layout.dialog_commit_card_order))
-                .b(Gravity.CENTER)
-                .a(R.color.public_color_transparent)
-                .a(false)
-                .a((dialog, view) -> {
+        commitDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_commit_card_order))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setCancelable(false)
+                .setOnClickListener((dialog, view) -> {
                     int i = view.getId();
                     if (i == R.id.yes) {
                         new ActivityUtils2();
@@ -69,24 +69,24 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
                         assert mPresenter != null;
                         mPresenter.applyCard(cardId, etUserName.getText().toString().trim().replace(" ", ""));
                     } else if (i == R.id.no) {
-                        dialog.c();
+                        dialog.dismiss();
                     }
-                }).a();
+                }).create();
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_no_identify_apply_card;
     }
 
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.d.e.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNoIdentifyApplyCardComponent
                 .builder()
                 .appComponent(appComponent)
@@ -101,8 +101,8 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.setLightMode(this);
         setTitle("完善信息");
 
         // The dialog is built before the extras are read. This is harmless, because its listener
@@ -159,7 +159,7 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
@@ -177,14 +177,14 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtras(bundle);
         startIntent(intent);
-        commitDialog.c();
+        commitDialog.dismiss();
     }
 
 
     @OnClick(R2.id.btn_next_step)
     public void onViewClicked() {
 
-        if (commitDialog != null && !commitDialog.b())
-            commitDialog.a();
+        if (commitDialog != null && !commitDialog.isShowing())
+            commitDialog.show();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.creditcard.R;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class BankImageBannerAdapter extends PagerAdapter {
         // both branches keep one aspect: a height of 1500 gives width 988; on a 1080-wide screen
         // that is narrower, so width becomes 1080 and height 1638. Height stays MATCH_PARENT
         // otherwise.
-        int height = ScreenUtils.getScreenHeight() - b_2.a(90);
+        int height = ScreenUtils.getScreenHeight() - DensityUtil.dp2px(90);
         layoutParams.width = (int) (height * 0.65905094f);
         if (layoutParams.width < ScreenUtils.getScreenWidth()) {
             layoutParams.width = ScreenUtils.getScreenWidth();

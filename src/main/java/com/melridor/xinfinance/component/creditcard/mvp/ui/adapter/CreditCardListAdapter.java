@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.creditcard.R;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CreditCardBean;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
@@ -44,11 +44,11 @@ public class CreditCardListAdapter extends BaseQuickAdapter<CreditCardBean, Base
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) root.getLayoutParams();
         // Cell height is one third of the screen width less b_2.a(24); the watermark height below
         // is 0.8 of one third of the screen width less b_2.a(72).
-        params.height = (int) ((ScreenUtils.getScreenWidth() - b_2.a(24)) / 3 * 1.0f);
+        params.height = (int) ((ScreenUtils.getScreenWidth() - DensityUtil.dp2px(24)) / 3 * 1.0f);
         root.setLayoutParams(params);
 
         RelativeLayout.LayoutParams wmParams = (RelativeLayout.LayoutParams) wmImg.getLayoutParams();
-        wmParams.height = (int) ((ScreenUtils.getScreenWidth() - b_2.a(72)) / 3 * 0.8f);
+        wmParams.height = (int) ((ScreenUtils.getScreenWidth() - DensityUtil.dp2px(72)) / 3 * 0.8f);
         wmImg.setLayoutParams(wmParams);
 
         if (UserRouteUtils.hasText(item.getWatermark())) {
@@ -56,15 +56,15 @@ public class CreditCardListAdapter extends BaseQuickAdapter<CreditCardBean, Base
             // bind reloads these images.
             Picasso.get().load(item.getWatermark())
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                    .resize(b_2.a(80), b_2.a(100)).into(wmImg);
+                    .resize(DensityUtil.dp2px(80), DensityUtil.dp2px(100)).into(wmImg);
         }
         if (UserRouteUtils.hasText(item.getLogo())) {
             Picasso.get().load(item.getLogo()).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                    .resize(b_2.a(18), b_2.a(18)).into(logoImg);
+                    .resize(DensityUtil.dp2px(18), DensityUtil.dp2px(18)).into(logoImg);
         }
 
         GradientDrawable shape = new GradientDrawable();
-        shape.setCornerRadius(b_2.a(10));
+        shape.setCornerRadius(DensityUtil.dp2px(10));
         String bgColor = item.getBgColor();
         // A bgColor failing the pattern falls back to white instead of reaching Color.parseColor.
         shape.setColor(RegexUtils.isMatch("^#[0-9a-fA-F]{6}|\\d{8}$", bgColor)

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melridor.xinfinance.commonsdk.util.RoundedCornersTransform;
 import com.melridor.xinfinance.component.creditcard.R;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.HotCardBean;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
@@ -50,7 +50,7 @@ public class HomeCardAdapter extends BaseQuickAdapter {
             Picasso.get().load(item.getLogo())
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .transform(new RoundedCornersTransform(10))
-                    .resize(b_2.a(147), b_2.a(91))
+                    .resize(DensityUtil.dp2px(147), DensityUtil.dp2px(91))
                     .config(Bitmap.Config.RGB_565)
                     .into(ivHomeCardLogo);
         }
@@ -67,10 +67,10 @@ public class HomeCardAdapter extends BaseQuickAdapter {
         RelativeLayout.LayoutParams layoutParamsLogoRl = (RelativeLayout.LayoutParams) rlHomeCardLogo.getLayoutParams();
 
         // 按半个屏幕宽度计算卡片各部分尺寸
-        float logoWidth = ScreenUtils.getScreenWidth() / 2f - b_2.a(42);
+        float logoWidth = ScreenUtils.getScreenWidth() / 2f - DensityUtil.dp2px(42);
         // Worked figures: with bigWidth 500 the shadow is 345 tall and the card 634 with the order
         // count or 574 without; with logoWidth 400 the logo is 253 tall.
-        float bigWidth = ScreenUtils.getScreenWidth() / 2f - b_2.a(14);
+        float bigWidth = ScreenUtils.getScreenWidth() / 2f - DensityUtil.dp2px(14);
         float smallWidth = bigWidth * 0.69135803f;
         float logoHeight = logoWidth * 0.63265306f;
         float bigHeight;
@@ -95,7 +95,7 @@ public class HomeCardAdapter extends BaseQuickAdapter {
         layoutParamsShadow.width = (int) bigWidth;
         layoutParamsShadow.height = (int) smallWidth;
         // The logo container is b_2.a(5) taller than the logo itself.
-        layoutParamsLogoRl.height = (int) (logoHeight +  b_2.a(5));
+        layoutParamsLogoRl.height = (int) (logoHeight +  DensityUtil.dp2px(5));
 
         // Params are changed in place, then set back so each view requests a new layout.
         ivHomeCardLogo.setLayoutParams(layoutParamsLogo);

@@ -47,7 +47,7 @@ public class MyCreditCardAdapter  extends BaseQuickAdapter<MyCreditCardBean, Bas
         // getBankBgColor must be a string Color.parseColor accepts, such as "#RRGGBB"; anything
         // else throws IllegalArgumentException and the bind fails.
         gradientDrawable.setColor(Color.parseColor(item.getBankBgColor()));
-        gradientDrawable.setCornerRadius(com.jess.arms.d.a_2.a(mContext, 12));
+        gradientDrawable.setCornerRadius(com.jess.arms.utils.ArmsUtils.dip2px(mContext, 12));
         // setBackground exists only from API 16, so older devices use the deprecated
         // setBackgroundDrawable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
@@ -48,7 +48,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.model.entity.HotCardBean
 import com.melridor.xinfinance.component.creditcard.mvp.presenter.HomePresenter;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.HomeCardAdapter;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.HomeMessageAdapter;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
@@ -154,7 +154,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
         // This cast assumes the parent in view_home_header is a FrameLayout; any other parent
         // throws ClassCastException.
         FrameLayout.LayoutParams recyParams = (FrameLayout.LayoutParams) messageRecyclerView.getLayoutParams();
-        recyParams.height = b_2.a(40f);
+        recyParams.height = DensityUtil.dp2px(40f);
         messageRecyclerView.setLayoutParams(recyParams);
 
         homeListAdapter.c(headerView);
@@ -168,9 +168,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
                     return;
                 }
                 if (parent.getChildLayoutPosition(view) % 2 == 0) {
-                    outRect.right = b_2.a(14f);
+                    outRect.right = DensityUtil.dp2px(14f);
                 } else {
-                    outRect.left = b_2.a(14f);
+                    outRect.left = DensityUtil.dp2px(14f);
                 }
             }
 
@@ -181,13 +181,13 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                Picasso picasso = Picasso.b();
+                Picasso picasso = Picasso.get();
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     //惯性滑动时暂停加载图片
-                    picasso.a(getContext());
+                    picasso.pauseTag(getContext());
                 } else {
                     //其余状态恢复加载图片
-                    picasso.b(getContext());
+                    picasso.resumeTag(getContext());
                 }
             }
         });
@@ -208,8 +208,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
 
         //奖励解析、分享推广
 
-        param.width = param2.width = (int) ((ScreenUtils.getScreenWidth() - b_2.a(55f)) / 2f);
-        param.height = param2.height = (int) ((ScreenUtils.getScreenWidth() - b_2.a(55f)) / 2f * 0.45f);
+        param.width = param2.width = (int) ((ScreenUtils.getScreenWidth() - DensityUtil.dp2px(55f)) / 2f);
+        param.height = param2.height = (int) ((ScreenUtils.getScreenWidth() - DensityUtil.dp2px(55f)) / 2f * 0.45f);
 
         //信用卡提示布局
         param5.width = ScreenUtils.getScreenWidth();
@@ -223,7 +223,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
         param7.rightMargin = rightMargin;
 
         //banner
-        param4.width = (int) (ScreenUtils.getScreenWidth() - b_2.a(40f));
+        param4.width = (int) (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(40f));
         // Height follows width. Example: if the width works out to 1000 px, the height is 417 px.
         param4.height = (int) (param4.width * 0.41791046f);
 
@@ -235,11 +235,11 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
         // The status bar height is added to the top padding only from Lollipop on; older versions
         // get no top padding here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            bannerLayout.setPadding(0, BarUtils.getStatusBarHeight() + b_2.a(26f), 0, 0);
+            bannerLayout.setPadding(0, BarUtils.getStatusBarHeight() + DensityUtil.dp2px(26f), 0, 0);
         }
 
         //item点击
-        homeListAdapter.a((a_2.b_2) (adapter, view, position) -> {
+        homeListAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
 
             Bundle bundle = new Bundle();
             // position indexes cardList directly, so the adapter's positions must line up with
@@ -382,7 +382,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
                 // ImageView unchanged.
                 String url = (String) path;
                 if (UserRouteUtils.hasText(url)) {
-                    Picasso.b().a(url).a(iv);
+                    Picasso.get().load(url).into(iv);
                 }
             }
         });
@@ -436,7 +436,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
         showToast(message);
     }
 

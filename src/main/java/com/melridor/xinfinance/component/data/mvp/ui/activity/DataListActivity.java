@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonres.view.FragmentListAdapter;
 import com.melridor.xinfinance.commonres.view.SlideViewPager;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -112,12 +112,12 @@ public class DataListActivity extends BaseActivity<DataListPresenter> implements
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_data_list;
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerDataListActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -143,12 +143,12 @@ public class DataListActivity extends BaseActivity<DataListPresenter> implements
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.setLightMode(this);
         // getExtras() is null when the intent carries no extras, which throws here. A missing
         // "type" key reads as 0.
         listType = getIntent().getExtras().getInt("type");
@@ -157,18 +157,18 @@ public class DataListActivity extends BaseActivity<DataListPresenter> implements
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b_(@NonNull String message) {
-        e.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonres.view.FragmentListAdapter;
 import com.melridor.xinfinance.commonres.view.SlideViewPager;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -36,7 +36,7 @@ import com.melridor.xinfinance.component.data.mvp.presenter.DataRankPresenter;
 import com.melridor.xinfinance.component.data.mvp.ui.fragment.DataRankListPageFragment;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -78,34 +78,34 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
      * only a click on iv_close is acted on; other clicks are ignored.
      */
     private void initTipDialog() {
-        rankTipDialog = DialogPlus.a(this)
-                .a(new ViewHolder(R.layout.dialog_rank_tip))
-                .b(Gravity.CENTER)
-                .c(ScreenUtils.getScreenWidth() - b_2.a(80.0F))
-                .a(R.color.public_color_transparent)
-                .a(false)
-                .a((dialog, view) -> {
+        rankTipDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_rank_tip))
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth() - DensityUtil.dp2px(80.0F))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setCancelable(false)
+                .setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.iv_close) {
-                        dialog.c();
+                        dialog.dismiss();
                     }
                 })
-                .a();
+                .create();
     }
 
     private void initListeners() {
         // The lambda reads rankTipDialog at click time, so building the dialog after this call in
         // b(Bundle) still works.
-        ivRankToolbarRight.setOnClickListener(v -> rankTipDialog.a());
+        ivRankToolbarRight.setOnClickListener(v -> rankTipDialog.show());
 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_data_rank;
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerDataRankActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -128,12 +128,12 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.setDarkMode(this);
         setTitle("十日排行");
 
         // From API 21 on, the toolbar is pushed down by the status bar height. The cast requires
@@ -149,7 +149,7 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
         // status bar height plus b_2.a(64.0F).
         tvRankPersonTitle.setPadding(
                 0,
-                BarUtils.getStatusBarHeight() + b_2.a(64.0F),
+                BarUtils.getStatusBarHeight() + DensityUtil.dp2px(64.0F),
                 0,
                 0);
 
@@ -160,7 +160,7 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
             rlRankPerson.setVisibility(View.VISIBLE);
             if (UserRouteUtils.hasText(UserEntity.getUser().getIcon())) {
                 Picasso
-                        .b()
+                        .get()
                         .a(UserEntity.getUser().getIcon())
                         .a(new CircleTransform())
                         .a(R.mipmap.img_headportrait)
@@ -186,18 +186,18 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b_(@NonNull String message) {
-        e.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -205,8 +205,8 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
     protected void onDestroy() {
         super.onDestroy();
         // rankTipDialog is null when b(Bundle) did not reach initTipDialog, hence the null check.
-        if (rankTipDialog != null && rankTipDialog.b()) {
-            rankTipDialog.c();
+        if (rankTipDialog != null && rankTipDialog.isShowing()) {
+            rankTipDialog.dismiss();
         }
     }
 }

@@ -143,20 +143,20 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         // 初始化二维码弹出层视图
-        popup = EasyPopup.i()
-                .a(this, R.layout.pop_wx_image)
-                .a(true)
-                .a(ViewGroup.LayoutParams.MATCH_PARENT)
-                .b(true)
-                .a((ViewGroup) findViewById(R.id.rl_data_layout))
-                .a(0.5f)
-                .b();
+        popup = EasyPopup.create()
+                .setContentView(this, R.layout.pop_wx_image)
+                .setFocusAndOutsideEnable(true)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setBackgroundDimEnable(true)
+                .setDimView((ViewGroup) findViewById(R.id.rl_data_layout))
+                .setDimValue(0.5f)
+                .apply();
         // 绑定二维码弹出层控件并监听关闭
-        tvPopTitle = popup.d(R.id.tv_wx_pop_title);
-        ivPopClose = popup.d(R.id.iv_wx_pop_close);
-        ivPopImage = popup.d(R.id.iv_wx_image);
-        ivPopClose.setOnClickListener(v -> popup.h());
-        StatusBarUtil.c(this);
+        tvPopTitle = popup.findViewById(R.id.tv_wx_pop_title);
+        ivPopClose = popup.findViewById(R.id.iv_wx_pop_close);
+        ivPopImage = popup.findViewById(R.id.iv_wx_image);
+        ivPopClose.setOnClickListener(v -> popup.dismiss());
+        StatusBarUtil.setLightMode(this);
         adapter = new DataSearchAdapter(R.layout.item_data_list,dataList);
         rvSearchList.setLayoutManager(new LinearLayoutManager(this) );
         rvSearchList.setAdapter(adapter);
@@ -205,10 +205,10 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
                 // The mobile number is used only when the real name is exactly the empty string.
                 tvPopTitle.setText(("".equals(dataList.get(position).getRealname()) ? dataList.get(position).getMobile() : dataList.get(position).getRealname()) + "的二维码");
                 if (UserRouteUtils.hasText(dataList.get(position).getWechat()))
-                    Picasso.b()
-                            .a(dataList.get(position).getWechat())
-                            .a(ivPopImage);
-                popup.a(getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+                    Picasso.get()
+                            .load(dataList.get(position).getWechat())
+                            .into(ivPopImage);
+                popup.showAtLocation(getCurrentFocus(), Gravity.BOTTOM, 0, 0);
             } else if (view.getId() == R.id.iv_user_tel) {
                 // Dialling happens only after CALL_PHONE is granted. A denial does nothing.
                 PermissionUtils.permission("android.permission.CALL_PHONE")
@@ -246,7 +246,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

@@ -85,13 +85,13 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
    */
   @Override
   public void showLockList(List<LockListBean> lockListBeans) {
-    srlLockList.g();
-    srlLockList.h();
+    srlLockList.finishRefresh();
+    srlLockList.finishLoadMore();
 
     if (pageIndex == 1) {
       dataList.clear();
       if (lockListBeans.size() != 0) {
-        srlLockList.b(true);
+        srlLockList.setEnableLoadMore(true);
       }
     }
     dataList.addAll(lockListBeans);
@@ -100,7 +100,7 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
 
   @Override
   public void initView(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.c(this);
+    StatusBarUtil.setLightMode(this);
     setTitle("锁粉用户");
     initViews();
     initDialog();
@@ -120,7 +120,7 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
 
   @Override
   public void showToast(@NonNull String message) {
-    com.jess.arms.d.e.a(message);
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
     showMessage(message);
   }
 
@@ -132,7 +132,7 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
   @OnClick(R2.id.iv_right)
   public void onViewClicked() {
     // dialog is built in initView, before any click can reach here.
-    dialog.a();
+    dialog.show();
   }
 
   /**
@@ -141,18 +141,18 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
   private void initDialog() {
     // Width is the screen width minus DensityUtil.a(80.0f). Clicks on iv_close inside the dialog
     // are handled by the listener below.
-    dialog = DialogPlus.a(this)
-        .a(new ViewHolder(R.layout.dialog_lock_tip))
-        .b(Gravity.CENTER)
-        .c(ScreenUtils.getScreenWidth() - DensityUtil.a(80.0f))
-        .a(R.color.public_color_transparent)
-        .a(false)
-        .a((dialogPlus, view) -> {
+    dialog = DialogPlus.newDialog(this)
+        .setContentHolder(new ViewHolder(R.layout.dialog_lock_tip))
+        .setGravity(Gravity.CENTER)
+        .setContentWidth(ScreenUtils.getScreenWidth() - DensityUtil.dp2px(80.0f))
+        .setContentBackgroundResource(R.color.public_color_transparent)
+        .setCancelable(false)
+        .setOnClickListener((dialogPlus, view) -> {
           if (view.getId() == R.id.iv_close) {
-            dialogPlus.c();
+            dialogPlus.dismiss();
           }
         })
-        .a();
+        .create();
   }
 
   /**
@@ -179,15 +179,15 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
 
     // a asks for the next page by raising pageIndex before the request. b starts again from page
     // 1. Both reuse the current keyword.
-    srlLockList.a(new OnRefreshLoadMoreListener() {
+    srlLockList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(@NonNull RefreshLayout refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex += 1;
         presenter.loadLockList(keyword, pageIndex, pageSize);
       }
 
       @Override
-      public void b(@NonNull RefreshLayout refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         presenter.loadLockList(keyword, pageIndex, pageSize);
       }

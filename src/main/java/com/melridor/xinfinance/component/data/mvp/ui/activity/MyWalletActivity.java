@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
@@ -99,7 +99,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         setTitle("我的钱包");
 
         //创建收入
@@ -143,7 +143,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

@@ -27,8 +27,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
 import com.melridor.xinfinance.commonres.util.TextViewUtils;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -42,7 +42,7 @@ import com.melridor.xinfinance.component.data.mvp.contract.TakeMoneyInitContract
 import com.melridor.xinfinance.component.data.mvp.model.entity.TakeMoneyInitBean;
 import com.melridor.xinfinance.component.data.mvp.presenter.TakeMoneyPresenter;
 import com.squareup.picasso.Picasso;
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -83,7 +83,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     private double minDrawCash;
     private double balance;
 
-    private b_2 popup;
+    private EasyPopup popup;
     private TextView tvPopTitle;
     private EditText etVerifyCode;
     private Button btnConfirmTake;
@@ -113,7 +113,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
 
             // colour and make clickable the part between 《 and 》
             SpannableString spannableString = new SpannableString(TextViewUtils.wrapText(tvRuleContent));
-            spannableString.setSpan(new ForegroundColorSpan(a_2.b(TakeMoneyActivity.this, R.color.public_color_app_theme)),
+            spannableString.setSpan(new ForegroundColorSpan(ArmsUtils.getColor(TakeMoneyActivity.this, R.color.public_color_app_theme)),
                     TextViewUtils.wrapText(tvRuleContent).indexOf("《"), TextViewUtils.wrapText(tvRuleContent).indexOf("》") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
@@ -127,7 +127,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
-                    ds.setColor(a_2.b(TakeMoneyActivity.this, R.color.public_color_app_theme));
+                    ds.setColor(ArmsUtils.getColor(TakeMoneyActivity.this, R.color.public_color_app_theme));
                 }
             };
             spannableString.setSpan(clickableSpan, TextViewUtils.wrapText(tvRuleContent).indexOf("《"), TextViewUtils.wrapText(tvRuleContent).indexOf("》") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -136,20 +136,20 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     }
 
     private void initPopup() {
-        popup = b_2.i()
-                .a(this, R.layout.pop_take_money)
-                .a(false)
-                .a(-1)
-                .b(true)
-                .a(0.5f)
-                .b();
-        tvPopTitle = popup.d(R.id.tv_pop_take_money_title);
-        ImageView ivClose = popup.d(R.id.iv_pop_take_money_cancel);
-        etVerifyCode = popup.d(R.id.ibl_capture);
-        btnConfirmTake = popup.d(R.id.btn_confirm_take);
-        llCapture = popup.d(R.id.rl_login_capture);
-        tvPopHint = popup.d(R.id.tv_pop_take_money_hint);
-        tvSendPhoneCode = popup.d(R.id.tv_send_phone_code);
+        popup = EasyPopup.create()
+                .setContentView(this, R.layout.pop_take_money)
+                .setFocusAndOutsideEnable(false)
+                .setWidth(-1)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.5f)
+                .apply();
+        tvPopTitle = popup.findViewById(R.id.tv_pop_take_money_title);
+        ImageView ivClose = popup.findViewById(R.id.iv_pop_take_money_cancel);
+        etVerifyCode = popup.findViewById(R.id.ibl_capture);
+        btnConfirmTake = popup.findViewById(R.id.btn_confirm_take);
+        llCapture = popup.findViewById(R.id.rl_login_capture);
+        tvPopHint = popup.findViewById(R.id.tv_pop_take_money_hint);
+        tvSendPhoneCode = popup.findViewById(R.id.tv_send_phone_code);
 
         btnConfirmTake.setOnClickListener(v -> {
             if (needBindCard) {
@@ -169,7 +169,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
         });
         ivClose.setOnClickListener(v -> {
             KeyboardUtils.hideSoftInput(this.getCurrentFocus());
-            popup.h();
+            popup.dismiss();
         });
 
         etVerifyCode.addTextChangedListener(new TextWatcher() {
@@ -211,7 +211,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
                     isCounting = true;
                     tvSendPhoneCode.setEnabled(false);
                     tvSendPhoneCode.setText((vcodeCountDwonSecond - aLong + "s"));
-                    tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_top_hint_normal));
+                    tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_top_hint_normal));
                 })
                 .doOnComplete(() -> {
                     if(tvSendPhoneCode == null) {
@@ -220,7 +220,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
                     isCounting = false;
                     tvSendPhoneCode.setEnabled(true);
                     tvSendPhoneCode.setText("重新获取");
-                    tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_edit_focus));
+                    tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_edit_focus));
                 })
                 .subscribe();
     }
@@ -228,7 +228,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     protected void onDestroy() {
         super.onDestroy();
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
-            popup.h();
+            popup.dismiss();
             KeyboardUtils.hideSoftInput(this);
             countdownDisposable.dispose();
         }
@@ -252,7 +252,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
                 tvPopHint.setText("钱包余额不足" + new BigDecimal(minDrawCash).intValue() + "元，快去办卡吧");
                 btnConfirmTake.setText("去办卡");
                 btnConfirmTake.setEnabled(true);
-                popup.a(this.getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+                popup.showAtLocation(this.getCurrentFocus(), Gravity.BOTTOM, 0, 0);
             } else if (Double.valueOf(etTakeAmount.getText().toString()) < minDrawCash) {
                 b_("提现金额需大于" + new BigDecimal(minDrawCash).intValue() + "元");
             } else if (Double.valueOf(etTakeAmount.getText().toString()) > balance) {
@@ -266,7 +266,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
                 etVerifyCode.setFocusable(true);
                 etVerifyCode.setFocusableInTouchMode(true);
                 etVerifyCode.requestFocus();
-                popup.a(this.getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+                popup.showAtLocation(this.getCurrentFocus(), Gravity.BOTTOM, 0, 0);
                 KeyboardUtils.showSoftInput(this);
                 if (!isCounting)
                     j_2.getWithdrawalNotice();
@@ -344,7 +344,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
         if (initData == null || initData.getBankCard() == null)
             return;
         if (UserRouteUtils.hasText(initData.getBankCard().getBankLogo()))
-            Picasso.b().a(initData.getBankCard().getBankLogo()).a(ivBankLogo);
+            Picasso.get().load(initData.getBankCard().getBankLogo()).into(ivBankLogo);
         this.taxRate = initData.getTaxRate();
         this.minDrawCash = initData.getMinDrawCash();
         this.balance = initData.getBalance();
@@ -355,19 +355,19 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     }
 
     @Override
-    public void b_(@NonNull String message) {
-        e.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_take_money;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.c(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setTitle("提现");
         initPopup();
         initRuleContent();
@@ -378,22 +378,22 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         TakeMoneyComponent.newBuilder().initialize(appComponent).takeMoneyModule(new TakeMoneyModule(this)).build().injectTakeMoneyActivity(this);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         showLoading3();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         hideLoading2();
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 }

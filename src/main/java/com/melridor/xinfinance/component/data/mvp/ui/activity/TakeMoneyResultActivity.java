@@ -6,25 +6,25 @@ import android.support.annotation.Nullable;
 
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.component.data.R;
 import com.melridor.xinfinance.component.data.R2;
 
 public class TakeMoneyResultActivity extends BaseActivity{
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_take_money_result;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("提现结果");
-        com.jaeger.library.a_2.c(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
     @OnClick(R2.id.btn_my_wallet)

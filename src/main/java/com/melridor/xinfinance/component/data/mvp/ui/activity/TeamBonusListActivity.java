@@ -11,8 +11,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a_2;
-import com.jess.arms.d.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.utils.Preconditions;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.component.data.R;
@@ -54,7 +54,7 @@ public class TeamBonusListActivity extends BaseActivity<TeamBonusListPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
         TeamBonusListComponent.newBuilder().initialize(appComponent)
                 .teamBonusListModule(new TeamBonusListModule(this)).build().injectTeamBonusListActivity(this);
@@ -76,7 +76,7 @@ public class TeamBonusListActivity extends BaseActivity<TeamBonusListPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("团队奖励");
 
         // The adapter must exist before the request below, because showTeamBonusList writes
@@ -94,7 +94,7 @@ public class TeamBonusListActivity extends BaseActivity<TeamBonusListPresenter> 
         bonusAdapter.f(emptyView);
 
         // Opening an item loads its detail list
-        bonusAdapter.a((a_2.b_2) (adapter, view, position) -> {
+        bonusAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             TeamBonusListBean bonusItem = bonusList.get(position);
             // The check reads the state before the toggle. Only a closed-to-open change requests
             // details; collapsing sends no request.
@@ -144,7 +144,7 @@ public class TeamBonusListActivity extends BaseActivity<TeamBonusListPresenter> 
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonres.view.ClearEditText;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -25,8 +25,8 @@ import com.melridor.xinfinance.component.data.mvp.model.entity.UnderListBean;
 import com.melridor.xinfinance.component.data.mvp.presenter.UnderListPresenter;
 import com.melridor.xinfinance.component.data.mvp.ui.adapter.UnderListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.e;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
         UnderListComponent.newBuilder().initialize(appComponent).underListModule(this)
                 .build().injectUnderListActivity(this);
@@ -71,14 +71,14 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
 
     @Override
     public void showUnderList(List<UnderListBean> underList) {
-        srlUnderList.g();
-        srlUnderList.h();
+        srlUnderList.finishRefresh();
+        srlUnderList.finishLoadMore();
         // Page 1 (first load, reset or new search) drops the old rows before appending. Later
         // pages append: for example, page 2 adds rows 11–20 after the first 10.
         if (pageNum == 1){
             this.underList.clear();
             if (underList.size() != 0)
-                srlUnderList.b(true);
+                srlUnderList.setEnableLoadMore(true);
         }
         this.underList.addAll(underList);
 
@@ -93,7 +93,7 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("直属业务员");
         initViews();
         presenter.getUnderList(keyword, pageNum, pageSize);
@@ -107,7 +107,7 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
         rvUnderList.setAdapter(underListAdapter);
         underListAdapter.d(R.layout.public_list_empty);
 
-        underListAdapter.a((a_2.a_3) (adapter, view, position) -> {
+        underListAdapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             // Only the tv_call child view dials. The position indexes underList, which matches the
             // adapter's data.
             if (view.getId() == R.id.tv_call) {
@@ -115,9 +115,9 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
             }
         });
 
-        srlUnderList.a(new e() {
+        srlUnderList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request is made. The other callback resets it to
                 // 1.
                 pageNum++;
@@ -125,7 +125,7 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 presenter.getUnderList(keyword, pageNum, pageSize);
             }
@@ -180,7 +180,7 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

@@ -18,7 +18,7 @@ import com.melridor.xinfinance.commonsdk.util.RoundedCornersTransform;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.data.R;
 import com.melridor.xinfinance.component.data.mvp.model.entity.MyDataBean;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.squareup.picasso.Picasso;
 
 import java.math.BigDecimal;
@@ -90,7 +90,7 @@ public class BannerAdapter extends PagerAdapter {
         TextView tv_item_home_content = view.findViewById(R.id.tv_item_data_home_content);
         //设置卡片的宽高比
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rl_item_home_layout.getLayoutParams();
-        layoutParams.width = ScreenUtils.getScreenWidth() - b_2.a(116);
+        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(116);
         // Height keeps a fixed ratio to width: a card 260 px wide is 148 px tall.
         layoutParams.height = (int) (layoutParams.width * 0.5692308f);
         rl_item_home_layout.setLayoutParams(layoutParams);
@@ -109,12 +109,12 @@ public class BannerAdapter extends PagerAdapter {
             tv_item_home_content.setLayoutParams(contentParma);
 
             if (!StringUtils.isEmpty(bean.getBackImage())) {
-                Picasso.b().a(bean.getBackImage())
+                Picasso.get().load(bean.getBackImage())
                         .a(new RoundedCornersTransform(12))
                         .a(iv_item_home_bg);
             }
             if (!StringUtils.isEmpty(bean.getLogo())) {
-                Picasso.b().a(bean.getLogo())
+                Picasso.get().load(bean.getLogo())
                         .a(new CircleTransform())
                         .a(iv_item_home_logo);
             }

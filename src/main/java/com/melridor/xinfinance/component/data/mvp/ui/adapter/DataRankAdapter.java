@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melridor.xinfinance.commonsdk.util.CircleTransform;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.data.R;
@@ -21,7 +21,7 @@ import java.util.List;
  * Keeps the constructor's list as rankList so each row's rank can be compared with the previous
  * row's.
  */
-public class DataRankAdapter extends a_2<DataRankListBean, b_2> {
+public class DataRankAdapter extends BaseQuickAdapter<DataRankListBean, BaseViewHolder> {
 
     private List<DataRankListBean> rankList;
     public DataRankAdapter(int layoutResId, @Nullable List<DataRankListBean> data) {
@@ -31,18 +31,18 @@ public class DataRankAdapter extends a_2<DataRankListBean, b_2> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void a(b_2 helper, DataRankListBean item) {
-        ImageView data_rank_index = (ImageView) helper.b(R.id.iv_rank_index);
-        TextView rank_index = (TextView) helper.b(R.id.tv_rank_index);
-        TextView rank_index_hint = (TextView) helper.b(R.id.tv_rank_index_hint);
-        ImageView iv_rank_icon = (ImageView) helper.b(R.id.iv_rank_icon);
-        TextView tv_rank_name = (TextView) helper.b(R.id.tv_rank_name);
-        TextView tv_rank_mobile = (TextView) helper.b(R.id.tv_rank_mobile);
-        TextView tv_rank_personal_count = (TextView) helper.b(R.id.tv_rank_personal_count);
-        TextView tv_rank_count = (TextView) helper.b(R.id.tv_rank_count);
+    protected void convert(BaseViewHolder helper, DataRankListBean item) {
+        ImageView data_rank_index = (ImageView) helper.getView(R.id.iv_rank_index);
+        TextView rank_index = (TextView) helper.getView(R.id.tv_rank_index);
+        TextView rank_index_hint = (TextView) helper.getView(R.id.tv_rank_index_hint);
+        ImageView iv_rank_icon = (ImageView) helper.getView(R.id.iv_rank_icon);
+        TextView tv_rank_name = (TextView) helper.getView(R.id.tv_rank_name);
+        TextView tv_rank_mobile = (TextView) helper.getView(R.id.tv_rank_mobile);
+        TextView tv_rank_personal_count = (TextView) helper.getView(R.id.tv_rank_personal_count);
+        TextView tv_rank_count = (TextView) helper.getView(R.id.tv_rank_count);
 
         if(UserRouteUtils.hasText(item.getIcon())){
-            Picasso.b().a(item.getIcon())
+            Picasso.get().a(item.getIcon())
                     .a(new CircleTransform())
                     .a(R.mipmap.img_headportrait)
                     .b(R.mipmap.img_headportrait)

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melridor.xinfinance.commonres.view.CircleImageView;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.data.R;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * users的适配器
  */
-public class DataSearchAdapter extends a_2<DataListBean, b_2> {
+public class DataSearchAdapter extends BaseQuickAdapter<DataListBean, BaseViewHolder> {
 
     /**
      * A value of 2 turns on the grade badge in a(). Any other value leaves tv_user_position
@@ -31,20 +31,20 @@ public class DataSearchAdapter extends a_2<DataListBean, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, DataListBean item) {
-        CircleImageView iv_user_head = helper.b(R.id.iv_user_head);
-        TextView tv_user_name = helper.b(R.id.tv_user_name);
-        ImageView iv_user_wx = helper.b(R.id.iv_user_wx);
-        TextView tv_spread_content = helper.b(R.id.tv_spread_content);
-        TextView tv_card_content = helper.b(R.id.tv_card_content);
-        TextView tv_integral_content = helper.b(R.id.tv_integral_content);
-        TextView tv_leon_content = helper.b(R.id.tv_leon_content);
+    protected void convert(BaseViewHolder helper, DataListBean item) {
+        CircleImageView iv_user_head = helper.getView(R.id.iv_user_head);
+        TextView tv_user_name = helper.getView(R.id.tv_user_name);
+        ImageView iv_user_wx = helper.getView(R.id.iv_user_wx);
+        TextView tv_spread_content = helper.getView(R.id.tv_spread_content);
+        TextView tv_card_content = helper.getView(R.id.tv_card_content);
+        TextView tv_integral_content = helper.getView(R.id.tv_integral_content);
+        TextView tv_leon_content = helper.getView(R.id.tv_leon_content);
 
-        helper.a(R.id.iv_user_tel)
-                .a(R.id.iv_user_wx);
+        helper.addOnClickListener(R.id.iv_user_tel)
+                .addOnClickListener(R.id.iv_user_wx);
 
         if(UserRouteUtils.hasText(item.getIcon())){
-            Picasso.b().a(item.getIcon()).a(iv_user_head);
+            Picasso.get().load(item.getIcon()).a(iv_user_head);
         }
         // Falls back to the mobile number only when the real name is exactly the empty string.
         tv_user_name.setText(item.getRealname().equals("") ? item.getMobile() : item.getRealname());
@@ -55,17 +55,17 @@ public class DataSearchAdapter extends a_2<DataListBean, b_2> {
         tv_integral_content.setText("" + item.getPointOrderNum());
         tv_leon_content.setText("" + item.getLoanOrderNum());
 
-        TextView tv_card_title = helper.b(R.id.tv_card_title);
-        TextView tv_leon_title = helper.b(R.id.tv_leon_title);
-        TextView tv_integral_title = helper.b(R.id.tv_integral_title);
-        TextView tv_spread_title = helper.b(R.id.tv_spread_title);
+        TextView tv_card_title = helper.getView(R.id.tv_card_title);
+        TextView tv_leon_title = helper.getView(R.id.tv_leon_title);
+        TextView tv_integral_title = helper.getView(R.id.tv_integral_title);
+        TextView tv_spread_title = helper.getView(R.id.tv_spread_title);
 
         // The WeChat icon is hidden only when the WeChat value is the empty string.
         if (item.getWechat().equals("")) {
             iv_user_wx.setVisibility(View.GONE);
         }
 
-        TextView tv_user_position = helper.b(R.id.tv_user_position);
+        TextView tv_user_position = helper.getView(R.id.tv_user_position);
         if (type == 2) {
             // Grades 1 to 4 each set their own label and background. Any other grade sets neither.
             switch (item.getGradeId()) {

@@ -4,23 +4,23 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melridor.xinfinance.component.data.R;
 import com.melridor.xinfinance.component.data.mvp.model.entity.TeamBonusDetailListBean;
 
 import java.util.List;
 
-public class TeamBonusDetailAdapter extends a_2<TeamBonusDetailListBean, b_2> {
+public class TeamBonusDetailAdapter extends BaseQuickAdapter<TeamBonusDetailListBean, BaseViewHolder> {
     public TeamBonusDetailAdapter(int layoutResId, @Nullable List<TeamBonusDetailListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(b_2 helper, TeamBonusDetailListBean item) {
-        TextView tv_item_team_bonus_detail_name = helper.b(R.id.tv_item_team_bonus_detail_name);
-        TextView tv_item_team_bonus_detail_des = helper.b(R.id.tv_item_team_bonus_detail_des);
-        TextView tv_item_team_bonus_detail_hint = helper.b(R.id.tv_item_team_bonus_detail_hint);
+    protected void convert(BaseViewHolder helper, TeamBonusDetailListBean item) {
+        TextView tv_item_team_bonus_detail_name = helper.getView(R.id.tv_item_team_bonus_detail_name);
+        TextView tv_item_team_bonus_detail_des = helper.getView(R.id.tv_item_team_bonus_detail_des);
+        TextView tv_item_team_bonus_detail_hint = helper.getView(R.id.tv_item_team_bonus_detail_hint);
 
         // An empty item shows only the hint. Both branches set every visibility because views are
         // reused between items.

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.data.R;
 import com.melridor.xinfinance.component.data.app.view.MaxHeightRecyclerView;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-public class TeamBonusListAdapter extends a_2<TeamBonusListBean, b_2> {
+public class TeamBonusListAdapter extends BaseQuickAdapter<TeamBonusListBean, BaseViewHolder> {
 
     /**
      * One list is shared by the nested adapter of every row, and setDetailList refills it in
@@ -35,15 +35,15 @@ public class TeamBonusListAdapter extends a_2<TeamBonusListBean, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, TeamBonusListBean item) {
-        TextView tv_item_team_bonus_card = helper.b(R.id.tv_item_team_bonus_card);
-        TextView tv_item_team_bonus_grade = helper.b(R.id.tv_item_team_bonus_grade);
-        TextView tv_item_team_bonus_bonus = helper.b(R.id.tv_item_team_bonus_bonus);
-        TextView tv_item_team_bonus_date = helper.b(R.id.tv_item_team_bonus_date);
-        TextView tv_item_team_bonus_more = helper.b(R.id.tv_item_team_bonus_more);
-        ImageView iv_item_team_bonus_more = helper.b(R.id.iv_item_team_bonus_more);
-        MaxHeightRecyclerView rv_item_team_bonus_list = helper.b(R.id.rv_item_team_bonus);
-        RelativeLayout rl_footer_item_team_bonus_root = helper.b(R.id.rl_footer_item_team_bonus_root);
+    protected void convert(BaseViewHolder helper, TeamBonusListBean item) {
+        TextView tv_item_team_bonus_card = helper.getView(R.id.tv_item_team_bonus_card);
+        TextView tv_item_team_bonus_grade = helper.getView(R.id.tv_item_team_bonus_grade);
+        TextView tv_item_team_bonus_bonus = helper.getView(R.id.tv_item_team_bonus_bonus);
+        TextView tv_item_team_bonus_date = helper.getView(R.id.tv_item_team_bonus_date);
+        TextView tv_item_team_bonus_more = helper.getView(R.id.tv_item_team_bonus_more);
+        ImageView iv_item_team_bonus_more = helper.getView(R.id.iv_item_team_bonus_more);
+        MaxHeightRecyclerView rv_item_team_bonus_list = helper.getView(R.id.rv_item_team_bonus);
+        RelativeLayout rl_footer_item_team_bonus_root = helper.getView(R.id.rl_footer_item_team_bonus_root);
 
         tv_item_team_bonus_card.setText(String.valueOf(item.getTeamCount()));
         tv_item_team_bonus_grade.setText("v" + item.getGradeId());

@@ -4,15 +4,15 @@ import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.data.R;
 import com.melridor.xinfinance.component.data.mvp.model.entity.WalletBillListBean;
 
 import java.util.List;
 
-public class WalletBillAdapter extends a_2<WalletBillListBean, b_2> {
+public class WalletBillAdapter extends BaseQuickAdapter<WalletBillListBean, BaseViewHolder> {
 
     /**
      * Fixed at construction. A value of 1 shows every amount with a plus sign in green, and any
@@ -27,11 +27,11 @@ public class WalletBillAdapter extends a_2<WalletBillListBean, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, WalletBillListBean item) {
-        TextView tv_bill_service = helper.b(R.id.tv_bill_service);
-        TextView tv_bill_memo = helper.b(R.id.tv_bill_memo);
-        TextView tv_bill_time = helper.b(R.id.tv_bill_time);
-        TextView tv_bill_money = helper.b(R.id.tv_bill_money);
+    protected void convert(BaseViewHolder helper, WalletBillListBean item) {
+        TextView tv_bill_service = helper.getView(R.id.tv_bill_service);
+        TextView tv_bill_memo = helper.getView(R.id.tv_bill_memo);
+        TextView tv_bill_time = helper.getView(R.id.tv_bill_time);
+        TextView tv_bill_money = helper.getView(R.id.tv_bill_money);
 
         tv_bill_memo.setText(item.getRemark());
         tv_bill_time.setText(item.getCreateTime());
@@ -49,13 +49,13 @@ public class WalletBillAdapter extends a_2<WalletBillListBean, b_2> {
             if(item.getType() == 0){
                 switch (item.getStatus()){
                     case 0 :
-                        helper.a(R.id.tv_bill_last, "提现中");
+                        helper.setText(R.id.tv_bill_last, "提现中");
                         break;
                     case 1 :
-                        helper.a(R.id.tv_bill_last, "提现成功");
+                        helper.setText(R.id.tv_bill_last, "提现成功");
                         break;
                     case 2 :
-                        helper.a(R.id.tv_bill_last, "提现失败");
+                        helper.setText(R.id.tv_bill_last, "提现失败");
                         break;
                     default:
                         break;

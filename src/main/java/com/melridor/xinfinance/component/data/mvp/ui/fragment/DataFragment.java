@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
@@ -32,7 +32,7 @@ import com.melridor.xinfinance.component.data.mvp.model.entity.GradeBean;
 import com.melridor.xinfinance.component.data.mvp.model.entity.MyDataBean;
 import com.melridor.xinfinance.component.data.mvp.presenter.DataPresenter;
 import com.melridor.xinfinance.component.data.mvp.ui.adapter.BannerAdapter;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -103,7 +103,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDat
         // edges.
         bannerDataHome.setOffscreenPageLimit(2);
         bannerDataHome.setAdapter(bannerAdapter);
-        int startPadding = b_2.a(58.0F);
+        int startPadding = DensityUtil.dp2px(58.0F);
         bannerDataHome.setPadding(startPadding, 0, startPadding, 0);
         bannerDataHome.setPageTransformer(false, new ZoomPageTransformer());
         bannerDataHome.setAdapter(bannerAdapter);
@@ -152,7 +152,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDat
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DataFragmentComponent.builder()
                 .initialize(appComponent)
                 .dataModule(new DataModule(this))
@@ -231,7 +231,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDat
         bannerAdapter = new BannerAdapter(getContext());
         bannerDataHome.setOffscreenPageLimit(2);
         bannerDataHome.setAdapter(bannerAdapter);
-        int startPadding = b_2.a(58.0F);
+        int startPadding = DensityUtil.dp2px(58.0F);
         bannerDataHome.setPadding(startPadding, 0, startPadding, 0);
         bannerDataHome.setPageTransformer(false, new ZoomPageTransformer());
         bannerAdapter.setCards(topCards);
@@ -251,7 +251,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDat
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.data.R;
@@ -31,10 +31,10 @@ import com.melridor.xinfinance.component.data.mvp.model.entity.DataListBean;
 import com.melridor.xinfinance.component.data.mvp.presenter.DataListPagePresenter;
 import com.melridor.xinfinance.component.data.mvp.ui.adapter.DataSearchAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.squareup.picasso.Picasso;
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class DataListPageFragment
   TextView tvPopTitle;
   ImageView ivPopClose;
   ImageView ivWxImage;
-  private b_2 popupWindow;
+  private EasyPopup popupWindow;
 
   /**
    * page is 1-based. It is reset to 1 on one callback and advanced by one on the other.
@@ -78,29 +78,29 @@ public class DataListPageFragment
   }
 
   @Override
-  public View a(@NonNull LayoutInflater inflater,
+  public View initView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_data_list_page, container, false);
   }
 
   @SuppressLint("WrongConstant")
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     // The popup is built once per setup and reused for every QR tap. The host activity's layout
     // must contain rl_data_layout for the container lookup.
-    popupWindow = b_2.i()
-        .a(getActivity(), R.layout.pop_wx_image)//设置布局layout
-        .a(true)
-        .a(WindowManager.LayoutParams.MATCH_PARENT)
-        .b(true)
-        .a((ViewGroup) getActivity().findViewById(R.id.rl_data_layout))
-        .a(0.5f)
-        .b();
-    tvPopTitle = (TextView) popupWindow.d(R.id.tv_wx_pop_title);//获取popWindow中的子元素控件
-    ivPopClose = (ImageView) popupWindow.d(R.id.iv_wx_pop_close);//获取popWindow中的子元素控件
-    ivWxImage = (ImageView) popupWindow.d(R.id.iv_wx_image);//获取popWindow中的子元素控件
+    popupWindow = EasyPopup.create()
+        .setContentView(getActivity(), R.layout.pop_wx_image)//设置布局layout
+        .setFocusAndOutsideEnable(true)
+        .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
+        .setBackgroundDimEnable(true)
+        .setDimView((ViewGroup) getActivity().findViewById(R.id.rl_data_layout))
+        .setDimValue(0.5f)
+        .apply();
+    tvPopTitle = (TextView) popupWindow.findViewById(R.id.tv_wx_pop_title);//获取popWindow中的子元素控件
+    ivPopClose = (ImageView) popupWindow.findViewById(R.id.iv_wx_pop_close);//获取popWindow中的子元素控件
+    ivWxImage = (ImageView) popupWindow.findViewById(R.id.iv_wx_image);//获取popWindow中的子元素控件
 
-    ivPopClose.setOnClickListener(view1 -> popupWindow.h());
+    ivPopClose.setOnClickListener(view1 -> popupWindow.dismiss());
     adapter = new DataSearchAdapter(R.layout.item_data_list, dataList);
     rvDataList.setLayoutManager(new LinearLayoutManager(getActivity()));
     rvDataList.setAdapter(adapter);
@@ -113,9 +113,9 @@ public class DataListPageFragment
     int type = getArguments().getInt("type");
     b.loadDataList(type, page, pageSize);
 
-    srlDataList.a(new e() {
+    srlDataList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(@NonNull i refreshlayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // The page number is advanced before the request, so the result is appended after the
         // current rows.
         page++;
@@ -123,14 +123,14 @@ public class DataListPageFragment
       }
 
       @Override
-      public void b(@NonNull i refreshlayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Resetting to 1 makes showDataList clear the old rows before adding the new ones.
         page = 1;
         b.loadDataList(type, page, pageSize);
       }
     });
 
-    adapter.a((a_2.a_3) (adapter1, view, position) -> {
+    adapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
       int id = view.getId();
       if (id == R.id.iv_user_wx) {
         // An empty real name falls back to the mobile number in the title, e.g. mobile + "的二维码".
@@ -138,9 +138,9 @@ public class DataListPageFragment
             dataList.get(position).getRealname() + "的二维码");
         // No image request is made when the wechat value is empty.
         if (UserRouteUtils.isNotEmpty(dataList.get(position).getWechat())) {
-          Picasso.b().a(dataList.get(position).getWechat()).a(ivWxImage);
+          Picasso.get().load(dataList.get(position).getWechat()).into(ivWxImage);
         }
-        popupWindow.a(getActivity().getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getActivity().getCurrentFocus(), Gravity.BOTTOM, 0, 0);
       } else if (id == R.id.iv_user_tel) {
         // Dialing happens only after CALL_PHONE is granted. A denial does nothing.
         PermissionUtils.permission(Manifest.permission.CALL_PHONE).callback(new PermissionUtils.SimpleCallback() {
@@ -159,7 +159,7 @@ public class DataListPageFragment
   }
 
   @Override
-  public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DataListPageFragmentComponent.builder()
         .appComponent(appComponent)
         .dataListPageModule(new DataListPageModule(this))
@@ -168,14 +168,14 @@ public class DataListPageFragment
   }
 
   @Override
-  public void c() {
+  public void killMyself() {
 
   }
 
   @Override
   public void showDataList(List<DataListBean> data) {
-    srlDataList.g();
-    srlDataList.h();
+    srlDataList.finishRefresh();
+    srlDataList.finishLoadMore();
     // Page 1 replaces the whole list; every later page appends to it.
     if (page == 1){
       dataList.clear();
@@ -185,18 +185,18 @@ public class DataListPageFragment
   }
 
   @Override
-  public void b() {
+  public void hideLoading() {
 
   }
 
   @Override
-  public void b_() {
+  public void showLoading() {
 
   }
 
   @Override
-  public void b_(@NonNull String message) {
-    com.jess.arms.d.e.a(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
     showToast(message);
   }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
 import com.melridor.xinfinance.component.data.R;
 import com.melridor.xinfinance.component.data.R2;
@@ -73,13 +73,13 @@ public class DataRankListPageFragment extends MyBaseFragment<DataRankListPagePre
   }
 
   @Override
-  public View a(@NonNull LayoutInflater inflater,
+  public View initView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_data_rank_list_page, container, false);
   }
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     // Must run before the first load, because showDataRank writes to tvFooter and to the adapter's
     // list.
     initAdapter();
@@ -87,7 +87,7 @@ public class DataRankListPageFragment extends MyBaseFragment<DataRankListPagePre
   }
 
   @Override
-  public void a(@NonNull a_2 appComponent) {
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DaggerDataRankListPageComponent
         .builder()
         .initialize(appComponent)
@@ -97,7 +97,7 @@ public class DataRankListPageFragment extends MyBaseFragment<DataRankListPagePre
   }
 
   @Override
-  public void c() {
+  public void killMyself() {
 
   }
 
@@ -121,18 +121,18 @@ public class DataRankListPageFragment extends MyBaseFragment<DataRankListPagePre
   }
 
   @Override
-  public void b() {
+  public void hideLoading() {
     hideLoadingDialog();
   }
 
   @Override
-  public void b_() {
+  public void showLoading() {
     showLoadingDialog();
   }
 
   @Override
-  public void b_(@NonNull String message) {
-    com.jess.arms.d.e.a(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
     showToast(message);
   }
 }

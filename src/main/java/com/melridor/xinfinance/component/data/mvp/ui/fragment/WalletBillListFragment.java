@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
 import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
@@ -24,8 +24,8 @@ import com.melridor.xinfinance.component.data.mvp.model.entity.WalletBillListBea
 import com.melridor.xinfinance.component.data.mvp.presenter.WalletBillListPresenter;
 import com.melridor.xinfinance.component.data.mvp.ui.adapter.WalletBillAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +57,12 @@ public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresent
     int logType = 1;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_wallet_bill_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // logType must be read before initAdapter, because the adapter is built with it.
         logType = getArguments().getInt("logType");
         initAdapter();
@@ -119,17 +119,17 @@ public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresent
         billAdapter.f(emptyView);
         rvBillList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvBillList.setAdapter(billAdapter);
-        billAdapter.a((a_2.b_2) (adapter, itemView, position) -> {
+        billAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, itemView, position) -> {
             // The tapped position is used directly as an index into billList.
             jumpByBillType(billList.get(position));
         });
     }
 
     private void initRefreshLayout() {
-        srlBillList.a(new e() {
+        srlBillList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more: next page
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request, so the result is handled as that page
                 // and appended.
                 pageNum++;
@@ -138,7 +138,7 @@ public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresent
 
             // refresh: back to the first page
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to 1 makes the next result replace the list instead of adding to it.
                 pageNum = 1;
                 presenter.getWalletBillList(String.valueOf(logType), pageNum, pageSize);
@@ -147,7 +147,7 @@ public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresent
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWalletBillListComponent
                 .newBuilder()
                 .appComponent(appComponent)
@@ -157,8 +157,8 @@ public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresent
     }
 
     @Override
-    public void b_(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showToast(message);
     }
 
@@ -166,8 +166,8 @@ public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresent
     public void showWalletBillList(List<WalletBillListBean> list) {
         // The same callback serves refresh and load-more, so both finish calls are made whichever
         // one ran.
-        srlBillList.h();
-        srlBillList.g();
+        srlBillList.finishLoadMore();
+        srlBillList.finishRefresh();
         // Page 1 replaces the rows, and later pages append. Example: after page 2 with 10 rows,
         // the list holds 20.
         if (pageNum == 1) {
@@ -178,7 +178,7 @@ public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresent
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -195,12 +195,12 @@ public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresent
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 }

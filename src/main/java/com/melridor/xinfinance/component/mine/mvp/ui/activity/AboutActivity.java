@@ -90,14 +90,14 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
 
         setTitle("关于");
 
         svAbout.setPadding(0, 0, 0, 0);
 
         tvVersionName.setText("v" + AppUtils.getAppVersionName());
-        com.jess.arms.d.d.a("最新版本为：" + SPUtils.getInstance().getString("sp_latest_version_name"));
+        com.jess.arms.utils.LogUtils.debugInfo("最新版本为：" + SPUtils.getInstance().getString("sp_latest_version_name"));
         // The current version is shown and the tip hidden unless a stored latest version exists
         // and differs from the installed name. Any difference counts, so "1.0" stored against
         // "1.1" installed still shows the tip.
@@ -127,38 +127,38 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
         // server again.
         SPUtils.getInstance().put("sp_latest_version_name", latestVersionName);
         forceUpdate = dataBean.getLastEdition().isBCompel();
-        TextView tvTitle = (TextView) updateTipDialog.a(R.id.tv_update_title);
+        TextView tvTitle = (TextView) updateTipDialog.findViewById(R.id.tv_update_title);
         tvTitle.setText("最新版本:" + dataBean.getLastEdition().getNumber());
-        TextView tvContent = (TextView) updateTipDialog.a(R.id.tv_update_content);
+        TextView tvContent = (TextView) updateTipDialog.findViewById(R.id.tv_update_content);
         tvContent.setText(dataBean.getLastEdition().getDescription());
         downloadUrl = dataBean.getLastEdition().getDownload();
         // For a forced update the cancel button is relabelled, and its handler then exits the app
         // instead of dismissing.
         if (forceUpdate) {
-            ((Button) updateTipDialog.a(R.id.btn_update_cancel)).setText("退出");
+            ((Button) updateTipDialog.findViewById(R.id.btn_update_cancel)).setText("退出");
         }
 
-        updateTipDialog.a();
+        updateTipDialog.show();
 
     }
 
     @Override
     public void onDownloadStart() {
-        progressDialog.a();
+        progressDialog.show();
     }
 
     @Override
     public void onProgress(int progress) {
-        com.jess.arms.d.d.a("下载进度为：" + progress);
-        ((ProgressBar) progressDialog.a(R.id.pb_update_progress)).setProgress(progress);
-        ((TextView) progressDialog.a(R.id.tv_update_percent)).setText(progress + "%");
+        com.jess.arms.utils.LogUtils.debugInfo("下载进度为：" + progress);
+        ((ProgressBar) progressDialog.findViewById(R.id.pb_update_progress)).setProgress(progress);
+        ((TextView) progressDialog.findViewById(R.id.tv_update_percent)).setText(progress + "%");
     }
 
     @Override
     public void onSuccess(File file) {
-        com.jess.arms.d.d.a("下载进度为：完成");
-        ((ProgressBar) progressDialog.a(R.id.pb_update_progress)).setProgress(100);
-        progressDialog.c();
+        com.jess.arms.utils.LogUtils.debugInfo("下载进度为：完成");
+        ((ProgressBar) progressDialog.findViewById(R.id.pb_update_progress)).setProgress(100);
+        progressDialog.dismiss();
         // The download is installed only if it has this app's package name and signatures.
         // Otherwise the file is deleted so a later download starts fresh.
         if (!isSignedLikeThisApp(apkFilePath)) {
@@ -193,7 +193,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
     public void onError(Throwable error) {
         // Dismisses the progress dialog so the user can tap the version row to retry.
         showToast("下载出错，请重新下载");
-        progressDialog.c();
+        progressDialog.dismiss();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
@@ -245,13 +245,13 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
     public void initDialogs() {
 
         updateTipDialog = DialogPlus
-                .a(this)
-                .a(new ViewHolder(R.layout.pop_update_tip))
-                .a(false)
-                .b(Gravity.CENTER)
-                .c(ScreenUtils.getScreenWidth())
-                .a(R.color.public_color_transparent)
-                .a((dialog, view) -> {
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_update_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
 
                     // Downloading needs storage permission. If it is denied, only a Snackbar is
                     // shown and nothing is downloaded.
@@ -283,20 +283,20 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
                         } else {
                             //存储取消时间
                             SPUtils.getInstance().put("sp_ignore_time", System.currentTimeMillis());
-                            updateTipDialog.c();
+                            updateTipDialog.dismiss();
                         }
                     }
-                }).a();
+                }).create();
 
 
         progressDialog = DialogPlus
-                .a(this)
-                .a(new ViewHolder(R.layout.pop_update_progress))
-                .a(false)
-                .b(Gravity.CENTER)
-                .c(ScreenUtils.getScreenWidth())
-                .a(R.color.public_color_transparent)
-                .a();
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_update_progress))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .create();
 
     }
 

@@ -96,7 +96,7 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
 
         setTitle("添加银行卡");
 
@@ -125,7 +125,7 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
@@ -158,16 +158,16 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
             // holds.
             selectedBankId = bankList.get(options1).getId();
         })
-                .c("银行选择")
-                .b(0xFF000000)
-                .c(0xFF000000)
-                .a(20)
-                .b("取消")                                  //取消按钮文字
-                .a("确认")                                 //确认按钮文字
-                .a();
+                .setTitleText("银行选择")
+                .setTitleColor(0xFF000000)
+                .setSubmitColor(0xFF000000)
+                .setContentTextSize(20)
+                .setCancelText("取消")                                  //取消按钮文字
+                .setSubmitText("确认")                                 //确认按钮文字
+                .build();
 
-        bankPicker.a(bankList);
-        bankPicker.e();
+        bankPicker.setPicker(bankList);
+        bankPicker.show();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
                     }
                     tvGetCode.setEnabled(false);
                     tvGetCode.setText(90 - aLong + "s后重新获取");
-                    tvGetCode.setTextColor(com.jess.arms.d.a_2.b(this, R.color.public_color_top_hint_normal));
+                    tvGetCode.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.public_color_top_hint_normal));
                 })
                 .doOnComplete(() -> {
                     if (tvGetCode == null) {
@@ -228,7 +228,7 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
                     }
                     tvGetCode.setEnabled(true);
                     tvGetCode.setText("获取验证码");
-                    tvGetCode.setTextColor(com.jess.arms.d.a_2.b(this, R.color.public_color_edit_focus));
+                    tvGetCode.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.public_color_edit_focus));
                 })
                 .subscribe();
     }

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonres.view.ClearEditText;
 import com.melridor.xinfinance.commonres.view.InputBoxLayout;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -72,18 +72,18 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
     boolean counting;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_change_phone_number;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.setLightMode(this);
         setTitle("更换手机号码");
         iblIdCard.getEt_content().setInputListener(this);
         iblPhoneNumber.getEt_content().setInputListener(this);
         iblLoginCapture.getEt_content().setInputListener(this);
-        tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_hint_normal));
+        tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_hint_normal));
         // Starts disabled because the phone field is empty; updateButtons enables it once the
         // number has 11 characters.
         tvSendPhoneCode.setEnabled(false);
@@ -115,10 +115,10 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
         }
         // A valid number still leaves sending disabled while counting is true.
         if (phoneNumber.length() != 11 || counting ) {
-            tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_hint_normal));
+            tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_hint_normal));
             tvSendPhoneCode.setEnabled(false);
         } else {
-            tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_edit_focus));
+            tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_edit_focus));
             tvSendPhoneCode.setEnabled(true);
         }
     }
@@ -156,7 +156,7 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -171,17 +171,17 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Override
     public void showMessage(@NonNull String msg) {
-        e.a(msg);
+        Preconditions.checkNotNull(msg);
         displayMessage(msg);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -198,7 +198,7 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
                     counting = true;
                     tvSendPhoneCode.setEnabled(false);
                     tvSendPhoneCode.setText((90 - aLong) + "s后重新获取");
-                    tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_top_hint_normal));
+                    tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_top_hint_normal));
                 })
                 .doOnComplete(()->{
                     if (tvSendPhoneCode == null) {
@@ -207,7 +207,7 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
                     counting = false;
                     tvSendPhoneCode.setEnabled(true);
                     tvSendPhoneCode.setText("获取验证码");
-                    tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_edit_focus));
+                    tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_edit_focus));
                 })
                 .subscribe();
     }

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonres.view.ClearEditText;
 import com.melridor.xinfinance.commonres.view.InputBoxLayout;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -52,13 +52,13 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
     Disposable countdownDisposable;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_change_pwd;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.setLightMode(this);
         setTitle("更改登录密码");
         bindInputListeners();
         // Shows the stored user's mobile read-only. No input listener is attached, so it never
@@ -100,7 +100,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -115,17 +115,17 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Override
     public void showMessage(@NonNull String msg) {
-        e.a(msg);
+        Preconditions.checkNotNull(msg);
         displayMessage(msg);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -146,7 +146,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
                     tvSendPhoneCode.setEnabled(false);
                     // aLong runs 0 to 89, so the label counts from 90s down to 1s.
                     tvSendPhoneCode.setText((90 - aLong) + "s后重新获取");
-                    tvSendPhoneCode.setTextColor(a_2.b(this, R.color.public_color_top_hint_normal));
+                    tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_top_hint_normal));
                 })
                 .doOnComplete(()->{
                     if (tvSendPhoneCode == null) {

@@ -113,7 +113,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("意见反馈");
         svFeedback.setPadding(0, 0, 0, 0);
         Bundle bundle = getIntent().getExtras();
@@ -147,7 +147,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         rvImageList.setAdapter(imageAdapter);
         // A leading spacer one gap wide, so the first image lines up with the later gaps.
         View headerView=new View(FeedBackActivity.this);
-        headerView.setLayoutParams(new ViewGroup.LayoutParams(ArmsUtils.a(FeedBackActivity.this,16.0F),ViewGroup.LayoutParams.WRAP_CONTENT));
+        headerView.setLayoutParams(new ViewGroup.LayoutParams(ArmsUtils.dip2px(FeedBackActivity.this,16.0F),ViewGroup.LayoutParams.WRAP_CONTENT));
         imageAdapter.c(headerView);
         imageAdapter.o().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
@@ -180,7 +180,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 // refreshed.
                 imagePaths.remove(position);
                 adapter.notifyDataSetChanged();
-                adapter.p().setVisibility(View.VISIBLE);
+                adapter.getFooterLayout().setVisibility(View.VISIBLE);
                 tvPictureQuantity.setText("请提供相关问题的截图或照片（" + imagePaths.size() + "/4）");
                 if (imageAdapter.j() == 0) {
                     initImageFooter();
@@ -262,25 +262,25 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     private void initImageFooter() {
         // Four image cells and five gaps share the width. If ArmsUtils.b returns 1080 and
         // ArmsUtils.a returns 48 for 16.0F, imageW is (1080 - 240) / 4 = 210.
-        int imageW = (ArmsUtils.b(FeedBackActivity.this) - ArmsUtils.a(FeedBackActivity.this, 16.0F) * 5) / 4;
+        int imageW = (ArmsUtils.getScreenWidth(FeedBackActivity.this) - ArmsUtils.dip2px(FeedBackActivity.this, 16.0F) * 5) / 4;
         View footerView = LayoutInflater.from(FeedBackActivity.this).inflate(R.layout.footer_feed_img_list, null);
         RelativeLayout footerLayout = footerView.findViewById(R.id.footer_feedback_root);
         ImageView addImage = footerView.findViewById(R.id.iv_footer_add_img);
         // The cell is one gap wider than the image and a(6.0F) taller, and the image sits on its
         // bottom edge.
-        footerLayout.setLayoutParams(new ViewGroup.LayoutParams(ArmsUtils.a(FeedBackActivity.this, 16.0F) + imageW, ArmsUtils.a(FeedBackActivity.this, 6.0F) + imageW));
+        footerLayout.setLayoutParams(new ViewGroup.LayoutParams(ArmsUtils.dip2px(FeedBackActivity.this, 16.0F) + imageW, ArmsUtils.dip2px(FeedBackActivity.this, 6.0F) + imageW));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imageW, imageW);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         addImage.setLayoutParams(params);
         imageAdapter.e(footerView);
-        imageAdapter.p().setLayoutParams(new LinearLayout.LayoutParams(imageW + ArmsUtils.a(FeedBackActivity.this, 16.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
+        imageAdapter.p().setLayoutParams(new LinearLayout.LayoutParams(imageW + ArmsUtils.dip2px(FeedBackActivity.this, 16.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
         imageAdapter.p().setOnClickListener((View view) -> {
             DialogPlus.newDialog(this)
-                    .a(new ViewHolder(R.layout.pop_select_photo_view))
-                    .b(Gravity.BOTTOM)
-                    .a(true)
-                    .a(R.color.public_color_transparent)
-                    .a((dialog1, view1) -> {
+                    .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                    .setGravity(Gravity.BOTTOM)
+                    .setCancelable(true)
+                    .setContentBackgroundResource(R.color.public_color_transparent)
+                    .setOnClickListener((dialog1, view1) -> {
                         int id = view1.getId();
                         if (id == R.id.take_photo_tv) {
                             // Taking a photo also needs storage write access, because openCamera
@@ -292,13 +292,13 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                                     openCamera();
                                     // The dialog is closed whether the permission is granted or
                                     // denied.
-                                    dialog1.c();
+                                    dialog1.dismiss();
                                 }
 
                                 @Override
                                 public void onDenied() {
                                     showToast("请开启相关权限");
-                                    dialog1.c();
+                                    dialog1.dismiss();
                                 }
                             }).request();
                         } else if (id == R.id.select_photo_tv) {
@@ -307,19 +307,19 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                                 @Override
                                 public void onGranted() {
                                     openGallery();
-                                    dialog1.c();
+                                    dialog1.dismiss();
                                 }
 
                                 @Override
                                 public void onDenied() {
                                     showToast("请开启相关权限");
-                                    dialog1.c();
+                                    dialog1.dismiss();
                                 }
                             }).request();
                         } else if (id == R.id.pop_select_cancel_tv) {
-                            dialog1.c();
+                            dialog1.dismiss();
                         }
-                    }).a().a();
+                    }).create().show();
         });
     }
 
@@ -503,10 +503,10 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         File oldFile = new File(sourcePath);
         File newFile = new CompressHelper.Builder(this)
                 .setQuality(90)
-                .a(1080.0F)
-                .b(1920.0F)
+                .setMaxWidth(1080.0F)
+                .setMaxHeight(1920.0F)
                 .build()
-                .a(oldFile);
+                .compressToFile(oldFile);
         String newFilePath = newFile.getAbsolutePath();
 
         //上传到服务器

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonres.util.TextViewUtils;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLoginComponent
                 .builder()
                 .initialize(appComponent)
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         //清除Token
         UserEntity.setToken("");
         //通知登录状态为未登录
@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
             SpannableString spannableString = new SpannableString(TextViewUtils.wrapText(tvLoginProtocol));
             // The span runs from the first 《 through the first 》 inclusive. If either mark is
             // missing, indexOf gives -1 and setSpan throws.
-            spannableString.setSpan(new ForegroundColorSpan(a_2.b(this, R.color.public_color_app_theme)), TextViewUtils.wrapText(tvLoginProtocol).indexOf("《"), TextViewUtils.wrapText(tvLoginProtocol).indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ArmsUtils.getColor(this, R.color.public_color_app_theme)), TextViewUtils.wrapText(tvLoginProtocol).indexOf("《"), TextViewUtils.wrapText(tvLoginProtocol).indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
                     super.updateDrawState(ds);
                     // Removes the link underline and paints the link in the theme color.
                     ds.setUnderlineText(false);
-                    ds.setColor(a_2.b(LoginActivity.this, R.color.public_color_app_theme));
+                    ds.setColor(ArmsUtils.getColor(LoginActivity.this, R.color.public_color_app_theme));
 
                 }
             }, TextViewUtils.wrapText(tvLoginProtocol).indexOf("《"), TextViewUtils.wrapText(tvLoginProtocol).indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
 
     @Override
     public void showToast(@NonNull String msg) {
-        com.jess.arms.d.e.a(msg);
+        com.jess.arms.utils.Preconditions.checkNotNull(msg);
         showMessage(msg);
     }
 
@@ -273,7 +273,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
                     countingDown = true;
                     tvSendPhoneCode.setEnabled(false);
                     tvSendPhoneCode.setText((90L - increment) + "s后重新获取");
-                    tvSendPhoneCode.setTextColor(a_2.b(this , R.color.public_color_top_hint_normal));
+                    tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this , R.color.public_color_top_hint_normal));
                 })
                 .doOnComplete(() -> {
                     if (tvSendPhoneCode == null) return;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonres.view.ClearEditText;
 import com.melridor.xinfinance.commonres.view.InputBoxLayout;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -45,13 +45,13 @@ public class LoginEnterInviteCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         // 获取邀请码
         inviteCode = getIntent().getExtras().getString("mine_login_invite_code_key");
         // An empty or missing code leaves the field blank and the focus state as it is.
@@ -106,9 +106,9 @@ public class LoginEnterInviteCodeActivity extends BaseActivity {
         } else if (i == R.id.iv_scan_code) {
             // Opens the scan screen for a result with request code 20, which onActivityResult
             // matches.
-            com.alibaba.android.arouter.a.a_2.a()
-                    .a("/mine/ScanActivity")
-                    .a(this, 20);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/mine/ScanActivity")
+                    .navigation(this, 20);
         } else if (i == R.id.btn_confirm_code) {
             Bundle bundle = new Bundle();
             inviteCode = iblLoginInviteCode.getEt_content().getText().toString();

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.mine.R;
@@ -27,9 +27,9 @@ import com.melridor.xinfinance.component.mine.mvp.ui.adapter.RedPacketAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.f.e;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,18 +63,18 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
   ImageView ivTip;
 
   private void initTipDialog() {
-    tipDialog = DialogPlus.a(this)
-        .a(new ViewHolder(R.layout.dialog_red_packet_tip))
-        .b(Gravity.CENTER)
-        .c(ScreenUtils.getScreenWidth() - b_2.a(80.0F))
-        .a(R.color.public_color_transparent)
-        .a(false)
-        .a(((dialog, view) -> {
+    tipDialog = DialogPlus.newDialog(this)
+        .setContentHolder(new ViewHolder(R.layout.dialog_red_packet_tip))
+        .setGravity(Gravity.CENTER)
+        .setContentWidth(ScreenUtils.getScreenWidth() - DensityUtil.dp2px(80.0F))
+        .setContentBackgroundResource(R.color.public_color_transparent)
+        .setCancelable(false)
+        .setOnClickListener(((dialog, view) -> {
           if (view.getId() == R.id.iv_close) {
-            dialog.c();
+            dialog.dismiss();
           }
         }))
-        .a();
+        .create();
   }
 
   private void initRecyclerView() {
@@ -83,7 +83,7 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
     rvPacketList.setAdapter(redPacketAdapter);
     redPacketAdapter.a(rvPacketList);
     redPacketAdapter.d(R.layout.view_redpacket_empty);
-    redPacketAdapter.a((com.chad.library.a.a.a_2.b_2) (adapter, view, position) -> {
+    redPacketAdapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
 
       // Status 0, 1 and 2 each have a branch. Any other value is ignored silently.
       int status = redPacketList.get(position).getStatus();
@@ -104,15 +104,15 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
       }
     });
 
-    srlPacketList.a(new e() {
+    srlPacketList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void b(@NonNull i refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         presenter.loadRedPacketList(pageNum, pageSize);
       }
 
       @Override
-      public void a(@NonNull i refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         presenter.loadRedPacketList(pageNum, pageSize);
       }
@@ -125,7 +125,7 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
   }
 
   @Override
-  public void setupActivityComponent(@NonNull a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerMineRedPacketComponent
         .builder()
         .appComponent(appComponent)
@@ -137,13 +137,13 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
   @Override
   public void showRedPackets(List<RedPacketBean> redPackets) {
 
-    srlPacketList.g();
-    srlPacketList.h();
+    srlPacketList.finishRefresh();
+    srlPacketList.finishLoadMore();
 
     // The 10 here duplicates pageSize, so change both together. For example, a 7-item page takes
     // the i() branch and a full 10-item page does not.
     if (redPackets.size() < 10) {
-      srlPacketList.i();
+      srlPacketList.finishLoadMoreWithNoMoreData();
     }
 
     // Page 1 replaces the list, on the first load and on refresh. Later pages append.
@@ -162,15 +162,15 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
     setTitle("办卡红包");
-    StatusBarUtil.c(this);
+    StatusBarUtil.setLightMode(this);
     // Must run before the first load below, because showRedPackets uses redPacketAdapter and
     // srlPacketList.
     initRecyclerView();
     initTipDialog();
     ivTip.setOnClickListener((click) -> {
       // tipDialog stays null until initTipDialog has run.
-      if (tipDialog != null && !tipDialog.b()) {
-        tipDialog.a();
+      if (tipDialog != null && !tipDialog.isShowing()) {
+        tipDialog.show();
       }
     });
 
@@ -188,7 +188,7 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
 
   @Override
   public void showToast(@NonNull String message) {
-    com.jess.arms.d.e.a(message);
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
     showMessage(message);
   }
 

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.mine.R;
@@ -67,7 +67,7 @@ public class MyBankActivity extends BaseActivity<MyBankPresenter> implements MyB
   }
 
   @Override
-  public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerMyBankComponent
         .builder()
         .appComponent(appComponent)
@@ -101,10 +101,10 @@ public class MyBankActivity extends BaseActivity<MyBankPresenter> implements MyB
 
     // Images load only for non-empty URLs. Otherwise the view keeps its current image.
     if (UserRouteUtils.hasText(bankInfo.getBankLogo())) {
-      Picasso.b().a(bankInfo.getBankLogo()).a(ivBankHeadIcon);
+      Picasso.get().load(bankInfo.getBankLogo()).into(ivBankHeadIcon);
     }
     if (UserRouteUtils.hasText(bankInfo.getBackGround())) {
-      Picasso.b().a(bankInfo.getBackGround()).a(ivBankBg);
+      Picasso.get().load(bankInfo.getBackGround()).into(ivBankBg);
     }
 
     // rounded card background filled with the bank's colour
@@ -113,7 +113,7 @@ public class MyBankActivity extends BaseActivity<MyBankPresenter> implements MyB
     float[] innerRadii = new float[8];
 
     int distance = 0;
-    leftTopRadius = a_2.a(this, leftTopRadius);
+    leftTopRadius = ArmsUtils.dip2px(this, leftTopRadius);
     int rightTopRadius = leftTopRadius;
     int rightBottomRadius = leftTopRadius;
     int leftBottomRadius = leftTopRadius;
@@ -150,7 +150,7 @@ public class MyBankActivity extends BaseActivity<MyBankPresenter> implements MyB
   public void initData(@Nullable Bundle savedInstanceState) {
     // Bank data is loaded in onResume, not here.
     setTitle("银行卡");
-    StatusBarUtil.c(this);
+    StatusBarUtil.setLightMode(this);
   }
 
   @OnClick({R2.id.btn_add_bank, R2.id.rl_change_bank})
@@ -173,7 +173,7 @@ public class MyBankActivity extends BaseActivity<MyBankPresenter> implements MyB
 
   @Override
   public void showToast(@NonNull String message) {
-    e.a(message);
+    Preconditions.checkNotNull(message);
     showMessage(message);
   }
 

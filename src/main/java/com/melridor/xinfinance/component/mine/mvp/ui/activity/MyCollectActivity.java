@@ -10,8 +10,8 @@ import android.text.Html;
 import butterknife.BindView;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.mine.R;
@@ -47,7 +47,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
     // collectAdapter.notifyDataSetChanged.
     collectAdapter.d(R.layout.public_list_empty);
 
-    collectAdapter.a((com.chad.library.a.a.a_2.b_2) (adapter, view, position) -> {
+    collectAdapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
 
       // position indexes collectList, which showCollects only clears and refills in place, so it
       // matches the rows.
@@ -72,7 +72,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
   }
 
   @Override
-  public void setupActivityComponent(@NonNull a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerMyCollectComponent
         .builder()
         .appComponent(appComponent)
@@ -96,7 +96,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.c(this);
+    StatusBarUtil.setLightMode(this);
     setTitle("我的收藏");
     initRecyclerView();
   }
@@ -108,7 +108,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
 
   @Override
   public void showToast(@NonNull String message) {
-    e.a(message);
+    Preconditions.checkNotNull(message);
     showMessage(message);
   }
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import butterknife.BindView;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.component.mine.R;
 import com.melridor.xinfinance.component.mine.R2;
@@ -21,8 +21,8 @@ import com.melridor.xinfinance.component.mine.mvp.model.entity.MyFeedBackBean;
 import com.melridor.xinfinance.component.mine.mvp.presenter.MyFeedBackPresenter;
 import com.melridor.xinfinance.component.mine.mvp.ui.adapter.MyFeedBackAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class MyFeedBackActivity extends BaseActivity<MyFeedBackPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMyFeedBackComponent.builder()
                 .initialize(appComponent)
                 .myFeedBackModule(new MyFeedBackModule(this))
@@ -66,11 +66,11 @@ public class MyFeedBackActivity extends BaseActivity<MyFeedBackPresenter> implem
      */
     @Override
     public void showFeedBacks(List<MyFeedBackBean> feedBacks) {
-        srlMyFeedBack.g();
-        srlMyFeedBack.h();
+        srlMyFeedBack.finishRefresh();
+        srlMyFeedBack.finishLoadMore();
         // A page shorter than pageSize, such as 7 of 10, is treated as the last one.
         if (feedBacks.size() < pageSize) {
-            srlMyFeedBack.i();
+            srlMyFeedBack.finishLoadMoreWithNoMoreData();
         }
 
         // Page 1 replaces the list so a refresh does not duplicate earlier rows; later pages
@@ -90,7 +90,7 @@ public class MyFeedBackActivity extends BaseActivity<MyFeedBackPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的反馈");
         initRecyclerView();
         initRefreshLayout();
@@ -106,7 +106,7 @@ public class MyFeedBackActivity extends BaseActivity<MyFeedBackPresenter> implem
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
@@ -116,9 +116,9 @@ public class MyFeedBackActivity extends BaseActivity<MyFeedBackPresenter> implem
     }
 
     private void initRefreshLayout() {
-        srlMyFeedBack.a(new e() {
+        srlMyFeedBack.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request so it asks for the next page, e.g. 2 after the
                 // first load.
                 page++;
@@ -126,7 +126,7 @@ public class MyFeedBackActivity extends BaseActivity<MyFeedBackPresenter> implem
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes showFeedBacks clear the old rows when the result arrives.
                 page = 1;
                 presenter.loadFeedBackList(page, pageSize);

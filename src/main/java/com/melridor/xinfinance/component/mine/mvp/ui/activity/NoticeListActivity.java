@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonres.view.FragmentListAdapter;
 import com.melridor.xinfinance.commonres.view.SlideViewPager;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -58,7 +58,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerNoticeListComponent
                 .builder()
                 .initialize(appComponent)
@@ -75,7 +75,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("消息");
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         findViewById(R.id.ll_notice_list).setPadding(
                 0, 0, 0, 0);
 
@@ -89,7 +89,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

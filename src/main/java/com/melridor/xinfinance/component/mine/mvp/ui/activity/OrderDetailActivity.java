@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonres.view.FragmentListAdapter;
 import com.melridor.xinfinance.commonres.view.SlideViewPager;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -66,7 +66,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerOrderDetailComponent
                 .builder()
                 .initialize(appComponent)
@@ -82,7 +82,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
 
         // A missing "key" extra leaves key as "", so every page is created with an empty key.
         if (getIntent().getExtras() != null) {
@@ -146,7 +146,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonres.view.SlideViewPager;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -164,14 +164,14 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
     public void initViews(@Nullable Bundle savedInstanceState) {
         setTitle("职务晋升");
         dialogPlus = DialogPlus
-                .a(PromoteActivity.this)
-                .a(new ViewHolder(R.layout.pop_pay_list))
-                .b(Gravity.BOTTOM)
-                .a(true)
-                .a(R.color.public_color_transparent)
-                .a();
+                .newDialog(PromoteActivity.this)
+                .setContentHolder(new ViewHolder(R.layout.pop_pay_list))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .create();
 
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
 
         // The adapter must exist before loadPromoteList, because showPromoteList calls
         // gradeAdapter.setData.
@@ -228,14 +228,14 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
     public void showPayList(List<PayListBean> list) {
         payList = list;
         // The list, amount, back and pay views are all looked up in the same dialog content view.
-        RecyclerView recyclerView = dialogPlus.d().findViewById(R.id.rv_pay_list);
+        RecyclerView recyclerView = dialogPlus.getHolderView().findViewById(R.id.rv_pay_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         PayListAdapter payListAdapter = new PayListAdapter(R.layout.item_pay_list, list);
         recyclerView.setAdapter(payListAdapter);
-        TextView tvPayMoney = dialogPlus.d().findViewById(R.id.tv_pay_money);
+        TextView tvPayMoney = dialogPlus.getHolderView().findViewById(R.id.tv_pay_money);
         tvPayMoney.setText("￥" + UserRouteUtils.formatAmount(Double.valueOf(payPrice)));
-        dialogPlus.d().findViewById(R.id.img_back).setOnClickListener(v -> dialogPlus.c());
-        dialogPlus.d().findViewById(R.id.btn_pay).setOnClickListener(v -> {
+        dialogPlus.getHolderView().findViewById(R.id.img_back).setOnClickListener(v -> dialogPlus.dismiss());
+        dialogPlus.getHolderView().findViewById(R.id.btn_pay).setOnClickListener(v -> {
             mPresenter.refreshUserInfo(payPrice, "users_up", list.get(0).getId());
         });
 
@@ -246,7 +246,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
         }
         payListAdapter.notifyDataSetChanged();
         // Tapping a row moves the selection through setSelectPosition.
-        payListAdapter.a((com.chad.library.a.a.a_2.b_2) (adapter, view, position) -> {
+        payListAdapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             payListAdapter.setSelectPosition(position);
         });
 
@@ -259,7 +259,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
 
     @Override
     public void showToast(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
@@ -278,7 +278,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
         } else if (payList.size() == 0) {
             showToast("暂无可用支付方式");
         } else {
-            dialogPlus.a();
+            dialogPlus.show();
         }
     }
 
@@ -329,7 +329,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
             default:
                 return;
         }
-        dialogPlus.c();
+        dialogPlus.dismiss();
     }
 
 

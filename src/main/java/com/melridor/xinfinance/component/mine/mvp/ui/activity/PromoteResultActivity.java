@@ -41,7 +41,7 @@ public class PromoteResultActivity extends BaseActivity {
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         setTitle("我要晋升");
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**

@@ -36,8 +36,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("扫描二维码");
 
-        com.jaeger.library.StatusBarUtil.c(this);
-        com.jaeger.library.StatusBarUtil.b(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.hideFakeStatusBarView(this);
 
         // The delegate is registered before permissions are requested, so it is in place by the
         // time the granted branch runs.
@@ -45,10 +45,10 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         PermissionUtils.permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
-                zxingview.b();
+                zxingview.startCamera();
 
-                zxingview.a();
-                zxingview.c();
+                zxingview.showScanRect();
+                zxingview.startSpot();
             }
 
             @Override
@@ -70,10 +70,10 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        com.jess.arms.d.d.a("扫描结果为：" + result);
+        com.jess.arms.utils.LogUtils.debugInfo("扫描结果为：" + result);
         // A result without "&referKey=" is rejected, and the screen stays open.
         if (result.toString().contains("&referKey=")) {
-            zxingview.d();
+            zxingview.stopSpot();
             // 取 "&referKey=" 之后的全部内容作为邀请码
             int start_pos = result.indexOf("&referKey=") + 10;
             // The 10 is the length of "&referKey=". For "x?id=1&referKey=AB12", indexOf gives 6,
@@ -91,7 +91,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             finish();
         } else {
             Toast.makeText(this, "邀请码不正确，请重试", Toast.LENGTH_SHORT).show();
-            zxingview.c();
+            zxingview.startSpot();
         }
 
 

@@ -31,13 +31,13 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
     protected void convert(BaseViewHolder helper, String item) {
         // w is a quarter of a_2.b(mContext) minus a_2.a(mContext, 88), rounded down by integer
         // division. The image is a w by w square.
-        int w = (com.jess.arms.d.a_2.b(mContext) - com.jess.arms.d.a_2.a(mContext, 88)) / 4;
+        int w = (com.jess.arms.utils.ArmsUtils.getScreenWidth(mContext) - com.jess.arms.utils.ArmsUtils.dip2px(mContext, 88)) / 4;
         RelativeLayout linearLayout = helper.getView(R.id.rl_feedback_item_root);
         ViewGroup.LayoutParams linearLayoutParams = linearLayout.getLayoutParams();
         // The root is a_2.a(16) wider and a_2.a(6) taller than the image, which leaves room around
         // it.
-        linearLayoutParams.width = w + com.jess.arms.d.a_2.a(mContext, 16);
-        linearLayoutParams.height = w + com.jess.arms.d.a_2.a(mContext, 6);
+        linearLayoutParams.width = w + com.jess.arms.utils.ArmsUtils.dip2px(mContext, 16);
+        linearLayoutParams.height = w + com.jess.arms.utils.ArmsUtils.dip2px(mContext, 6);
         linearLayout.setLayoutParams(linearLayoutParams);
 
         ImageView iv_img_feed = helper.getView(R.id.iv_img_feed);
@@ -51,7 +51,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
             Picasso.get().load(item).into(iv_img_feed);
         }
 
-        helper.a(R.id.iv_img_delete);
+        helper.addOnClickListener(R.id.iv_img_delete);
 
         // INVISIBLE keeps the delete icon's space, so cell size does not change.
         if (hideDelete) {

@@ -91,7 +91,7 @@ public class InviteCardAdapter extends PagerAdapter {
             // per pixel.
             Picasso.get().load(imageUrls.get(position % imageUrls.size()))
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                    .a(DensityUtil.dp2px(285), DensityUtil.dp2px(433))
+                    .resize(DensityUtil.dp2px(285), DensityUtil.dp2px(433))
                     .config(Bitmap.Config.RGB_565)
                     .transform(new RoundedCornersTransform(22))
                     .into(iv_card_bg);
@@ -99,7 +99,7 @@ public class InviteCardAdapter extends PagerAdapter {
         if (UserRouteUtils.hasText(imageUrls.get(position % imageUrls.size()))) {
             Picasso.get().load(imageUrls.get(position % imageUrls.size()))
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                    .a(DensityUtil.dp2px(285), DensityUtil.dp2px(433))
+                    .resize(DensityUtil.dp2px(285), DensityUtil.dp2px(433))
                     .config(Bitmap.Config.RGB_565)
                     .into(iv_card_bg2);
         }

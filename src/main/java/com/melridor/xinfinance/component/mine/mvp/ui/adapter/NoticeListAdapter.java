@@ -34,8 +34,8 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeListBean, BaseView
 
         ((TextView) helper.getView(R.id.tv_notification_content)).setText(item.getDetail());
 
-        helper.a(R.id.rl_right_menu)
-                .a(R.id.rl_notification_content);
+        helper.addOnClickListener(R.id.rl_right_menu)
+                .addOnClickListener(R.id.rl_notification_content);
 
         ImageView iv_clickable = helper.getView(R.id.iv_clickable);
 
@@ -102,11 +102,11 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeListBean, BaseView
             //未读
             helper.getView(R.id.view_read_status).setVisibility(View.VISIBLE);
             colorContent = R.id.tv_notification_content;
-            helper.a(colorContent, Color.parseColor("#666666"));
+            helper.setTextColor(colorContent, Color.parseColor("#666666"));
         } else {
             helper.getView(R.id.view_read_status).setVisibility(View.GONE);
             colorContent = R.id.tv_notification_content;
-            helper.a(colorContent, Color.parseColor("#C0C0C4"));
+            helper.setTextColor(colorContent, Color.parseColor("#C0C0C4"));
         }
     }
 }

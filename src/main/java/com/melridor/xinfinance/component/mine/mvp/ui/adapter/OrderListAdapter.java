@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.mine.R;
 import com.melridor.xinfinance.component.mine.mvp.model.entity.OrderListBean;
@@ -70,17 +70,17 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         switch (item.getStatus()) {
             case 0:
                 tv_order_status.setText("已提交");
-                tv_order_status.setTextColor(a_2.b(mContext, R.color.color_order_dealing));
+                tv_order_status.setTextColor(ArmsUtils.getColor(mContext, R.color.color_order_dealing));
                 break;
             case 1:
                 tv_order_status.setText("审核成功");
-                tv_order_status.setTextColor(a_2.b(mContext, R.color.color_order_success));
+                tv_order_status.setTextColor(ArmsUtils.getColor(mContext, R.color.color_order_success));
                 break;
 
             case 2:
             case 3:
                 tv_order_status.setText("审核失败");
-                tv_order_status.setTextColor(a_2.b(mContext, R.color.color_order_fail));
+                tv_order_status.setTextColor(ArmsUtils.getColor(mContext, R.color.color_order_fail));
                 break;
                 default:break;
 
@@ -100,9 +100,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
             btn_feedback.setVisibility(View.VISIBLE);
 
         }
-        helper.a(R.id.btn_delete)
-                .a(R.id.btn_feedback)
-                .a(R.id.btn_revert);
+        helper.addOnClickListener(R.id.btn_delete)
+                .addOnClickListener(R.id.btn_feedback)
+                .addOnClickListener(R.id.btn_revert);
 
     }
 

@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
 import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
@@ -213,7 +213,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
             tvMineCumulativeIncome.setText("--");
             // Resets the avatar to the bundled default so a previous user's picture does not stay
             // after logout.
-            Picasso.b().a(R.mipmap.img_headportrait).a(imgMineHeader);
+            Picasso.get().load(R.mipmap.img_headportrait).into(imgMineHeader);
             ivCopyReferKey.setVisibility(View.GONE);
             ivClickToIdentify.setVisibility(View.GONE);
         }
@@ -265,12 +265,12 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     }
 
     private void initDialogs() {
-        popupWindow = (EasyPopup) ((EasyPopup) EasyPopup.i().a(getActivity(), R.layout.pop_change_invite_input).a(false).c(16).a(-1).b(true)).a(0.5f).b();
-        inviteInput = (EditText) popupWindow.d(R.id.et_invite);
+        popupWindow = (EasyPopup) ((EasyPopup) EasyPopup.create().setContentView(getActivity(), R.layout.pop_change_invite_input).setFocusAndOutsideEnable(false).setSoftInputMode(16).setWidth(-1).setBackgroundDimEnable(true)).setDimValue(0.5f).apply();
+        inviteInput = (EditText) popupWindow.findViewById(R.id.et_invite);
 
-        ((ImageView) popupWindow.d(R.id.iv_pop_close)).setOnClickListener(v -> dismissInviteInput());
+        ((ImageView) popupWindow.findViewById(R.id.iv_pop_close)).setOnClickListener(v -> dismissInviteInput());
 
-        ((TextView) popupWindow.d(R.id.tv_confirm)).setOnClickListener(v -> {
+        ((TextView) popupWindow.findViewById(R.id.tv_confirm)).setOnClickListener(v -> {
             // Only a minimum length is enforced: 6 characters stop here with the toast, while 7 or
             // more go on to the presenter.
             if (inviteInput.getText().toString().length() < 7) {
@@ -281,8 +281,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
             presenter.cancelAccount(inviteInput.getText().toString());
         });
 
-        referWeChatDialog = DialogPlus.a(Objects.requireNonNull((Context) getActivity())).a(new ViewHolder(R.layout.dialog_common_layout)).b(17)
-                .a(R.color.public_color_transparent).a(false).a((dialog, view) -> {
+        referWeChatDialog = DialogPlus.newDialog(Objects.requireNonNull((Context) getActivity())).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(17)
+                .setContentBackgroundResource(R.color.public_color_transparent).setCancelable(false).a((dialog, view) -> {
                     int id = view.getId();
                     if (id == R.id.yes) {
                         copyToClipboardAndOpenWeChat(UserEntity.getUser().getReferMobile(), "", true);
@@ -291,11 +291,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
                     }
                     dialog.c();
                 }).a();
-        ((TextView) referWeChatDialog.a(R.id.message)).setText("客服微信号已复制，请前往微信添加");
-        ((TextView) referWeChatDialog.a(R.id.yes)).setText("添加");
-        ((TextView) referWeChatDialog.a(R.id.no)).setText("取消");
+        ((TextView) referWeChatDialog.findViewById(R.id.message)).setText("客服微信号已复制，请前往微信添加");
+        ((TextView) referWeChatDialog.findViewById(R.id.yes)).setText("添加");
+        ((TextView) referWeChatDialog.findViewById(R.id.no)).setText("取消");
 
-        serviceWeChatDialog = DialogPlus.a(Objects.requireNonNull((Context) getActivity())).a(new ViewHolder(R.layout.dialog_common_layout)).b(17).a(R.color.public_color_transparent).a(false).a((dialog, view) -> {
+        serviceWeChatDialog = DialogPlus.newDialog(Objects.requireNonNull((Context) getActivity())).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(17).setContentBackgroundResource(R.color.public_color_transparent).setCancelable(false).a((dialog, view) -> {
             int id = view.getId();
             if (id == R.id.yes) {
                 copyToClipboardAndOpenWeChat("helpdesk-contact", "", true);
@@ -304,9 +304,9 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
             }
             dialog.c();
         }).a();
-        ((TextView) serviceWeChatDialog.a(R.id.message)).setText("客服微信号已复制，请前往微信添加");
-        ((TextView) serviceWeChatDialog.a(R.id.yes)).setText("添加");
-        ((TextView) serviceWeChatDialog.a(R.id.no)).setText("取消");
+        ((TextView) serviceWeChatDialog.findViewById(R.id.message)).setText("客服微信号已复制，请前往微信添加");
+        ((TextView) serviceWeChatDialog.findViewById(R.id.yes)).setText("添加");
+        ((TextView) serviceWeChatDialog.findViewById(R.id.no)).setText("取消");
     }
 
     @Override
@@ -330,21 +330,21 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     private void loadAvatar() {
         // When the icon has no text, the avatar is left as it was rather than cleared.
         if (UserRouteUtils.hasText(UserEntity.getUser().getIcon())) {
-            Picasso.b().a(UserEntity.getUser().getIcon()).a(new CircleTransform()).a(imgMineHeader);
+            Picasso.get().a(UserEntity.getUser().getIcon()).a(new CircleTransform()).a(imgMineHeader);
         }
     }
 
     private void dismissInviteInput() {
         KeyboardUtils.hideSoftInput(inviteInput);
-        popupWindow.h();
+        popupWindow.dismiss();
     }
 
     private void showInviteInput() {
         // Returns early when the popup has not yet been built by initDialogs.
-        if (popupWindow == null || popupWindow.g()) {
+        if (popupWindow == null || popupWindow.isShowing()) {
             return;
         }
-        popupWindow.a(rlMineContainer, 80, 0, 0);
+        popupWindow.showAtLocation(rlMineContainer, 80, 0, 0);
         inviteInput.postDelayed(() -> KeyboardUtils.showSoftInput(inviteInput), 400);
     }
 
@@ -399,7 +399,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
@@ -526,7 +526,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
             WebActivity.start(getActivity(), "http://chat.example/chat.html?productId=1&productSign=lm&referKey=" + UserEntity.getUser().getReferKey() + "&fromId=" + (UserEntity.isLogin() ? UserEntity.getUser().getId() : "") + "&fromName=" + (UserEntity.isLogin() ? UserEntity.getUser().getRealname() : ""), "");
         } else if (id == R.id.fl_service_off) {
             // Slides the pop to the right by the converted value of 162 over 500 ms.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(rlServicePop, "translationX", 0.0F, com.scwang.smartrefresh.layout.g.b_2.a(162.0F));
+            ObjectAnimator animator = ObjectAnimator.ofFloat(rlServicePop, "translationX", 0.0F, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(162.0F));
             animator.setDuration(500);
             animator.start();
             // The listener is added after start(), and it still receives the end callback because
@@ -545,10 +545,10 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
             PhoneUtils.dial("400-555-0100");
         } else if (id == R.id.ll_service_1) {
             serviceIndex = 1;
-            serviceWeChatDialog.a();
+            serviceWeChatDialog.show();
         } else if (id == R.id.ll_service_2) {
             serviceIndex = 2;
-            serviceWeChatDialog.a();
+            serviceWeChatDialog.show();
         } else if (id == R.id.tv_first_refer_name || id == R.id.iv_change_refer_key) {
             showInviteInput();
         } else if (id == R.id.iv_first_refer_call) {
@@ -556,7 +556,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         } else if (id == R.id.iv_copy_refer_key) {
             copyToClipboardAndOpenWeChat(UserEntity.getUser().getReferKey(), "复制成功", false);
         } else if (id == R.id.iv_invite_wx) {
-            referWeChatDialog.a();
+            referWeChatDialog.show();
         } else if (id == R.id.iv_invite_tel) {
             PhoneUtils.dial(UserEntity.getUser().getReferMobile());
         } else if (id == R.id.rl_mine_red_packet) {

@@ -24,8 +24,8 @@ import com.melridor.xinfinance.component.mine.mvp.model.entity.OrderListBean;
 import com.melridor.xinfinance.component.mine.mvp.presenter.OrderListPagePresenter;
 import com.melridor.xinfinance.component.mine.mvp.ui.adapter.OrderListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         adapter.f(inflate);
         // Delete and revert both call deleteOrder with the row's id, passing 1 for delete and 0
         // for revert. The position travels along so showOrderCounts can later remove that row.
-        adapter.a((com.chad.library.a.a.a_2.a_3) (adapter, view, position) -> {
+        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             if(view.getId() == R.id.btn_delete){
                 assert presenter != null;
                 presenter.deleteOrder(position,orderList.get(position).getId(),1);
@@ -114,16 +114,16 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
         // a moves pageNum forward and loads that page. b resets to page 1, so the next showOrders
         // clears the list first.
-        srlOrderPageList.a(new e() {
+        srlOrderPageList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 assert presenter != null;
                 presenter.loadOrderList(status,searchKey,pageNum,pageSize);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 assert presenter != null;
                 presenter.loadOrderList(status,searchKey,pageNum,pageSize);
@@ -147,23 +147,23 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -171,8 +171,8 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
     public void showOrders(List<OrderListBean> 可以orderList) {
         // This null check skips the layout calls once unbind has cleared the field.
         if(srlOrderPageList != null){
-            srlOrderPageList.g();
-            srlOrderPageList.h();
+            srlOrderPageList.finishRefresh();
+            srlOrderPageList.finishLoadMore();
         }
         // An empty result on page 1 still clears the list. On later pages it adds nothing.
         if (pageNum == 1) {
@@ -180,7 +180,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         }
         orderList.addAll(可以orderList);
         if (orderList.size() != 0) {
-            srlOrderPageList.b(true);
+            srlOrderPageList.setEnableLoadMore(true);
         }
         adapter.notifyDataSetChanged();
     }

@@ -19,7 +19,7 @@ import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.wechat.WechatMoments;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.ShareUtils;
@@ -48,7 +48,7 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
     private String title;
     private String content;
 
-    private com.zyyoona7.popup.b_2 sharePopup;
+    private com.zyyoona7.popup.EasyPopup sharePopup;
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
+        StatusBarUtil.setLightMode(this);
         strategyId = getIntent().getIntExtra("id", -1);
         int type = getIntent().getIntExtra("type", -1);
         favCount = getIntent().getIntExtra("favNum", -1);
@@ -132,24 +132,24 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
     }
 
     private void initSharePopup() {
-        sharePopup = (com.zyyoona7.popup.b_2) com.zyyoona7.popup.b_2.i()
-                .a(this, R.layout.pop_strategy_share)
-                .a(false)
-                .a(ViewGroup.LayoutParams.MATCH_PARENT)
-                .b(true)
-                .a(0.5f)
-                .b();
-        sharePopup.d(R.id.rl_pop_strategy_share_wx).setOnClickListener(view -> {
+        sharePopup = (com.zyyoona7.popup.EasyPopup) com.zyyoona7.popup.EasyPopup.create()
+                .setContentView(this, R.layout.pop_strategy_share)
+                .setFocusAndOutsideEnable(false)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.5f)
+                .apply();
+        sharePopup.findViewById(R.id.rl_pop_strategy_share_wx).setOnClickListener(view -> {
             shareToWechat();
             mPresenter.unsubscribeStrategy(strategyId);
         });
-        sharePopup.d(R.id.rl_pop_strategy_share_friend).setOnClickListener(view -> {
+        sharePopup.findViewById(R.id.rl_pop_strategy_share_friend).setOnClickListener(view -> {
             shareToMoments();
             mPresenter.unsubscribeStrategy(strategyId);
 
         });
-        sharePopup.d(R.id.iv_pop_strategy_share_cancel).setOnClickListener(view -> {
-            sharePopup.h();
+        sharePopup.findViewById(R.id.iv_pop_strategy_share_cancel).setOnClickListener(view -> {
+            sharePopup.dismiss();
         });
     }
 
@@ -164,8 +164,8 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
             }
         } else if (id == R.id.ll_item_strategy_detail_share) {
             //分享
-            if (sharePopup != null && !sharePopup.g()) {
-                sharePopup.a(getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+            if (sharePopup != null && !sharePopup.isShowing()) {
+                sharePopup.showAtLocation(getCurrentFocus(), Gravity.BOTTOM, 0, 0);
             }
         }
     }
@@ -188,7 +188,7 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
@@ -228,8 +228,8 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
     public void onDestroy() {
         super.onDestroy();
         if (sharePopup != null) {
-            if (sharePopup.g()) {
-                sharePopup.h();
+            if (sharePopup.isShowing()) {
+                sharePopup.dismiss();
             }
         }
     }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonres.view.FragmentListAdapter;
 import com.melridor.xinfinance.commonres.view.SlideViewPager;
@@ -37,8 +37,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.a.a.d;
-import net.lucode.hackware.magicindicator.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.simple.eventbus.EventBus;
 
@@ -68,7 +68,7 @@ public class StrategyFragment extends MyBaseFragment<StrategyPresenter> implemen
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = Arrays.asList(TITLES);
 
-    net.lucode.hackware.magicindicator.b.a.a_2 navigator;
+    net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator navigator;
 
 
     private void initViewPager() {
@@ -94,22 +94,22 @@ public class StrategyFragment extends MyBaseFragment<StrategyPresenter> implemen
 
     private void initIndicator() {
         magicIndicator.setBackgroundColor(getResources().getColor(R.color.white));
-        navigator = new net.lucode.hackware.magicindicator.b.a.a_2(getActivity());
+        navigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getActivity());
         navigator.setScrollPivotX(0.65f);
-        navigator.setAdapter(new net.lucode.hackware.magicindicator.b.a.a.a_2() {
+        navigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.b.a.a.c a(Context context) {
-                net.lucode.hackware.magicindicator.b.a.b.a_2 indicator = new net.lucode.hackware.magicindicator.b.a.b.a_2(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(b_2.a(context, 2.0));
-                indicator.setLineWidth(b_2.a(context, 72.0));
-                indicator.setRoundRadius(b_2.a(context, 1.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 72.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 1.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#1269EA"));
@@ -117,17 +117,17 @@ public class StrategyFragment extends MyBaseFragment<StrategyPresenter> implemen
             }
 
             @Override
-            public d a(Context context, final int i) {
-                net.lucode.hackware.magicindicator.b.a.d.a_2 commonPagerTitleView = new net.lucode.hackware.magicindicator.b.a.d.a_2(getActivity());
+            public IPagerTitleView getTitleView(Context context, final int i) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView commonPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView(getActivity());
                 commonPagerTitleView.setContentView(R.layout.navigation_strategy_item);
 
                 final TextView tvNavigationTutle = (TextView) commonPagerTitleView.findViewById(R.id.tv_navigation_title);
                 final View viewCircle = commonPagerTitleView.findViewById(R.id.view_circle);
                 tvNavigationTutle.setText(titles.get(i));
                 commonPagerTitleView.setOnClickListener(view -> vpStrategy.setCurrentItem(i));
-                commonPagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.b.a.d.a_2.b_2() {
+                commonPagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         viewCircle.setVisibility(View.GONE);
                         tvNavigationTutle.setTextColor(Color.parseColor("#222222"));
                         tvNavigationTutle.setTextSize(18);
@@ -151,17 +151,17 @@ public class StrategyFragment extends MyBaseFragment<StrategyPresenter> implemen
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         tvNavigationTutle.setTextColor(Color.parseColor("#999999"));
                         tvNavigationTutle.setTextSize(14);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
                 });
                 return commonPagerTitleView;
@@ -169,7 +169,7 @@ public class StrategyFragment extends MyBaseFragment<StrategyPresenter> implemen
         });
         navigator.setAdjustMode(true);
         magicIndicator.setNavigator(navigator);
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, vpStrategy);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.a(magicIndicator, vpStrategy);
     }
 
     private void refreshBottomRedCircle() {
@@ -212,7 +212,7 @@ public class StrategyFragment extends MyBaseFragment<StrategyPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 

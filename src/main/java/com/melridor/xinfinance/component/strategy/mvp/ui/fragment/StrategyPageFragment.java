@@ -127,7 +127,7 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
                 }
             } else if (view.getId() == R.id.ll_item_strategy_share) {
                 //显示分享弹窗
-                if (sharePopup != null && !sharePopup.g()){
+                if (sharePopup != null && !sharePopup.isShowing()){
                     // The anchor view supplies the window. Gravity.BOTTOM with zero offsets places
                     // the popup at the bottom edge.
                     sharePopup.showAtLocation(srlStrategyList, Gravity.BOTTOM, 0, 0);
@@ -158,7 +158,7 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
 
         srlStrategyList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advance before the request so showStrategyList sees pageNum above 1 and appends
                 // rather than replaces.
                 pageNum++;
@@ -166,7 +166,7 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset to 1 so the response clears the old items.
                 pageNum = 1;
                 mPresenter.loadPageList(pageType, pageNum, pageSize);
@@ -180,11 +180,11 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
     private void initSharePopup() {
         sharePopup = EasyPopup.create()
                 .setContentView(getContext(), R.layout.pop_strategy_share)
-                .a(false)
-                .a(-1)
-                .b(true)
+                .setFocusAndOutsideEnable(false)
+                .setWidth(-1)
+                .setBackgroundDimEnable(true)
                 .setDimValue(0.5f)
-                .b();
+                .apply();
 
         View rlShareToWx = sharePopup.findViewById(R.id.rl_pop_strategy_share_wx);
         rlShareToWx.setOnClickListener(v -> {
@@ -201,7 +201,7 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
 
         View ivCancel = sharePopup.findViewById(R.id.iv_pop_strategy_share_cancel);
         ivCancel.setOnClickListener(v -> {
-            sharePopup.h();
+            sharePopup.dismiss();
         });
     }
 
@@ -228,8 +228,8 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
 
     @Override
     public void showStrategyList(List<StrategyListBean> beanList) {
-        srlStrategyList.g();
-        srlStrategyList.h();
+        srlStrategyList.finishRefresh();
+        srlStrategyList.finishLoadMore();
         // Page 1 means a refresh or first load, so the old items are dropped. An empty later page
         // adds nothing but leaves pageNum advanced, so the next load-more asks for the page after
         // it.
@@ -241,23 +241,23 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         hideLoadingDialog();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
     }
 
     @Override
@@ -296,8 +296,8 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
     public void onDestroy() {
         super.onDestroy();
         if (sharePopup != null){
-            if (sharePopup.g()){
-                sharePopup.h();
+            if (sharePopup.isShowing()){
+                sharePopup.dismiss();
             }
         }
     }

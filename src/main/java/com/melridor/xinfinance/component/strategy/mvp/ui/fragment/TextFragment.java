@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
@@ -101,7 +101,7 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
         } else if (view.getId() == R.id.iv_text_copy) {
             copyTextToClipboard();
 
-            if (sharePopup != null && !sharePopup.g()){
+            if (sharePopup != null && !sharePopup.isShowing()){
                 sharePopup.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
 
                 // Sent only on the branch that opens the popup, keyed by the item currently on
@@ -152,11 +152,11 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
     private void initSharePopup() {
         sharePopup = EasyPopup.create()
                 .setContentView(getContext(), R.layout.pop_text_fragment)
-                .a(false)
-                .a(-1)
-                .b(true)
+                .setFocusAndOutsideEnable(false)
+                .setWidth(-1)
+                .setBackgroundDimEnable(true)
                 .setDimValue(0.5f)
-                .b();
+                .apply();
 
         View ivWx = sharePopup.findViewById(R.id.iv_pop_text_fragment_wx);
         ivWx.setOnClickListener(v -> {
@@ -172,7 +172,7 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
 
         View ivCancel = sharePopup.findViewById(R.id.iv_pop_text_fragment_cancel);
         ivCancel.setOnClickListener(v -> {
-            sharePopup.h();
+            sharePopup.dismiss();
         });
     }
 
@@ -191,21 +191,21 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
     }
 
     @SuppressLint("SetTextI18n")
@@ -224,8 +224,8 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
     public void onDestroy() {
         super.onDestroy();
         if (sharePopup != null){
-            if (sharePopup.g()){
-                sharePopup.h();
+            if (sharePopup.isShowing()){
+                sharePopup.dismiss();
             }
         }
     }

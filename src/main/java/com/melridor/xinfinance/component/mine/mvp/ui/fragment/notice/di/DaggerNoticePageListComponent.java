@@ -67,17 +67,17 @@ public final class DaggerNoticePageListComponent implements NoticePageListCompon
     this.utilsProvider = new UtilsProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.noticeModelProvider = DoubleCheck.a(NoticePageListModel_Factory.create(utilsProvider, gsonProvider, applicationProvider));
+    this.noticeModelProvider = DoubleCheck.provider(NoticePageListModel_Factory.create(utilsProvider, gsonProvider, applicationProvider));
     // Despite its name, this holds the contract Model, made from the module and
     // noticeModelProvider.
-    this.noticeViewProvider = DoubleCheck.a(NoticePageListModule_ProvideModelFactory.create(builder.noticeModule, noticeModelProvider));
+    this.noticeViewProvider = DoubleCheck.provider(NoticePageListModule_ProvideModelFactory.create(builder.noticeModule, noticeModelProvider));
     // Despite its name, this holds the contract View, made from the module alone.
-    this.noticeCacheProvider = DoubleCheck.a(NoticePageListModule_ProvideViewFactory.create(builder.noticeModule));
+    this.noticeCacheProvider = DoubleCheck.provider(NoticePageListModule_ProvideViewFactory.create(builder.noticeModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // applicationProvider is passed to both the model and the presenter factories.
-    this.noticePresenterProvider = DoubleCheck.a(NoticePageListPresenter_Factory.create(noticeViewProvider, noticeCacheProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.noticePresenterProvider = DoubleCheck.provider(NoticePageListPresenter_Factory.create(noticeViewProvider, noticeCacheProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @CanIgnoreReturnValue
@@ -137,7 +137,7 @@ public final class DaggerNoticePageListComponent implements NoticePageListCompon
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -150,7 +150,7 @@ public final class DaggerNoticePageListComponent implements NoticePageListCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerNoticePageListComponent implements NoticePageListCompon
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class DaggerNoticePageListComponent implements NoticePageListCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerNoticePageListComponent implements NoticePageListCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerNoticePageListComponent implements NoticePageListCompon
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

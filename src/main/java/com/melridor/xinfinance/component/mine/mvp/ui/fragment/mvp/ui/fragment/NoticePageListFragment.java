@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.d;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.LogUtils;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
 import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
@@ -25,8 +25,8 @@ import com.melridor.xinfinance.component.mine.mvp.ui.fragment.di.NoticePageListM
 import com.melridor.xinfinance.component.mine.mvp.ui.fragment.mvp.contract.NoticeListContract;
 import com.melridor.xinfinance.component.mine.mvp.ui.fragment.mvp.presenter.NoticePageListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,12 +71,12 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_notice_page_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // getArguments() is null if the fragment was built without newInstance, and this line then
         // throws.
         noticeType = getArguments().getInt("type");
@@ -96,23 +96,23 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
     }
 
     private void initListeners() {
-        srlNoticeList.a(new e() {
+        srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so showNotices appends the result.
                 pageIndex++;
                 b.loadNotices(noticeType, pageIndex, pageSize);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes showNotices clear the old items before adding the new ones.
                 pageIndex = 1;
                 b.loadNotices(noticeType, pageIndex, pageSize);
             }
         });
         // The right menu deletes the notice at this position, and the content area opens it.
-        adapter.a((com.chad.library.a.a.a_2.a_3) (baseAdapter, view, position) -> {
+        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
             int viewId = view.getId();
             if (viewId == R.id.rl_right_menu) {
                 //消息删除
@@ -182,7 +182,7 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
                     if (bean.getExtendedField() != null) {
                         JSONObject jsonObject = new JSONObject(bean.getExtendedField());
                         boolean    isAdd      = jsonObject.getBoolean("isAdd");
-                        d.a("isAdd---"+isAdd);
+                        LogUtils.debugInfo("isAdd---"+isAdd);
                         b.putBoolean("select_take", isAdd);
                     }
                     UserRouteUtils.routeIfIdentifiedWithBundle("/data/MyWalletActivity", b);
@@ -226,7 +226,7 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Dagger builds the component with this fragment as the module's view and injects it.
         DaggerNoticePageListComponent
                 .builder()
@@ -237,14 +237,14 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
     public void showNotices(List<NoticeListBean> list) {
-        srlNoticeList.h();
-        srlNoticeList.g();
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.finishRefresh();
         // A page-1 result, even an empty one, replaces the whole list.
         if (pageIndex == 1) {
             notices.clear();
@@ -261,17 +261,17 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
     }
 
     @Override
-    public void b_(@NonNull String message) {
-        com.jess.arms.d.e.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
