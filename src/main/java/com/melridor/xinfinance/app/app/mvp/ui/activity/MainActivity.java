@@ -68,7 +68,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 @Route(path = "/app/MainActivity")
-public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View, DownloadListener, CancelAdapt {
+public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View2, DownloadListener, CancelAdapt {
 
     @BindView(R.id.tab)
     PageNavigationView bottomBar;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             SPUtils.getInstance().put("sp_ignore_time", 0L);
             SPUtils.getInstance().put("sp_latest_version_name", AppUtils.getAppVersionName());
             if (needAdvise) {
-                mPresenter.requestHomeAdvise();
+                presenter.requestHomeAdvise();
             }
             return;
         }
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        super.hideLoading();
 
     }
 
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void initData(@Nullable Bundle savedInstanceState) {
         setImmersiveStatusBar(true);
         StatusBarUtil.setDarkMode(this);
-        com.jess.arms.utils.LogUtils.a("生成的加密结果为：" + CryptoUtils.encrypt("{\"mobile\":\"13800000000\",\"idCard\":\"000000000000000000\",\"vcode\":\"144843\",\"realname\":\"在线的等着看看\",\"token\":\"YOUR_TOKEN\",\"sign\":\"8781f7ee1fc0f290a0917a2a84644a0b\",\"timestamp\":\"1561108312000\"}",
+        com.jess.arms.utils.LogUtils.debugInfo("生成的加密结果为：" + CryptoUtils.encrypt("{\"mobile\":\"13800000000\",\"idCard\":\"000000000000000000\",\"vcode\":\"144843\",\"realname\":\"在线的等着看看\",\"token\":\"YOUR_TOKEN\",\"sign\":\"8781f7ee1fc0f290a0917a2a84644a0b\",\"timestamp\":\"1561108312000\"}",
                 "YOUR_ENCRYPTION_KEY"));
 
         initTabs();
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                 SPUtils.getInstance().put("sp_ignore_time",
                                         System.currentTimeMillis());
                                 updateDialog.dismiss();
-                                mPresenter.requestHomeAdvise();
+                                presenter.requestHomeAdvise();
                             }
                             break;
                         case R.id.btn_update_confirm:
@@ -242,9 +242,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     }
                 }).create();
         if (!RecentTimeUtils.isWithin24Hours(SPUtils.getInstance().getLong("sp_ignore_time"))) {
-            mPresenter.checkUpdate(true);
+            presenter.checkUpdate(true);
         } else {
-            mPresenter.requestHomeAdvise();
+            presenter.requestHomeAdvise();
         }
 
 
@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         public void onRepeat(int index) {
             if (index == 0) {
                 if (!RecentTimeUtils.isWithin24Hours(SPUtils.getInstance().getLong("sp_ignore_time"))) {
-                    mPresenter.checkUpdate(false);
+                    presenter.checkUpdate(false);
                 }
                 //重复点击首页tab时通知首页滚动到顶部
                 EventBus.getDefault().post(true, "home_need_scroll2top");
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 StatusBarUtil.setLightMode(MainActivity.this);
             } else {
                 if (!RecentTimeUtils.isWithin24Hours(SPUtils.getInstance().getLong("sp_ignore_time"))) {
-                    mPresenter.checkUpdate(false);
+                    presenter.checkUpdate(false);
                 }
                 StatusBarUtil.setDarkMode(MainActivity.this);
             }
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void showLoading() {
-        showLoading3();
+        super.showLoading();
     }
 
     @Override
