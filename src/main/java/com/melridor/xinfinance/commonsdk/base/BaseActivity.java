@@ -98,7 +98,7 @@ public abstract class BaseActivity<P extends IPresenter>
                     || prop.getProperty("ro.confg.hw_systemversion", null) != null) {
                 //华为
                 sysId += "emui";
-            } else if (BaseActivity.getDisplayId().toLowerCase().contains("flyme")) {
+            } else if (BaseActivity.getBuildDisplayId().toLowerCase().contains("flyme")) {
                 //魅族
                 sysId += "flyme";
             } else {
@@ -113,7 +113,7 @@ public abstract class BaseActivity<P extends IPresenter>
     }
 
 
-    public static String getDisplayId() {
+    public static String getBuildDisplayId() {
         return getSystemProperty("ro.build.display.id", "");
     }
 
@@ -180,7 +180,7 @@ public abstract class BaseActivity<P extends IPresenter>
         try {
             // A layout id of 0 skips setContentView and ButterKnife, leaving unbinder null.
             // Exceptions here are only printed, so onCreate goes on.
-            int layoutResID = a(savedInstanceState);
+            int layoutResID = initView(savedInstanceState);
             if (layoutResID != 0) {
                 this.setContentView(layoutResID);
                 unbinder = ButterKnife.bind(this);
@@ -217,7 +217,7 @@ public abstract class BaseActivity<P extends IPresenter>
         // Built before b(savedInstanceState) so showLoading works from there.
         loadingDialog = loadingDialogBuilder.build();
 
-        b(savedInstanceState);
+        initData(savedInstanceState);
 
         // Below API 23 only; MIUI and Flyme ROMs get one more call.
         if (android.os.Build.VERSION.SDK_INT < 23) {

@@ -94,7 +94,11 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return this.a(inflater, container, savedInstanceState);
+        return this.initView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void setData(@Nullable Object data) {
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.jess.arms.di.module.ClientModule;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.melridor.xinfinance.commonsdk.api.SslUtils;
+import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.commonsdk.glide.GlideImageLoaderConfig;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public class GlobalConfiguration implements com.jess.arms.integration.ConfigModu
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
-        builder.baseurl("http://onlineapi.example")
+        builder.baseurl(UserEntity.getAppDomain())
                 //图片加载
                 .imageLoaderStrategy(new GlideImageLoaderConfig())
                 //配置签名拦截器

@@ -44,10 +44,11 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                 || t instanceof JsonIOException) {
             msg = "数据解析错误";
         } else if (t instanceof ConnectException) {
-            LogUtils.debugInfo("网络错误---" + t.getLocalizedMessage() + "   " + t.getCause().getMessage());
-            if (t.getCause().getMessage().contains("No route to host")) {
+            String cause = String.valueOf(t.getCause() == null ? t.getMessage() : t.getCause().getMessage());
+            LogUtils.debugInfo("网络错误---" + t.getLocalizedMessage() + "   " + cause);
+            if (cause.contains("No route to host")) {
                 msg = "无法连接到服务器";
-            } else if (t.getCause().getMessage().contains("Network is unreachable")) {
+            } else if (cause.contains("Network is unreachable")) {
                 msg = "当前网络不可用";
 
             }

@@ -58,7 +58,7 @@ public class SignInterceptor implements GlobalHttpHandler {
         content.append(timestamp);
 
         LogUtils.debugInfo("content：" + maskToken(content.toString()));
-        LogUtils.a("转换的map为：" + maskToken(JsonUtils.toJson(CryptoUtils.encrypt(content.toString()))));
+        LogUtils.debugInfo("转换的map为：" + maskToken(JsonUtils.toJson(CryptoUtils.encrypt(content.toString()))));
 
         String body = JsonUtils.toJson(CryptoUtils.encrypt(content.toString()));
         //参数加密后作为请求体提交
@@ -86,18 +86,18 @@ public class SignInterceptor implements GlobalHttpHandler {
 
             //未登录
             if (JsonUtils.getCode(data) == 7) {
-                if ( !com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().getTopActivity().getLocalClassName()
-                        .equals("app.mvp.ui.activity.MainActivity") ) {
+                if ( !com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().getTopActivity().getClass().getName()
+                        .endsWith("app.mvp.ui.activity.MainActivity") ) {
                     com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().killActivity(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager()
                             .getTopActivity().getClass());
                 }
 
                 if ( !com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().getTopActivity().
-                        getLocalClassName().equals("mine.mvp.ui.activity.LoginActivity")) {
+                        getClass().getName().endsWith("mine.mvp.ui.activity.LoginActivity")) {
                     UserRouteUtils.routeToTopActivity("/mine/LoginActivity");
                 }
 
-                com.jess.arms.utils.ArmsUtils.a(JsonUtils.getData(data));
+                com.jess.arms.utils.ArmsUtils.snackbarText(JsonUtils.getData(data));
             }
         } catch (Exception e) {
 

@@ -68,9 +68,9 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     @Override
     public void onDestroy() {
-        // super.b() runs first, then the injected references are dropped. errorHandler is null
+        // super.onDestroy() runs first, then the injected references are dropped. errorHandler is null
         // afterwards, so no new request should start.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -67,7 +67,7 @@ public class TeamBonusListPresenter extends BasePresenter<TeamBonusContract.Mode
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()){
                             try {
-                                List<TeamBonusListBean> teamBonusListBeans = JsonUtils.fromJsonType(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<TeamBonusListBean>>() {
+                                List<TeamBonusListBean> teamBonusListBeans = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<TeamBonusListBean>>() {
                                 });
                                 mRootView.showTeamBonusList(teamBonusListBeans);
                             } catch (JSONException e) {
@@ -94,7 +94,7 @@ public class TeamBonusListPresenter extends BasePresenter<TeamBonusContract.Mode
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()){
                             try {
-                                List<TeamBonusDetailListBean> list = JsonUtils.fromJsonType(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<TeamBonusDetailListBean>>() {
+                                List<TeamBonusDetailListBean> list = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<TeamBonusDetailListBean>>() {
                                 });
                                 // Normalises the result so the view always gets a non-empty list.
                                 // Null becomes an empty list, and an empty list gets one item

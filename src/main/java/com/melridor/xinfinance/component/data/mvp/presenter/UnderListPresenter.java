@@ -55,7 +55,7 @@ public class UnderListPresenter extends BasePresenter<UnderListContract.Model, U
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()){
                             try {
-                                List<UnderListBean> underListBeans = JsonUtils.fromJsonType(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<UnderListBean>>() {
+                                List<UnderListBean> underListBeans = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<UnderListBean>>() {
                                 });
                                 mRootView.showUnderList(underListBeans);
                             } catch (JSONException e) {

@@ -57,7 +57,7 @@ public class WalletBillListPresenter extends BasePresenter<WalletBillListContrac
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()){
                             try {
-                                List<WalletBillListBean> walletBillListBeans = JsonUtils.fromJsonType(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<WalletBillListBean>>() {
+                                List<WalletBillListBean> walletBillListBeans = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<WalletBillListBean>>() {
                                 });
                                 mRootView.showWalletBillList(walletBillListBeans);
                             } catch (JSONException e) {

@@ -161,7 +161,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
                             try {
                                 // The data is re-serialised to JSON and parsed as a typed list. On
                                 // a JSONException the trace is printed and the view gets no list.
-                                List<FeedBackTypeBean> feedBackTypeBeans = JsonUtils.parseList(JsonUtils.toJsonString(baseJson.getData()), new TypeToken<List<FeedBackTypeBean>>() {});
+                                List<FeedBackTypeBean> feedBackTypeBeans = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<FeedBackTypeBean>>() {});
                                 mRootView.showFeedBackTypes(feedBackTypeBeans);
                             } catch (JSONException e) {
                                 e.printStackTrace();

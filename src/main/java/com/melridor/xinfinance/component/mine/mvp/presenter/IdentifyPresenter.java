@@ -104,7 +104,7 @@ public class IdentifyPresenter extends BasePresenter<PromoteContract.Model, Prom
                             try {
                                 // The data is re-serialised to JSON and parsed as a typed list. On
                                 // a JSONException the trace is printed and the view gets no list.
-                                List<PromoteBean> promoteBeans = JsonUtils.parseList(JsonUtils.toJsonString(baseJson.getData()), new TypeToken<List<PromoteBean>>() {});
+                                List<PromoteBean> promoteBeans = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<PromoteBean>>() {});
                                 mRootView.showPromotes(promoteBeans);
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -58,7 +58,7 @@ public class InviteCardPresenter extends BasePresenter<InviteContract.Model, Inv
                                 // The data is re-serialised to JSON and parsed as a typed list. On
                                 // a JSONException the trace is printed and the view gets no
                                 // services.
-                                List<InviteServiceBean> inviteServiceBeans = JsonUtils.parseList(JsonUtils.toJsonString(baseJson.getData()), new TypeToken<List<InviteServiceBean>>() {});
+                                List<InviteServiceBean> inviteServiceBeans = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<InviteServiceBean>>() {});
                                 mRootView.showInviteServices(inviteServiceBeans);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -101,7 +101,7 @@ public class InviteCardPresenter extends BasePresenter<InviteContract.Model, Inv
                             // parseListOf is called without a catch, so it throws no checked
                             // exception. Unlike getInviteServices, there is no JSONException
                             // branch here.
-                            List<InviteProductBean> inviteProductBeans = JsonUtils.parseListOf(JsonUtils.toJsonString(baseJson.getData()), new TypeToken<List<InviteProductBean>>() {} );
+                            List<InviteProductBean> inviteProductBeans = JsonUtils.parseListOf(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<InviteProductBean>>() {} );
                             mRootView.showInviteProducts(inviteProductBeans);
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());

@@ -63,7 +63,7 @@ public class LoginPresenter extends BasePresenter<BindContract.Model, BindContra
                             mRootView.onBindSuccess();
 
                             try {
-                                JSONObject jsonObject = new JSONObject(JsonUtils.toJsonString(baseJson.getExpandData()));
+                                JSONObject jsonObject = new JSONObject(JsonUtils.toJson(baseJson.getExpandData()));
                                 // fLoginFlag is optional; without it no countdown is shown. A
                                 // JSONException is printed and ignored.
                                 if (jsonObject.has("fLoginFlag")) {

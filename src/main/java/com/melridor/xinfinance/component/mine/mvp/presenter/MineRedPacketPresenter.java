@@ -55,7 +55,7 @@ public class MineRedPacketPresenter extends BasePresenter<RedPacketContract.Mode
                                 String data = JsonUtils.toJson(baseJson.getData());
                                 // The anonymous TypeToken subclass keeps the List<RedPacketBean>
                                 // element type that erasure would otherwise drop.
-                                List<RedPacketBean> redPacketBeans = JsonUtils.fromJsonByType(data, new TypeToken<List<RedPacketBean>>() {
+                                List<RedPacketBean> redPacketBeans = JsonUtils.fromJson(data, new TypeToken<List<RedPacketBean>>() {
                                 });
                                 mRootView.showRedPackets(redPacketBeans);
                             } catch (JSONException e) {

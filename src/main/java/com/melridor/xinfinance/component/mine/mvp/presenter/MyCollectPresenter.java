@@ -72,7 +72,7 @@ public class MyCollectPresenter extends BasePresenter<CollectContract.Model, Col
                                 String data = JsonUtils.toJson(baseJson.getData());
                                 // The TypeToken keeps the List<CollectBean> element type that
                                 // erasure would drop.
-                                List<CollectBean> collects = JsonUtils.fromJsonByType(data, new TypeToken<List<CollectBean>>() {
+                                List<CollectBean> collects = JsonUtils.fromJson(data, new TypeToken<List<CollectBean>>() {
                                 });
                                 mRootView.showCollects(collects);
                             } catch (JSONException e) {

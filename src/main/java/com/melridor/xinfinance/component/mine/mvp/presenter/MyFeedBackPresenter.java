@@ -57,7 +57,7 @@ public class MyFeedBackPresenter extends BasePresenter<MyFeedBackContract.Model,
                                 String data = JsonUtils.toJson(baseJson.getData());
                                 // The TypeToken keeps the List<MyFeedBackBean> element type that
                                 // erasure would drop.
-                                List<MyFeedBackBean> feedBackBeans = JsonUtils.fromJsonByType(data, new TypeToken<List<MyFeedBackBean>>() {
+                                List<MyFeedBackBean> feedBackBeans = JsonUtils.fromJson(data, new TypeToken<List<MyFeedBackBean>>() {
                                 });
                                 mRootView.showFeedBacks(feedBackBeans);
                             } catch (JSONException e) {

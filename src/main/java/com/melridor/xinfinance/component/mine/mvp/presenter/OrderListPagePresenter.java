@@ -67,7 +67,7 @@ public class OrderListPagePresenter extends BasePresenter<OrderListContract.Mode
                         if (baseJson.isSuccess()) {
                             try {
                                 String data = JsonUtils.toJson(baseJson.getData());
-                                List<OrderListBean> orderListBeans = JsonUtils.fromJsonByType(data, new TypeToken<List<OrderListBean>>() {
+                                List<OrderListBean> orderListBeans = JsonUtils.fromJson(data, new TypeToken<List<OrderListBean>>() {
                                 });
                                 // Only the first page reads the total from expandData; with
                                 // {"total":12} the view gets showOrderStatus(12).

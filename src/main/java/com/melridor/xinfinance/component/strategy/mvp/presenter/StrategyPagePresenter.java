@@ -77,7 +77,7 @@ public class StrategyPagePresenter extends BasePresenter<StrategyPageContract.Mo
                         if (baseJson.isSuccess()) {
                             try {
                                 // Re-serialize the payload and parse it as a list of strategies
-                                List<com.melridor.xinfinance.component.strategy.mvp.model.entity.StrategyListBean> list = JsonUtils.fromJson(JsonUtils.toJsonString(baseJson.getData()), new TypeToken<List<com.melridor.xinfinance.component.strategy.mvp.model.entity.StrategyListBean>>() {
+                                List<com.melridor.xinfinance.component.strategy.mvp.model.entity.StrategyListBean> list = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<com.melridor.xinfinance.component.strategy.mvp.model.entity.StrategyListBean>>() {
                                 });
                                 // A list is shown only when parsing succeeds. An empty payload
                                 // reaches the view as whatever fromJson returns for it.

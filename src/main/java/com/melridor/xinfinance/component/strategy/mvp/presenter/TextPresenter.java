@@ -70,7 +70,7 @@ public class TextPresenter extends BasePresenter<TextContract.Model, TextContrac
 
                             try {
                                 // Re-serialize the payload and parse it as a list of strategies
-                                List<StrategyListBean> list = JsonUtils.fromJson(JsonUtils.toJsonString(baseJson.getData()), new TypeToken<List<StrategyListBean>>() {
+                                List<StrategyListBean> list = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<StrategyListBean>>() {
                                 });
                                 // This is reached only when parsing did not throw. Otherwise
                                 // showTextList is skipped.

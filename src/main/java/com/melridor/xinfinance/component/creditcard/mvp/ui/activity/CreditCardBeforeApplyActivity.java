@@ -199,7 +199,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
                 .setOnClickListener((dialogPlus, viewx) -> {
                     if (viewx.getId() == R.id.yes) {
                         new ActivityUtils2();
-                        ActivityUtils2.handleViewClick(viewx, this);
+                        ActivityUtils2.hideKeyboard(viewx, this);
                         assert presenter != null;
                         // -1 stands for "no applicant chosen" and is used when personInfo was not
                         // passed in.

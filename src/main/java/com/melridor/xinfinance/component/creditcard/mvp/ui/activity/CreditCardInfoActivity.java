@@ -278,7 +278,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
     public void onShareClicked() {
         // The launch-skip check runs first, then login, then identity. Each failure returns
         // without opening the share page.
-        if (ActivityUtils2.shouldSkipLaunch(CreditCardShareActivity.class, this)) {
+        if (ActivityUtils2.isRepeatLaunch(CreditCardShareActivity.class, this)) {
             return;
         }
 

@@ -38,7 +38,7 @@ import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.commonsdk.util.CircleTransform;
 import com.melridor.xinfinance.commonsdk.util.RoundedCornersTransform;
 import com.melridor.xinfinance.commonsdk.util.ShareUtils;
-import com.melridor.xinfinance.commonsdk.util.StringUtils;
+import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.creditcard.R;
 import com.melridor.xinfinance.component.creditcard.R2;
 import com.melridor.xinfinance.component.creditcard.di.CreditCardShareComponent2;
@@ -196,7 +196,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         tvUserName.setText(UserEntity.getUser().getRealname());
         tvUserMobile.setText(UserEntity.getUser().getMobile());
         tvInviteCode.setText("邀请码:" + UserEntity.getUser().getReferKey());
-        if (StringUtils.hasText(UserEntity.getUser().getIcon())) {
+        if (UserRouteUtils.hasText(UserEntity.getUser().getIcon())) {
             Picasso.get().a(UserEntity.getUser().getIcon())
                     .a(new CircleTransform())
                     .a(ivHeadIcon);
@@ -204,7 +204,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         tvUserName2.setText(UserEntity.getUser().getRealname());
         tvUserMobile2.setText(UserEntity.getUser().getMobile());
         tvInviteCode2.setText("邀请码:" + UserEntity.getUser().getReferKey());
-        if (StringUtils.hasText(UserEntity.getUser().getIcon())) {
+        if (UserRouteUtils.hasText(UserEntity.getUser().getIcon())) {
             Picasso.get().a(UserEntity.getUser().getIcon())
                     .a(new CircleTransform())
                     .a(ivHeadIcon2);
@@ -259,7 +259,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         ivPoster.setScaleType(ImageView.ScaleType.FIT_XY);
         // An empty posterUrl leaves both the poster and the white shade unloaded. Both are resized
         // to the computed box and rounded with the same radius so they line up.
-        if (StringUtils.hasText(posterUrl)) {
+        if (UserRouteUtils.hasText(posterUrl)) {
             Picasso.get().load(posterUrl)
                     .resize(width, height)
                     .a(new RoundedCornersTransform(21, width, height))
@@ -275,7 +275,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         rlImageContainer2.setLayoutParams(layoutParams);
         ivPoster2.setLayoutParams(posterParams);
         viewBgShadow2.setLayoutParams(viewBgShadowParams);
-        if (StringUtils.hasText(posterUrl)) {
+        if (UserRouteUtils.hasText(posterUrl)) {
             Picasso.get()
                     .load(posterUrl)
                     .into(ivPoster2);
@@ -299,10 +299,10 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
             bankCard.height = (int) ((width - DensityUtil.dp2px(90)) * 0.6315789f);
             ivBankCard.setLayoutParams(bankCard);
             ivBankCard2.setLayoutParams(bankCard);
-            if (StringUtils.hasText(cardDetail.getLogo())) {
+            if (UserRouteUtils.hasText(cardDetail.getLogo())) {
                 Picasso.get().a(cardDetail.getLogo()).a(new RoundedCornersTransform(10)).a(ivBankCard);
             }
-            if (StringUtils.hasText(cardDetail.getLogo())) {
+            if (UserRouteUtils.hasText(cardDetail.getLogo())) {
                 Picasso.get().a(cardDetail.getLogo()).a(new RoundedCornersTransform(10)).a(ivBankCard2);
             }
             tvBankName.setText(cardDetail.getBankName());

@@ -84,9 +84,9 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     public void showWalletInit(WalletInitBean walletInit) {
         // Amounts are formatted before display; the view fields are filled before walletInfo is
         // stored.
-        tvAllIncome.setText("" + UserRouteUtils.formatMoney(walletInit.getTotal()));
-        tvCanTake.setText("" + UserRouteUtils.formatMoney(walletInit.getBalance()));
-        tvAlreadyTake.setText("" + UserRouteUtils.formatMoney(walletInit.getDrawCashMoney()));
+        tvAllIncome.setText("" + UserRouteUtils.formatAmount(walletInit.getTotal()));
+        tvCanTake.setText("" + UserRouteUtils.formatAmount(walletInit.getBalance()));
+        tvAlreadyTake.setText("" + UserRouteUtils.formatAmount(walletInit.getDrawCashMoney()));
         // walletInfo stays null until the first successful load, and the take-money button checks
         // for that.
         walletInfo = walletInit;

@@ -106,7 +106,7 @@ public class DataListPageFragment
     rvDataList.setAdapter(adapter);
 
     View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.data_list_empty, null);
-    emptyView.findViewById(R.id.btn_data_list_no_data).setOnClickListener(view1 -> UserRouteUtils.navigate("/mine/PersonalInviteActivity"));
+    emptyView.findViewById(R.id.btn_data_list_no_data).setOnClickListener(view1 -> UserRouteUtils.routeToTopActivity("/mine/PersonalInviteActivity"));
     adapter.f(emptyView);
     // The first request uses page 1 and the type read here. Both callbacks below reuse the same
     // type.
@@ -137,7 +137,7 @@ public class DataListPageFragment
         tvPopTitle.setText("".equals(dataList.get(position).getRealname()) ? dataList.get(position).getMobile() + "的二维码" :
             dataList.get(position).getRealname() + "的二维码");
         // No image request is made when the wechat value is empty.
-        if (UserRouteUtils.isNotEmpty(dataList.get(position).getWechat())) {
+        if (UserRouteUtils.hasText(dataList.get(position).getWechat())) {
           Picasso.get().load(dataList.get(position).getWechat()).into(ivWxImage);
         }
         popupWindow.showAtLocation(getActivity().getCurrentFocus(), Gravity.BOTTOM, 0, 0);

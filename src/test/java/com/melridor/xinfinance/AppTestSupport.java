@@ -1,0 +1,84 @@
+package com.melridor.xinfinance;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melridor.xinfinance.commonsdk.bean.UserEntity;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import apistub.ApiStubServer;
+
+/**
+ * Shared by the tests: starts the API stand-in on this machine and points the app's server setting
+ * at it, and runs the main looper until the results of background (Rx) work have arrived.
+ */
+public final class AppTestSupport {
+    private static final long TIMEOUT_MS = 15000;
+
+    private AppTestSupport() {
+    }
+
+    /** A fresh stand-in (fresh state) on a free port of 127.0.0.1; the app's domain points at it. */
+    public static ApiStubServer startApi() {
+        try {
+            ApiStubServer server = new ApiStubServer(0);
+            server.start();
+            UserEntity.setAppDomain(server.getBaseUrl());
+            resetButterKnife();
+            return server;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; fails after 15 s. */
+    public static void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper for a while, for background work whose end shows nothing to wait on. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * ButterKnife's click debouncer keeps a static flag that a click clears and a looper task sets
+     * again; a test that ends before that task runs would silence every later click.
+     */
+    public static void resetButterKnife() {
+        try {
+            Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for MVPArms 2.5.0 com.jess.arms.integration.cache.Cache: the per-activity/fragment cache and its factory.
+package com.jess.arms.integration.cache;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+public interface Cache<K, V> {
+
+    interface Factory {
+        @NonNull
+        Cache build(CacheType type);
+    }
+
+    @Nullable
+    V get(K key);
+
+    @Nullable
+    V put(K key, V value);
+}
