@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
+import com.melridor.xinfinance.commonsdk.util.JsonUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -33,6 +35,17 @@ public final class AppTestSupport {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Logs the app in as the stand-in's user with this mobile (13800000000: identified,
+     * 13900000000: not identified), as a successful login would: session token and user stored.
+     */
+    public static JsonObject loginAs(ApiStubServer server, String mobile) {
+        JsonObject user = server.state().userByMobile(mobile);
+        UserEntity.setToken(server.state().login(user));
+        UserEntity.setUser(JsonUtils.fromJson(server.state().publicUser(user).toString(), UserEntity.class));
+        return user;
     }
 
     /** Runs the main looper until the condition holds; fails after 15 s. */
