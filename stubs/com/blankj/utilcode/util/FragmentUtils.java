@@ -31,7 +31,6 @@ public final class FragmentUtils {
             }
         }
         transaction.commitAllowingStateLoss();
-        fm.executePendingTransactions();
     }
 
     /** Shows the one fragment and hides every other added fragment of the list. */
