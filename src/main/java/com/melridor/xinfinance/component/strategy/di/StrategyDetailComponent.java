@@ -45,7 +45,7 @@ public final class StrategyDetailComponent implements StrategyDetailActivityInje
   /**
    * Supplies StrategyDetailContract.View, taken from the module.
    */
-  private Provider<StrategyDetailContract.View> strategyDetailServiceProvider;
+  private Provider<StrategyDetailContract.View2> strategyDetailServiceProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

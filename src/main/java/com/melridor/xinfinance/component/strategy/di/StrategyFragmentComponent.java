@@ -45,7 +45,7 @@ public final class StrategyFragmentComponent implements StrategyFragmentInjector
   /**
    * Supplies StrategyContract.View, taken from the module.
    */
-  private Provider<StrategyContract.View> strategyServiceProvider;
+  private Provider<StrategyContract.View2> strategyServiceProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

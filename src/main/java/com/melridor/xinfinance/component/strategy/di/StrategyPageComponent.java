@@ -45,7 +45,7 @@ public final class StrategyPageComponent implements StrategyPageFragmentInjector
   /**
    * Supplies StrategyPageContract.View, taken from the module.
    */
-  private Provider<StrategyPageContract.View> strategyPageServiceProvider;
+  private Provider<StrategyPageContract.View2> strategyPageServiceProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Both View and Model declare nothing beyond the base MVP interfaces.
  */
 public interface StrategyContract {
-    interface View extends IView {
+    interface View2 extends IView {
 
     }
 

@@ -11,11 +11,11 @@ import io.reactivex.Observable;
  * response.
  */
 public interface StrategyDetailContract {
-    interface View extends IView {
+    interface View2 extends IView {
 
-        void showProgress();
+        void onDetailLoaded();
 
-        void hideProgress();
+        void onStrategySubscribed();
 
         void showCollectResult();
     }

@@ -13,13 +13,13 @@ import java.util.List;
  * Contract for a paged list screen whose rows are StrategyListBean items.
  */
 public interface StrategyPageContract {
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showStrategyList(List<StrategyListBean> list);
 
-        void showProgress();
+        void onPageLoaded();
 
-        void hideProgress();
+        void onStrategySubscribed();
 
         /**
          * Signals the view that a list load has finished.

@@ -13,11 +13,11 @@ import java.util.List;
  * Text screen contract; its list reuses StrategyListBean rows.
  */
 public interface TextContract {
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showTextList(List<StrategyListBean> list);
 
-        void showProgress();
+        void onTextContentLoaded();
     }
 
     interface Model extends IModel {

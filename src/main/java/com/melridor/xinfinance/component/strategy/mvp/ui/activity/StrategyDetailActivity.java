@@ -25,11 +25,13 @@ import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.ShareUtils;
 import com.melridor.xinfinance.component.strategy.R;
 import com.melridor.xinfinance.component.strategy.R2;
-import com.melridor.xinfinance.component.strategy.di.component.DaggerStrategyDetailComponent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melridor.xinfinance.component.strategy.di.StrategyDetailComponent;
 import com.melridor.xinfinance.component.strategy.di.module.StrategyDetailModule;
 import com.melridor.xinfinance.component.strategy.mvp.contract.StrategyDetailContract;
 import com.melridor.xinfinance.component.strategy.mvp.presenter.StrategyDetailPresenter;
 
+@Route(path = "/strategy/StrategyDetailActivity")
 public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter> implements StrategyDetailContract.View2 {
 
     @BindView(R2.id.wv_strategy_detail)
@@ -51,7 +53,7 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
     private com.zyyoona7.popup.EasyPopup sharePopup;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_strategy_detail;
     }
 
@@ -101,12 +103,12 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerStrategyDetailComponent //如找不到该类,请编译一下项目
+        StrategyDetailComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .strategyDetailModule(new StrategyDetailModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override
@@ -141,11 +143,11 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
                 .apply();
         sharePopup.findViewById(R.id.rl_pop_strategy_share_wx).setOnClickListener(view -> {
             shareToWechat();
-            mPresenter.unsubscribeStrategy(strategyId);
+            presenter.unsubscribeStrategy(strategyId);
         });
         sharePopup.findViewById(R.id.rl_pop_strategy_share_friend).setOnClickListener(view -> {
             shareToMoments();
-            mPresenter.unsubscribeStrategy(strategyId);
+            presenter.unsubscribeStrategy(strategyId);
 
         });
         sharePopup.findViewById(R.id.iv_pop_strategy_share_cancel).setOnClickListener(view -> {
@@ -158,14 +160,14 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
         int id = view.getId();
         if (id == R.id.ll_item_strategy_detail_collect) {
             if (favoured) {
-                mPresenter.subscribeStrategy(strategyId);
+                presenter.subscribeStrategy(strategyId);
             } else {
-                mPresenter.loadDetail(strategyId);
+                presenter.loadDetail(strategyId);
             }
         } else if (id == R.id.ll_item_strategy_detail_share) {
             //分享
             if (sharePopup != null && !sharePopup.isShowing()) {
-                sharePopup.showAtLocation(getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+                sharePopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             }
         }
     }
@@ -198,7 +200,7 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
     }
 
     @Override
-    public void showLoading() {
+    public void onDetailLoaded() {
         favoured = true;
         ivItemStrategyCollect.setImageResource(R.mipmap.icon_collect_sel);
         favCount = favCount + 1;
@@ -206,10 +208,10 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
     }
 
     @Override
-    public void hideLoading() {
+    public void onStrategySubscribed() {
         favoured = false;
         favCount = favCount - 1;
-        ivItemStrategyCollect.setImageResource(R.mipmap.icon_collect_nor);
+        ivItemStrategyCollect.setImageResource(R.mipmap.icon_collect_nor_black);
         tvItemStrategyCollect.setText("收藏" + favCount + "次");
     }
 

@@ -27,7 +27,7 @@ import com.melridor.xinfinance.commonres.view.SlideViewPager;
 import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
 import com.melridor.xinfinance.component.strategy.R;
 import com.melridor.xinfinance.component.strategy.R2;
-import com.melridor.xinfinance.component.strategy.di.component.DaggerStrategyFragmentComponent;
+import com.melridor.xinfinance.component.strategy.di.StrategyFragmentComponent;
 import com.melridor.xinfinance.component.strategy.di.module.StrategyModule;
 import com.melridor.xinfinance.component.strategy.mvp.contract.StrategyContract;
 import com.melridor.xinfinance.component.strategy.mvp.presenter.StrategyPresenter;
@@ -35,6 +35,8 @@ import com.melridor.xinfinance.component.strategy.mvp.presenter.StrategyPresente
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -45,6 +47,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 攻略页，包含三个标签页
  */
+@Route(path = "/strategy/StrategyFragment")
 public class StrategyFragment extends MyBaseFragment<StrategyPresenter> implements StrategyContract.View2 {
 
     private TextFragment textFragment;
@@ -169,7 +172,7 @@ public class StrategyFragment extends MyBaseFragment<StrategyPresenter> implemen
         });
         navigator.setAdjustMode(true);
         magicIndicator.setNavigator(navigator);
-        net.lucode.hackware.magicindicator.ViewPagerHelper.a(magicIndicator, vpStrategy);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, vpStrategy);
     }
 
     private void refreshBottomRedCircle() {
@@ -202,12 +205,12 @@ public class StrategyFragment extends MyBaseFragment<StrategyPresenter> implemen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerStrategyFragmentComponent //如找不到该类,请编译一下项目
+        StrategyFragmentComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .strategyModule(new StrategyModule(this))
                 .build()
-                .injectFragment(this);
+                .inject(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
 import com.melridor.xinfinance.commonsdk.util.ShareUtils;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.strategy.R;
-import com.melridor.xinfinance.component.strategy.di.component.DaggerStrategyPageComponent;
+import com.melridor.xinfinance.component.strategy.di.StrategyPageComponent;
 import com.melridor.xinfinance.component.strategy.di.module.StrategyPageModule;
 import com.melridor.xinfinance.component.strategy.mvp.adapter.StrategyListAdapter;
 import com.melridor.xinfinance.component.strategy.mvp.contract.StrategyPageContract;
@@ -41,7 +41,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
  * Shows one page of strategies for one page type. The page type comes from the "type" argument.
  * The list is reloaded on every resume with the current page number.
  */
-public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> implements StrategyPageContract.View, CancelAdapt {
+public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> implements StrategyPageContract.View2, CancelAdapt {
 
     @BindView(R.id.rv_strategy_list)
     RecyclerView rvStrategyList;
@@ -90,7 +90,7 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerStrategyPageComponent.builder().appComponent(appComponent)
+        StrategyPageComponent.builder().appComponent(appComponent)
                 .strategyPageModule(new StrategyPageModule(this)).build().inject(this);
     }
 
@@ -106,7 +106,7 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
         // matching notify call so the rows stay in step.
         adapter = new StrategyListAdapter(R.layout.item_strategy_list, strategyList);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.public_list_empty, null);
-        adapter.f(emptyView);
+        adapter.setEmptyView(emptyView);
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Remembered for the share popup and for the result callbacks, which all read the item
@@ -120,10 +120,10 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
             if (view.getId() == R.id.ll_item_strategy_collect) {
                 //已经收藏了，取消收藏
                 if (strategyListBean.getIsFavour()) {
-                    mPresenter.subscribeStrategy(strategyListBean.getId());
+                    presenter.subscribeStrategy(strategyListBean.getId());
                 } else {
                     //收藏
-                    mPresenter.loadPage(strategyListBean.getId());
+                    presenter.loadPage(strategyListBean.getId());
                 }
             } else if (view.getId() == R.id.ll_item_strategy_share) {
                 //显示分享弹窗
@@ -162,14 +162,14 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
                 // Advance before the request so showStrategyList sees pageNum above 1 and appends
                 // rather than replaces.
                 pageNum++;
-                mPresenter.loadPageList(pageType, pageNum, pageSize);
+                presenter.loadPageList(pageType, pageNum, pageSize);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset to 1 so the response clears the old items.
                 pageNum = 1;
-                mPresenter.loadPageList(pageType, pageNum, pageSize);
+                presenter.loadPageList(pageType, pageNum, pageSize);
             }
         });
     }
@@ -190,13 +190,13 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
         rlShareToWx.setOnClickListener(v -> {
             shareToWechat();
             // Uses the item from the last child click, the same one the share text was built from.
-            mPresenter.unsubscribeStrategy(strategyList.get(selectedPosition).getId());
+            presenter.unsubscribeStrategy(strategyList.get(selectedPosition).getId());
         });
 
         View rlShareToFriend = sharePopup.findViewById(R.id.rl_pop_strategy_share_friend);
         rlShareToFriend.setOnClickListener(v -> {
             shareToMoments();
-            mPresenter.unsubscribeStrategy(strategyList.get(selectedPosition).getId());
+            presenter.unsubscribeStrategy(strategyList.get(selectedPosition).getId());
         });
 
         View ivCancel = sharePopup.findViewById(R.id.iv_pop_strategy_share_cancel);
@@ -242,12 +242,12 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        hideLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
     }
 
     @Override
-    public void onCollectSuccess() {
+    public void onPageLoaded() {
         StrategyListBean strategyListBean = strategyList.get(selectedPosition);
         // The setter takes an int flag, 1 for favoured and 0 for not, while getIsFavour returns a
         // boolean.
@@ -274,7 +274,7 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
     }
 
     @Override
-    public void onCancelCollectSuccess() {
+    public void onStrategySubscribed() {
         //取消收藏的情况
         StrategyListBean strategyListBean = strategyList.get(selectedPosition);
         strategyListBean.setIsFavour(0);
@@ -306,9 +306,9 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
     public void onResume() {
         super.onResume();
 
-        // Reloads with the current pageNum. At page 1 the list is replaced; past page 1 the
-        // fetched page is appended to what is already shown.
-        mPresenter.loadPageList(pageType, pageNum, pageSize);
+        // Reloads from page 1, so the list is replaced rather than a page appended twice.
+        pageNum = 1;
+        presenter.loadPageList(pageType, pageNum, pageSize);
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.List;
  * Shows one strategy title at a time with its share count. The left and right arrows step through
  * the list in a circle. Copy puts the title on the clipboard and opens the share popup.
  */
-public class TextFragment extends MyBaseFragment<TextPresenter> implements TextContract.View {
+public class TextFragment extends MyBaseFragment<TextPresenter> implements TextContract.View2 {
     ClipboardManager clipboardManager;
 
     @BindView(R.id.ll_text_fragment)
@@ -69,7 +69,7 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
 
         clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
-        mPresenter.loadList();
+        presenter.loadList();
     }
 
     @Override
@@ -85,9 +85,13 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
     @Override
     @SuppressLint("SetTextI18n")
     public void showTextList(List<StrategyListBean> beanList) {
-        // Keeps the given list itself and shows its first item, so beanList must hold at least one
-        // entry. currentIndex is left unchanged here.
+        // Keeps the given list itself and shows its first item.
         strategyList = beanList;
+        currentIndex = 0;
+        if (beanList.isEmpty()) {
+            tvTextText.setText("数据获取失败...");
+            return;
+        }
         tvTextText.setText(beanList.get(0).getTitle());
         tvTextCount.setText("分享" + beanList.get(0).getPointNum() + "次");
     }
@@ -106,7 +110,7 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
 
                 // Sent only on the branch that opens the popup, keyed by the item currently on
                 // screen.
-                mPresenter.loadStrategies(strategyList.get(currentIndex).getId());
+                presenter.loadStrategies(strategyList.get(currentIndex).getId());
             }
         }
     }
@@ -210,7 +214,7 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onShareSuccess() {
+    public void onTextContentLoaded() {
         // Updates the item at currentIndex, which has to still be the one the copy click sent the
         // request for.
         StrategyListBean strategyListBean = strategyList.get(currentIndex);
