@@ -167,6 +167,22 @@ public class StrategyTabTest {
         assertEquals(22, api.state().findById("strategies", 4).get("pointNum").getAsInt());
     }
 
+    /** ST-02, no tips at all: the page says so instead of failing, and the arrows keep working. */
+    @Test
+    public void textPageWithNoTips() {
+        java.util.Iterator<com.google.gson.JsonElement> it = api.state().list("strategies").iterator();
+        while (it.hasNext()) {
+            if (it.next().getAsJsonObject().get("type").getAsInt() == 1) {
+                it.remove();
+            }
+        }
+        openTab();
+        View text = page(TextFragment.class, -1).getView();
+        AppTestSupport.idleUntil("empty list shown", () -> text(text, R.id.tv_text_text).equals("数据获取失败..."));
+        click(text.findViewById(R.id.iv_text_right));
+        assertEquals("数据获取失败...", text(text, R.id.tv_text_text));
+    }
+
     /** ST-03: the card strategy page lists page 1 (newest first), load-more appends, a resume reloads page 1. */
     @Test
     public void strategyPageLoadsPagesWithoutDuplicates() {
@@ -208,6 +224,18 @@ public class StrategyTabTest {
         AppTestSupport.idleUntil("un-collected", () -> text(row(list(cards), 0), R.id.tv_item_strategy_collect).equals("收藏9次"));
         assertFalse(api.state().favourites(userId).contains(id));
         assertEquals(9, api.state().findById("strategies", id).get("favNum").getAsInt());
+    }
+
+    /** ST-04, not logged in: the stand-in answers 7, nothing is collected and the row keeps its count. */
+    @Test
+    public void collectWithoutLoginChangesNothing() {
+        openTab();
+        StrategyPageFragment cards = page(StrategyPageFragment.class, 3);
+        waitForRows(cards, 10);
+        click(row(list(cards), 0).findViewById(R.id.ll_item_strategy_collect));
+        AppTestSupport.idleFor(1000);
+        assertEquals("收藏9次", text(row(list(cards), 0), R.id.tv_item_strategy_collect));
+        assertEquals(9, api.state().findById("strategies", 16).get("favNum").getAsInt());
     }
 
     /** ST-05: sharing a row to WeChat shares its link through JShare and counts the share. */
