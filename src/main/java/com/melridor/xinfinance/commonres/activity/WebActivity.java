@@ -16,6 +16,11 @@ import android.widget.ProgressBar;
 
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
+import com.melridor.xinfinance.commonsdk.util.ShareUtils;
+import com.zyyoona7.popup.EasyPopup;
+
+import cn.jiguang.share.wechat.Wechat;
+import cn.jiguang.share.wechat.WechatMoments;
 
 import me.jessyan.armscomponent.commonres.R;
 
@@ -31,7 +36,7 @@ public class WebActivity extends BaseActivity {
 
     private String link;
     private String title;
-    // Kept for the share button, which stays hidden until the share helper is joined.
+    // The share button shows when a share title is given.
     private String shareTitle;
     private String shareContent;
 
@@ -78,7 +83,9 @@ public class WebActivity extends BaseActivity {
         setTitle(title == null ? "" : title);
 
         findViewById(R.id.toolbar_back).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.iv_web_share).setVisibility(View.GONE);
+        View shareButton = findViewById(R.id.iv_web_share);
+        shareButton.setVisibility(TextUtils.isEmpty(shareTitle) ? View.GONE : View.VISIBLE);
+        shareButton.setOnClickListener(v -> showSharePopup());
         progressBar = findViewById(R.id.pb_web_progress);
         webView = findViewById(R.id.wv_web_content);
 
@@ -128,6 +135,39 @@ public class WebActivity extends BaseActivity {
         if (!TextUtils.isEmpty(link)) {
             webView.loadUrl(link);
         }
+    }
+
+    /**
+     * 分享到微信好友 / 朋友圈 (web page). The session token the link may carry is not shared.
+     */
+    private void showSharePopup() {
+        EasyPopup sharePopup = EasyPopup.create()
+                .setContentView(this, R.layout.pop_strategy_share)
+                .setFocusAndOutsideEnable(false)
+                .setWidth(-1)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.5f)
+                .apply();
+        android.net.Uri uri = android.net.Uri.parse(link);
+        android.net.Uri.Builder shareUri = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            if (!"token".equals(name)) {
+                for (String value : uri.getQueryParameters(name)) {
+                    shareUri.appendQueryParameter(name, value);
+                }
+            }
+        }
+        String shareUrl = shareUri.build().toString();
+        sharePopup.findViewById(R.id.rl_pop_strategy_share_wx).setOnClickListener(v -> {
+            ShareUtils.shareToWechat(this, "", Wechat.Name, 3, shareTitle, shareContent, shareUrl);
+            sharePopup.dismiss();
+        });
+        sharePopup.findViewById(R.id.rl_pop_strategy_share_friend).setOnClickListener(v -> {
+            ShareUtils.shareToWechat(this, "", WechatMoments.Name, 3, shareTitle, shareContent, shareUrl);
+            sharePopup.dismiss();
+        });
+        sharePopup.findViewById(R.id.iv_pop_strategy_share_cancel).setOnClickListener(v -> sharePopup.dismiss());
+        sharePopup.showAtLocation(getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
     }
 
     @Override
