@@ -181,6 +181,9 @@ public class StrategyTabTest {
         AppTestSupport.idleUntil("empty list shown", () -> text(text, R.id.tv_text_text).equals("数据获取失败..."));
         click(text.findViewById(R.id.iv_text_right));
         assertEquals("数据获取失败...", text(text, R.id.tv_text_text));
+        click(text.findViewById(R.id.iv_text_copy));
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup == null || !popup.isShowing());
     }
 
     /** ST-03: the card strategy page lists page 1 (newest first), load-more appends, a resume reloads page 1. */

@@ -105,7 +105,7 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
         } else if (view.getId() == R.id.iv_text_copy) {
             copyTextToClipboard();
 
-            if (sharePopup != null && !sharePopup.isShowing()){
+            if (sharePopup != null && !sharePopup.isShowing() && !strategyList.isEmpty()){
                 sharePopup.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
 
                 // Sent only on the branch that opens the popup, keyed by the item currently on
