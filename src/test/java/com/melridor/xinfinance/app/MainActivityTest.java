@@ -261,6 +261,15 @@ public class MainActivityTest {
         assertNull("the same advert is not shown again within 6 h", shown(again, R.id.iv_home_pop));
     }
 
+    /** S1: the translucent status bar MainActivity asks for in its init step is applied. */
+    @Test
+    public void immersiveStatusBarIsApplied() {
+        noUpdate();
+        MainActivity main = startMain();
+        assertTrue((main.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0);
+        assertEquals(android.graphics.Color.TRANSPARENT, main.getWindow().getStatusBarColor());
+    }
+
     /** APP-08: the first back press only warns; a second one within 2 s closes the app. */
     @Test
     public void backTwiceToExit() {

@@ -188,8 +188,11 @@ public abstract class BaseActivity<P extends IPresenter>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // immersiveStatusBar must be true by the time a(savedInstanceState) returns to take
-        // effect.
+        // Built before b(savedInstanceState) so showLoading works from there.
+        loadingDialog = loadingDialogBuilder.build();
+
+        initData(savedInstanceState);
+
         if (immersiveStatusBar) {
             int sdk = android.os.Build.VERSION.SDK_INT;
             //>=19
@@ -214,10 +217,6 @@ public abstract class BaseActivity<P extends IPresenter>
             }
         }
 
-        // Built before b(savedInstanceState) so showLoading works from there.
-        loadingDialog = loadingDialogBuilder.build();
-
-        initData(savedInstanceState);
 
         // Below API 23 only; MIUI and Flyme ROMs get one more call.
         if (android.os.Build.VERSION.SDK_INT < 23) {
