@@ -71,14 +71,14 @@ public class MainActivityTest {
     }
 
     /** Starts MainActivity by its route, as SplashActivity does. */
-    static MainActivity startMain() {
+    public static MainActivity startMain() {
         ARouter.getInstance().build("/app/MainActivity").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     /** Text of the last toast: the custom toast's TextView or a plain toast's text. */
-    static String latestToast() {
+    public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
@@ -88,7 +88,7 @@ public class MainActivityTest {
     }
 
     /** A view of a DialogPlus shown over the activity (DialogPlus adds its views to the decor view). */
-    static View shown(Activity activity, int id) {
+    public static View shown(Activity activity, int id) {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
@@ -132,7 +132,7 @@ public class MainActivityTest {
     }
 
     /** A navigation to path happened: an Activity of that class started, or, before its part is merged, the route was looked up. */
-    static boolean routedTo(String path, String classSuffix) {
+    public static boolean routedTo(String path, String classSuffix) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith(classSuffix)) {
             return true;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import cn.jpush.android.api.NotificationMessage;
-import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.jess.arms.utils.LogUtils;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
@@ -16,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-public class MyReceiver extends JPushMessageReceiver {
+public class MyReceiver extends MyJPushMessageReceiver {
 
     private void openNoticeList() {
         Bundle bundle = new Bundle();
@@ -79,16 +78,16 @@ public class MyReceiver extends JPushMessageReceiver {
             case 15:
             case 16:
                 Bundle bundle = new Bundle();
-                // Routing sits inside the try, so an invalid "extendFiled", or one lacking
+                // Routing sits inside the try, so an invalid "extendedField", or one lacking
                 // "isAdd", skips navigation entirely. An absent or empty field opens the wallet
                 // without select_take.
                 try {
                     String extendFiled = "";
-                    if(json.has("extendFiled")){
-                        extendFiled = json.getString("extendFiled");
+                    if(json.has("extendedField")){
+                        extendFiled = json.getString("extendedField");
                     }
                     if(!extendFiled.equals("")){
-                        JSONObject object = new JSONObject(json.getString("extendFiled"));
+                        JSONObject object = new JSONObject(json.getString("extendedField"));
                         boolean isAdd = object.getBoolean("isAdd");
                         LogUtils.debugInfo("isAdd---"+ isAdd);
                         bundle.putBoolean("select_take", isAdd);
@@ -122,8 +121,8 @@ public class MyReceiver extends JPushMessageReceiver {
                 return;
 
             default:
-                // This branch reads "extendedField", not "extendFiled". A non-empty url opens the
-                // web page, while a missing "title" throws and falls back to the notice list.
+                // A non-empty url opens the web page, while a missing "title" throws and falls
+                // back to the notice list.
                 try {
                     String extendedField = "";
                     if(json.has("extendedField")){
@@ -154,11 +153,20 @@ public class MyReceiver extends JPushMessageReceiver {
     }
 
     /**
+     * A notice arrived: the home page refreshes its notice badge
+     */
+    @Override
+    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
+        EventBus.getDefault().post(true, "appnotice_update");
+    }
+
+    /**
      * 用户点击打开了通知
      */
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         super.onNotifyMessageOpened(context, message);
+        EventBus.getDefault().post(true, "appnotice_update");
 
         handleNotificationMessage(context, message.notificationExtras);
 
