@@ -155,6 +155,14 @@ public class MainActivityTest {
         AppTestSupport.idleUntil("error toast", () -> "服务器发生错误".equals(latestToast()));
     }
 
+    /** SDK-03: an unreachable server (connection refused) gives the handler's general network message, not a crash. */
+    @Test
+    public void unreachableServerIsShownAsToast() {
+        api.stop();
+        startMain();
+        AppTestSupport.idleUntil("error toast", () -> "当前网络服务异常".equals(latestToast()));
+    }
+
     /** SDK-04: the loading dialog the presenters show and hide; MainActivity's messages are plain toasts, ToastHelper's use the custom layout. */
     @Test
     public void loadingDialogAndToasts() {
