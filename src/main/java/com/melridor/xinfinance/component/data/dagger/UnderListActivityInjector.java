@@ -17,7 +17,7 @@ public interface UnderListActivityInjector {
      * Each setter returns the builder so calls can be chained, and build() produces the injector.
      */
     interface Builder {
-        Builder activityModule(UnderListContract.View activityModule);
+        Builder activityModule(UnderListContract.View2 activityModule);
 
         /**
          * The app-wide component this injector draws shared dependencies from.

@@ -8,9 +8,9 @@ import com.melridor.xinfinance.component.data.mvp.model.MyWalletModel;
  */
 public class MyWalletModule {
 
-    private WalletInitContract.View view;
+    private WalletInitContract.View2 view;
 
-    public MyWalletModule(WalletInitContract.View view) {
+    public MyWalletModule(WalletInitContract.View2 view) {
         this.view=view;
     }
 
@@ -21,7 +21,7 @@ public class MyWalletModule {
         return  model;
     }
 
-    WalletInitContract.View getView(){
+    WalletInitContract.View2 getView(){
         return this.view;
     }
 

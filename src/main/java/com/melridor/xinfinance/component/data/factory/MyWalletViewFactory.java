@@ -22,7 +22,7 @@ public final class MyWalletViewFactory implements Factory {
     /**
      * Throws NullPointerException with this message if the module was built with a null view.
      */
-    public WalletInitContract.View provideMyWalletView() {
+    public WalletInitContract.View2 provideMyWalletView() {
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -36,6 +36,6 @@ public final class TakeMoneyModelFactory implements Factory {
    * provides method is not marked Nullable.
    */
   public TakeMoneyInitContract.Model provideModel() {
-    return Preconditions.checkNotNull(module.provideModel(temp_model_parameterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTakeMoneyModel(temp_model_parameterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

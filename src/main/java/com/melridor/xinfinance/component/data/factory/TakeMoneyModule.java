@@ -8,9 +8,9 @@ import com.melridor.xinfinance.component.data.mvp.model.TakeMoneyModel;
  */
 public class TakeMoneyModule {
 
-    private TakeMoneyInitContract.View view;
+    private TakeMoneyInitContract.View2 view;
 
-    public TakeMoneyModule(TakeMoneyInitContract.View view) {
+    public TakeMoneyModule(TakeMoneyInitContract.View2 view) {
         this.view = view;
     }
 
@@ -24,7 +24,7 @@ public class TakeMoneyModule {
     /**
      * Read by TakeMoneyViewFactory, which throws if this returns null.
      */
-    TakeMoneyInitContract.View getView() {
+    TakeMoneyInitContract.View2 getView() {
         return this.view;
     }
 

@@ -22,7 +22,7 @@ public final class TakeMoneyViewFactory implements Factory {
     /**
      * Throws NullPointerException with this message if the module was built with a null view.
      */
-    public TakeMoneyInitContract.View provideTakeMoneyView() {
+    public TakeMoneyInitContract.View2 provideTakeMoneyView() {
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

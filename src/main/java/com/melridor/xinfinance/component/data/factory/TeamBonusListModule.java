@@ -9,10 +9,10 @@ import com.melridor.xinfinance.component.data.mvp.model.TeamBonusListModel;
 public class TeamBonusListModule {
 
 
-    private TeamBonusContract.View view;
+    private TeamBonusContract.View2 view;
 
 
-    public TeamBonusListModule(TeamBonusContract.View view) {
+    public TeamBonusListModule(TeamBonusContract.View2 view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class TeamBonusListModule {
         return model;
     }
 
-    TeamBonusContract.View getView() {
+    TeamBonusContract.View2 getView() {
         return this.view;
     }
 

@@ -22,7 +22,7 @@ public final class TeamBonusListViewFactory implements Factory {
     /**
      * Throws NullPointerException with this message if the module was built with a null view.
      */
-    public TeamBonusContract.View provideTeamBonusListView() {
+    public TeamBonusContract.View2 provideTeamBonusListView() {
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

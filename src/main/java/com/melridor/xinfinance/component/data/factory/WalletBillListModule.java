@@ -9,11 +9,11 @@ import com.melridor.xinfinance.component.data.mvp.model.WalletBillListModel;
 public class WalletBillListModule {
 
 
-    private WalletBillListContract.View view;
+    private WalletBillListContract.View2 view;
 
 
 
-    public WalletBillListModule(WalletBillListContract.View view) {
+    public WalletBillListModule(WalletBillListContract.View2 view) {
         this.view = view;
     }
 
@@ -25,7 +25,7 @@ public class WalletBillListModule {
         return model;
     }
 
-    WalletBillListContract.View getView(){
+    WalletBillListContract.View2 getView(){
         return this.view;
     }
 

@@ -22,7 +22,7 @@ public final class WalletBillListViewFactory implements Factory {
     /**
      * Throws NullPointerException with this message if the module was built with a null view.
      */
-    public WalletBillListContract.View provideWalletBillListView() {
+    public WalletBillListContract.View2 provideWalletBillListView() {
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

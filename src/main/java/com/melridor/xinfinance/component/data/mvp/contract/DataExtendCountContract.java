@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * calling showExtendCount.
  */
 public interface DataExtendCountContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showExtendCount(DataExtendCountBean dataExtendCount);
     }

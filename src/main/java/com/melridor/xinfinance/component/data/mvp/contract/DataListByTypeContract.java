@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface DataListByTypeContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showDataListByType(List<DataListBean> dataList);
     }

@@ -10,9 +10,9 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface DataRankContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
-        void showDataRank(List<DataRankListBean> dataRankList, String timeStr, int type, int pageSize);
+        void showRankList(List<DataRankListBean> dataRankList, String timeStr, int type, int pageSize);
     }
     interface Model extends IModel{
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Both interfaces add nothing to their base types.
  */
 public interface EmptyContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
     interface Model extends IModel{

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * outside both interfaces.
  */
 public interface MyDataContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showMyData(MyDataBean myDataBean);
 

@@ -13,6 +13,11 @@ public interface TakeMoneyInitContract {
         void showTakeMoneyInit(TakeMoneyInitBean takeMoneyInitBean);
 
         void finishTakeMoney();
+
+        /**
+         * Empties the amount and code boxes and closes the code popup after a withdrawal.
+         */
+        void clearInput();
     }
     interface Model extends IModel{
 

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.component.data.mvp.contract.DataExtendCountContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ public class DataListModel extends BaseModel implements DataExtendCountContract.
 
     @Override
     public Observable<BaseJson> getExtendCount() {
-        return mRepositoryManager.a(ApiService.class).getExtendCount(UserEntity.getToken());
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getExtendCount(UserEntity.getToken());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.contract.DataListContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class DataListPageModel extends BaseModel implements DataListContract.Mod
 
     @Override
     public Observable<BaseJson>getDataList(int type,int pageNum,int pageSize){
-        return mRepositoryManager.a(ApiService.class).getDataList(type,pageNum,pageSize);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getExtendPersons(type,pageNum,pageSize);
     }
 
     @Override

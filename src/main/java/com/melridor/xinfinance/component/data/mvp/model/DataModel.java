@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.contract.MyDataContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -23,12 +23,12 @@ public class DataModel extends BaseModel implements MyDataContract.Model {
 
     @Override
     public Observable<BaseJson>getMyData(){
-        return mRepositoryManager.a(ApiService.class).getMyData();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDataIndex();
     }
 
     @Override
     public Observable<BaseJson> getGrade() {
-        return mRepositoryManager.a(ApiService.class).getGrade();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getIncomeGradeNow();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.contract.DataRankContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class DataRankListPageModel extends BaseModel implements DataRankContract
 
     @Override
     public Observable<BaseJson>getDataRank(Integer type){
-        return mRepositoryManager.a(ApiService.class).getDataRank(type);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCardTop(type);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.contract.DataListByTypeContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class DataSearchModel extends BaseModel implements DataListByTypeContract
 
     @Override
     public Observable<BaseJson> getDataListByType(String keyword) {
-        return mRepositoryManager.a(ApiService.class).getDataListByType(keyword);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).searchUsers(keyword);
     }
 
     @Override

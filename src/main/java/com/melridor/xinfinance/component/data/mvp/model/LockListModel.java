@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.contract.LockListContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class LockListModel extends BaseModel implements LockListContract.Model {
 
     @Override
     public Observable<BaseJson> getLockList(String teamName,int pageNum,int pageSize) {
-        return mRepositoryManager.a(ApiService.class).getLockList(teamName,pageNum,pageSize);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getLockUsers(teamName,pageNum,pageSize);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.contract.WalletInitContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -31,6 +31,6 @@ public class MyWalletModel extends BaseModel implements WalletInitContract.Model
 
     @Override
     public Observable<BaseJson> getWalletInit() {
-        return mRepositoryManager.a(ApiService.class).getWalletInit();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMyWallet();
     }
 }

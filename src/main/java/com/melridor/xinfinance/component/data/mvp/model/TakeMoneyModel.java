@@ -3,11 +3,10 @@ package com.melridor.xinfinance.component.data.mvp.model;
 import android.app.Application;
 
 import com.jess.arms.mvp.BaseModel;
-import com.melridor.xinfinance.commonsdk.api.CommonApiService;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.component.data.mvp.contract.TakeMoneyInitContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -26,17 +25,17 @@ public class TakeMoneyModel extends BaseModel implements TakeMoneyInitContract.M
 
     @Override
     public Observable<BaseJson> getTakeMoneyInit() {
-        return mRepositoryManager.a(ApiService.class).getTakeMoneyInit(UserEntity.getToken());
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).initDrawCash(UserEntity.getToken());
     }
 
     @Override
     public Observable<BaseJson> getTakeMoneyRecord() {
-        return mRepositoryManager.a(CommonApiService.class).sendCaptchaToken(UserEntity.getToken(),"drawCash");
+        return mRepositoryManager.obtainRetrofitService(com.melridor.xinfinance.commonsdk.api.ApiService.class).sendCaptchaToken(UserEntity.getToken(),"drawCash");
     }
 
     @Override
     public Observable<BaseJson> submitTakeMoney(String amount, String captcha) {
-        return mRepositoryManager.a(ApiService.class).submitTakeMoney(UserEntity.getToken(),amount,captcha);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).drawCash(UserEntity.getToken(),amount,captcha);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.contract.TeamBonusContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -23,11 +23,11 @@ public class TeamBonusListModel extends BaseModel implements TeamBonusContract.M
 
     @Override
     public Observable<BaseJson>getTeamBonusDetail(int userId){
-        return mRepositoryManager.a(ApiService.class).getTeamBonusDetail(userId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getIncomeInfo(userId);
     }
     @Override
     public Observable<BaseJson>getTeamBonusList(){
-        return mRepositoryManager.a(ApiService.class).getTeamBonusList();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getIncomes();
     }
 
     @Override

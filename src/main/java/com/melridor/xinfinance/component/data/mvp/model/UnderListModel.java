@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.xinfinance.component.data.mvp.contract.UnderListContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class UnderListModel extends BaseModel implements UnderListContract.Model
 
     @Override
     public Observable getUnderList(String userMobile,int pageNum,int pageSize) {
-        return mRepositoryManager.a(ApiService.class).getUnderList(userMobile,pageNum,pageSize);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getNextUsers(userMobile,pageNum,pageSize);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.component.data.mvp.contract.WalletBillListContract;
-import com.melridor.xinfinance.component.data.mvp.model.api.service.ApiService;
+import com.melridor.xinfinance.component.data.mvp.model.api.ApiService;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class WalletBillListModel extends BaseModel implements WalletBillListCont
 
     @Override
     public Observable<BaseJson> getWalletBillList(String taskId,int pageNum,int pageSize) {
-        return mRepositoryManager.a(ApiService.class).getWalletBillList(taskId,pageNum,pageSize);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWalletLogs(taskId,pageNum,pageSize);
     }
 
     @Override

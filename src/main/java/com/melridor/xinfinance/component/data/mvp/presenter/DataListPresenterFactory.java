@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DataListPresenterFactory implements Factory {
     private final Provider<DataExtendCountContract.Model> modelProvider;
 
-    private final Provider<DataExtendCountContract.View2> viewProvider;
+    private final Provider<DataExtendCountContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class DataListPresenterFactory implements Factory {
 
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DataListPresenterFactory(Provider<DataExtendCountContract.Model> modelProvider, Provider<DataExtendCountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public DataListPresenterFactory(Provider<DataExtendCountContract.Model> modelProvider, Provider<DataExtendCountContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -37,7 +37,7 @@ public final class DataListPresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DataListPresenterFactory create(Provider<DataExtendCountContract.Model> modelProvider, Provider<DataExtendCountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static DataListPresenterFactory create(Provider<DataExtendCountContract.Model> modelProvider, Provider<DataExtendCountContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DataListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DataPresenterFactory implements Factory {
     private final Provider<MyDataContract.Model> modelProvider;
 
-    private final Provider<MyDataContract.View2> viewProvider;
+    private final Provider<MyDataContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class DataPresenterFactory implements Factory {
 
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DataPresenterFactory(Provider<MyDataContract.Model> modelProvider, Provider<MyDataContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public DataPresenterFactory(Provider<MyDataContract.Model> modelProvider, Provider<MyDataContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DataPresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DataPresenterFactory create(Provider<MyDataContract.Model> modelProvider, Provider<MyDataContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static DataPresenterFactory create(Provider<MyDataContract.Model> modelProvider, Provider<MyDataContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

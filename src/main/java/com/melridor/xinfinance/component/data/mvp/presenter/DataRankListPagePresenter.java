@@ -48,7 +48,7 @@ public class DataRankListPagePresenter extends BasePresenter<DataRankContract.Mo
      * type may be null. Null takes the plain branch below, which passes fixed values to the view.
      */
     public void loadRankList(Integer type) {
-        mModel.getRankList(type)
+        mModel.getDataRank(type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DataRankListPagePresenterFactory implements Factory {
     private final Provider<DataRankContract.Model> modelProvider;
 
-    private final Provider<DataRankContract.View2> viewProvider;
+    private final Provider<DataRankContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class DataRankListPagePresenterFactory implements Factory {
 
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DataRankListPagePresenterFactory(Provider<DataRankContract.Model> modelProvider, Provider<DataRankContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public DataRankListPagePresenterFactory(Provider<DataRankContract.Model> modelProvider, Provider<DataRankContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DataRankListPagePresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DataRankListPagePresenterFactory create(Provider<DataRankContract.Model> modelProvider, Provider<DataRankContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static DataRankListPagePresenterFactory create(Provider<DataRankContract.Model> modelProvider, Provider<DataRankContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DataRankListPagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -56,7 +56,7 @@ public class DataSearchPresenter extends BasePresenter<DataListByTypeContract.Mo
         // showLoading runs on the main thread through the second subscribeOn. doFinally hides
         // loading on every outcome, and the lifecycle binding stops delivery once the view is
         // destroyed.
-        mModel.searchData(key)
+        mModel.getDataListByType(key)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -73,7 +73,7 @@ public class DataSearchPresenter extends BasePresenter<DataListByTypeContract.Mo
                                 // list.
                                 List<DataListBean> dataListBeans = JsonUtils.fromJson(json, new TypeToken<List<DataListBean>>() {
                                 });
-                                mRootView.showDataList(dataListBeans);
+                                mRootView.showDataListByType(dataListBeans);
                             } catch (JSONException e) {
                                 // A parse failure is only logged, and the view keeps whatever it
                                 // showed before.

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DataSearchPresenterFactory implements Factory {
     private final Provider<DataListByTypeContract.Model> modelProvider;
 
-    private final Provider<DataListByTypeContract.View2> viewProvider;
+    private final Provider<DataListByTypeContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class DataSearchPresenterFactory implements Factory {
 
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public DataSearchPresenterFactory(Provider<DataListByTypeContract.Model> modelProvider, Provider<DataListByTypeContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public DataSearchPresenterFactory(Provider<DataListByTypeContract.Model> modelProvider, Provider<DataListByTypeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DataSearchPresenterFactory implements Factory {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DataSearchPresenterFactory create(Provider<DataListByTypeContract.Model> modelProvider, Provider<DataListByTypeContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static DataSearchPresenterFactory create(Provider<DataListByTypeContract.Model> modelProvider, Provider<DataListByTypeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DataSearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LockListPresenterFactory implements dagger.internal.Factory {
     private final Provider<LockListContract.Model> model;
-    private final Provider<LockListContract.View2> rootView;
+    private final Provider<LockListContract.View> rootView;
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public LockListPresenterFactory(Provider<LockListContract.Model> model, Provider<LockListContract.View2> rootView, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
+    public LockListPresenterFactory(Provider<LockListContract.Model> model, Provider<LockListContract.View> rootView, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.rxErrorHandler = rxErrorHandler;
@@ -31,7 +31,7 @@ public final class LockListPresenterFactory implements dagger.internal.Factory {
         this.appManager = appManager;
     }
 
-    public static LockListPresenterFactory create(Provider<LockListContract.Model> model, Provider<LockListContract.View2> rootView, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
+    public static LockListPresenterFactory create(Provider<LockListContract.Model> model, Provider<LockListContract.View> rootView, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new LockListPresenterFactory(model, rootView, rxErrorHandler, application, imageLoader, appManager);
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
  * Shows four DataListPageFragment pages, one per level from 4 down to 1. Each tab label carries
  * that level's count once it arrives.
  */
-public class DataListActivity extends BaseActivity<DataListPresenter> implements DataExtendCountContract.View2 {
+public class DataListActivity extends BaseActivity<DataListPresenter> implements DataExtendCountContract.View {
 
     /***
      * 1:选中第四个tab
@@ -152,7 +152,7 @@ public class DataListActivity extends BaseActivity<DataListPresenter> implements
         // getExtras() is null when the intent carries no extras, which throws here. A missing
         // "type" key reads as 0.
         listType = getIntent().getExtras().getInt("type");
-        mPresenter.loadExtendCount();
+        presenter.loadExtendCount();
         initTabs();
     }
 
@@ -164,7 +164,7 @@ public class DataListActivity extends BaseActivity<DataListPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        showMessage(message);
+        super.showMessage(message);
     }
 
     @Override

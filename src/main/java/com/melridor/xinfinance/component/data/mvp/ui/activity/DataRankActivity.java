@@ -46,7 +46,7 @@ import java.util.List;
  * 排行榜界面
  */
 
-public class DataRankActivity extends BaseActivity<DataRankPresenter> implements EmptyContract.View2 {
+public class DataRankActivity extends BaseActivity<DataRankPresenter> implements EmptyContract.View {
 
     /**
      * Holds exactly one page, added in b(Bundle).
@@ -161,11 +161,11 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
             if (UserRouteUtils.hasText(UserEntity.getUser().getIcon())) {
                 Picasso
                         .get()
-                        .a(UserEntity.getUser().getIcon())
-                        .a(new CircleTransform())
-                        .a(R.mipmap.img_headportrait)
-                        .b(R.mipmap.img_headportrait)
-                        .a(ivRankPersonIcon);
+                        .load(UserEntity.getUser().getIcon())
+                        .transform(new CircleTransform())
+                        .placeholder(R.mipmap.img_headportrait)
+                        .error(R.mipmap.img_headportrait)
+                        .into(ivRankPersonIcon);
             }
             tvRankPersonName.setText(UserEntity.getUser().getRealname());
             tvRankPersonMobile.setText(UserEntity.getUser().getMobile());
@@ -193,7 +193,7 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        showMessage(message);
+        super.showMessage(message);
     }
 
     @Override

@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
  * Search screen. Typed text is filtered, debounced and switch-mapped so that only the latest query
  * reaches the presenter. Each result replaces the whole list.
  */
-public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implements TextWatcher, DataListByTypeContract.View2 {
+public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implements TextWatcher, DataListByTypeContract.View {
     @BindView(R2.id.iv_back_button)
     ImageView ivBackButton;
     @BindView(R2.id.iv_search_button)
@@ -111,12 +111,12 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_data_search;
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerDataSearchComponent .builder()
         .initialize(appComponent)
         .dataSearchModule(new DataSearchModule(this))
@@ -135,13 +135,13 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
         dataList.addAll(listBeans);
         adapter.notifyDataSetChanged();
         if (etSearch.getText().toString().length()!=0){
-            adapter.f(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
     @SuppressLint("WrongConstant")
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // 初始化二维码弹出层视图
         popup = EasyPopup.create()
                 .setContentView(this, R.layout.pop_wx_image)
@@ -160,7 +160,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
         adapter = new DataSearchAdapter(R.layout.item_data_list,dataList);
         rvSearchList.setLayoutManager(new LinearLayoutManager(this) );
         rvSearchList.setAdapter(adapter);
-        adapter.e(2);
+        adapter.openLoadAnimation(2);
         etSearch.addTextChangedListener(this);
 
         // Inflated without a parent, so layout params on the root of public_list_empty are not
@@ -168,10 +168,10 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
         emptyView = LayoutInflater.from(this).inflate(R.layout.public_list_empty, null);
 
         View headerView=LayoutInflater.from(this).inflate(R.layout.header_search_list,null);
-        adapter.c(headerView);
+        adapter.addHeaderView(headerView);
         // A blank view stands in until the first search, so no empty message shows on an untouched
         // screen.
-        adapter.f(new View(this));
+        adapter.setEmptyView(new View(this));
 
         // onError and onComplete end this subscription. After either one, no later query reaches
         // doSearch.
@@ -200,7 +200,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
         // Held here so that onDestroy can dispose the whole search chain.
         disposables.add(searchObserver);
 
-        adapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
             if (view.getId() == R.id.iv_user_wx) {
                 // The mobile number is used only when the real name is exactly the empty string.
                 tvPopTitle.setText(("".equals(dataList.get(position).getRealname()) ? dataList.get(position).getMobile() : dataList.get(position).getRealname()) + "的二维码");
@@ -208,7 +208,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
                     Picasso.get()
                             .load(dataList.get(position).getWechat())
                             .into(ivPopImage);
-                popup.showAtLocation(getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+                popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             } else if (view.getId() == R.id.iv_user_tel) {
                 // Dialling happens only after CALL_PHONE is granted. A denial does nothing.
                 PermissionUtils.permission("android.permission.CALL_PHONE")
@@ -271,7 +271,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
         if (s.toString().length()==0){
             ivSearchDelete.setVisibility(View.GONE);
             dataList.clear();
-            adapter.f(new View(this));
+            adapter.setEmptyView(new View(this));
             adapter.notifyDataSetChanged();
         }else {
             ivSearchDelete.setVisibility(View.VISIBLE);

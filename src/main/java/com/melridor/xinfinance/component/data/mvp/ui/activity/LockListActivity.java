@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * Paged list of lock-fan users with keyword search and a tip dialog.
  */
-public class LockListActivity extends BaseActivity<LockListPresenter> implements LockListContract.View2 {
+public class LockListActivity extends BaseActivity<LockListPresenter> implements LockListContract.View {
   @BindView(R2.id.et_search)
   ClearEditText etSearch;
   @BindView(R2.id.rv_lock_list)
@@ -66,12 +66,12 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
   private int pageSize = 10;
 
   @Override
-  public int getLayoutId(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_lock_list;
   }
 
   @Override
-  public void setupComponent(@NonNull AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerLockListComponent.builder()
         .initialize(appComponent)
         .lockListModule(new LockListModule(this))
@@ -99,7 +99,7 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     StatusBarUtil.setLightMode(this);
     setTitle("锁粉用户");
     initViews();
@@ -161,11 +161,11 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
   private void initViews() {
     rvLockList.setLayoutManager(new LinearLayoutManager(this));
     adapter = new LockListAdapter(R.layout.item_lock_list, dataList);
-    adapter.a(rvLockList);
+    adapter.bindToRecyclerView(rvLockList);
     rvLockList.setAdapter(adapter);
-    adapter.d(R.layout.public_list_empty);
+    adapter.setEmptyView(R.layout.public_list_empty);
 
-    adapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
+    adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
       if (view.getId() == R.id.tv_call) {
         PhoneUtils.dial(dataList.get(position).getMobile());
       } else if (view.getId() == R.id.tv_check_order) {

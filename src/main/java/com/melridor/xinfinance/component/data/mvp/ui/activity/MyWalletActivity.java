@@ -67,7 +67,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     WalletInitBean walletInfo;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_my_wallet;
     }
 

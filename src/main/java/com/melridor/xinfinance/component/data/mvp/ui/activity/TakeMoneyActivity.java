@@ -156,10 +156,10 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
                 UserRouteUtils.routeToTopActivity("/credit_card/CreditCardListActivity");
             } else {
                 if (TextUtils.isEmpty(etVerifyCode.getText()) || etVerifyCode.getText().toString().length() < 6) {
-                    b_("请输入6位验证码");
+                    showMessage("请输入6位验证码");
                     return;
                 }
-                j_2.takeMoney(etTakeAmount.getText().toString(), etVerifyCode.getText().toString());
+                presenter.takeMoney(etTakeAmount.getText().toString(), etVerifyCode.getText().toString());
             }
             if (KeyboardUtils.isSoftInputVisible(TakeMoneyActivity.this)) {
                 etVerifyCode.clearFocus();
@@ -191,7 +191,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
         });
 
         tvSendPhoneCode.setOnClickListener(v -> {
-            j_2.getWithdrawalNotice();
+            presenter.getWithdrawalNotice();
         });
     }
 
@@ -237,7 +237,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     @Override
     protected void onResume() {
         super.onResume();
-        j_2.getTakeMoneyInit();
+        presenter.getTakeMoneyInit();
     }
 
     @OnClick({R2.id.btn_take_money, R2.id.tv_take_all, R2.id.rl_my_card, R2.id.iv_check})
@@ -252,11 +252,11 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
                 tvPopHint.setText("钱包余额不足" + new BigDecimal(minDrawCash).intValue() + "元，快去办卡吧");
                 btnConfirmTake.setText("去办卡");
                 btnConfirmTake.setEnabled(true);
-                popup.showAtLocation(this.getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+                popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             } else if (Double.valueOf(etTakeAmount.getText().toString()) < minDrawCash) {
-                b_("提现金额需大于" + new BigDecimal(minDrawCash).intValue() + "元");
+                showMessage("提现金额需大于" + new BigDecimal(minDrawCash).intValue() + "元");
             } else if (Double.valueOf(etTakeAmount.getText().toString()) > balance) {
-                b_("超出可提现金额");
+                showMessage("超出可提现金额");
             } else {
                 needBindCard = false;
                 tvPopTitle.setVisibility(View.VISIBLE);
@@ -266,10 +266,10 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
                 etVerifyCode.setFocusable(true);
                 etVerifyCode.setFocusableInTouchMode(true);
                 etVerifyCode.requestFocus();
-                popup.showAtLocation(this.getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+                popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 KeyboardUtils.showSoftInput(this);
                 if (!isCounting)
-                    j_2.getWithdrawalNotice();
+                    presenter.getWithdrawalNotice();
             }
         } else if (id == R.id.tv_take_all) {
             etTakeAmount.setText("" + UserRouteUtils.formatAmount(balance));
@@ -340,6 +340,13 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     }
 
     @Override
+    public void clearInput() {
+        etTakeAmount.setText("");
+        etVerifyCode.setText("");
+        popup.dismiss();
+    }
+
+    @Override
     public void showTakeMoneyInit(TakeMoneyInitBean initData) {
         if (initData == null || initData.getBankCard() == null)
             return;
@@ -357,7 +364,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        showMessage(message);
+        super.showMessage(message);
     }
 
     @Override
@@ -384,12 +391,12 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
 
     @Override
     public void hideLoading() {
-        showLoading3();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        hideLoading2();
+        super.showLoading();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TeamBonusListActivity extends BaseActivity<TeamBonusListPresenter> 
     private TeamBonusListAdapter bonusAdapter;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_team_bonus_list;
     }
 
@@ -91,10 +91,10 @@ public class TeamBonusListActivity extends BaseActivity<TeamBonusListPresenter> 
         bonusAdapter = new TeamBonusListAdapter(R.layout.item_team_bonus, bonusList);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.team_bonus_list_empty, null);
-        bonusAdapter.f(emptyView);
+        bonusAdapter.setEmptyView(emptyView);
 
         // Opening an item loads its detail list
-        bonusAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        bonusAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             TeamBonusListBean bonusItem = bonusList.get(position);
             // The check reads the state before the toggle. Only a closed-to-open change requests
             // details; collapsing sends no request.
@@ -117,7 +117,7 @@ public class TeamBonusListActivity extends BaseActivity<TeamBonusListPresenter> 
 
     @Override
     public void showTeamBonusDetail(List<TeamBonusDetailListBean> detailBeans) {
-        bonusAdapter.addDetailList(detailBeans);
+        bonusAdapter.setDetailList(detailBeans);
     }
 
     /**

@@ -57,7 +57,7 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
     private int pageSize = 10;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_under_list;
     }
 
@@ -103,11 +103,11 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
     private void initViews() {
         rvUnderList.setLayoutManager(new LinearLayoutManager(this));
         underListAdapter = new UnderListAdapter(R.layout.item_under_list, underList);
-        underListAdapter.a(rvUnderList);
+        underListAdapter.bindToRecyclerView(rvUnderList);
         rvUnderList.setAdapter(underListAdapter);
-        underListAdapter.d(R.layout.public_list_empty);
+        underListAdapter.setEmptyView(R.layout.public_list_empty);
 
-        underListAdapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        underListAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             // Only the tv_call child view dials. The position indexes underList, which matches the
             // adapter's data.
             if (view.getId() == R.id.tv_call) {

@@ -110,13 +110,13 @@ public class BannerAdapter extends PagerAdapter {
 
             if (!StringUtils.isEmpty(bean.getBackImage())) {
                 Picasso.get().load(bean.getBackImage())
-                        .a(new RoundedCornersTransform(12))
-                        .a(iv_item_home_bg);
+                        .transform(new RoundedCornersTransform(12))
+                        .into(iv_item_home_bg);
             }
             if (!StringUtils.isEmpty(bean.getLogo())) {
                 Picasso.get().load(bean.getLogo())
-                        .a(new CircleTransform())
-                        .a(iv_item_home_logo);
+                        .transform(new CircleTransform())
+                        .into(iv_item_home_logo);
             }
             tv_item_home_name.setText(bean.getName());
             // intValue drops the fraction, so an allotFee of 12.9 shows as 12.

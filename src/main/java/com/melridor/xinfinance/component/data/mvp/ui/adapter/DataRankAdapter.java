@@ -42,11 +42,11 @@ public class DataRankAdapter extends BaseQuickAdapter<DataRankListBean, BaseView
         TextView tv_rank_count = (TextView) helper.getView(R.id.tv_rank_count);
 
         if(UserRouteUtils.hasText(item.getIcon())){
-            Picasso.get().a(item.getIcon())
-                    .a(new CircleTransform())
-                    .a(R.mipmap.img_headportrait)
-                    .b(R.mipmap.img_headportrait)
-                    .a(iv_rank_icon);
+            Picasso.get().load(item.getIcon())
+                    .transform(new CircleTransform())
+                    .placeholder(R.mipmap.img_headportrait)
+                    .error(R.mipmap.img_headportrait)
+                    .into(iv_rank_icon);
         }
         tv_rank_name.setText(item.getRealname());
         tv_rank_mobile.setText(item.getMobile());
@@ -54,7 +54,7 @@ public class DataRankAdapter extends BaseQuickAdapter<DataRankListBean, BaseView
         tv_rank_count.setText("团队累计办卡：" + item.getTeamNum() + "张");
 
         // The position of this item, used to read its own entry and the one before it in rankList.
-        int index = h().indexOf(item);
+        int index = getData().indexOf(item);
         int topNum = rankList.get(index).getTopNum();
         // Ranks 1 to 3 show a medal image, empty rank text and a white hint.
         if(topNum == 1){

@@ -44,7 +44,7 @@ public class DataSearchAdapter extends BaseQuickAdapter<DataListBean, BaseViewHo
                 .addOnClickListener(R.id.iv_user_wx);
 
         if(UserRouteUtils.hasText(item.getIcon())){
-            Picasso.get().load(item.getIcon()).a(iv_user_head);
+            Picasso.get().load(item.getIcon()).into(iv_user_head);
         }
         // Falls back to the mobile number only when the real name is exactly the empty string.
         tv_user_name.setText(item.getRealname().equals("") ? item.getMobile() : item.getRealname());

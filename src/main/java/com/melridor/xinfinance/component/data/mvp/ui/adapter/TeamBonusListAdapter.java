@@ -61,7 +61,7 @@ public class TeamBonusListAdapter extends BaseQuickAdapter<TeamBonusListBean, Ba
             rl_footer_item_team_bonus_root.setVisibility(View.GONE);
         }
 
-        rv_item_team_bonus_list.setLayoutManager(new LinearLayoutManager(b));
+        rv_item_team_bonus_list.setLayoutManager(new LinearLayoutManager(mContext));
         // A new detail adapter is created on each bind and replaces the field, so setDetailList
         // notifies only the adapter from the latest bind.
         detailAdapter = new TeamBonusDetailAdapter(R.layout.item_team_bonus_detail, detailList);

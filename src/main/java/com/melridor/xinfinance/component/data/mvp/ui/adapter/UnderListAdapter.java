@@ -25,14 +25,14 @@ public class UnderListAdapter extends BaseQuickAdapter<UnderListBean, BaseViewHo
         helper.setText(R.id.tv_mobile, item.getMobileBlur());
         // Renders text such as "成功办卡:5张". The bonus line appends 元 to the formatted amount.
         helper.setText(R.id.tv_card_num, "成功办卡:" + item.getNum() + "张");
-        helper.a(R.id.tv_under_reward, "带来直属奖励:" + UserRouteUtils.formatAmount(item.getBonus()) + "元");
+        helper.setText(R.id.tv_under_reward, "带来直属奖励:" + UserRouteUtils.formatAmount(item.getBonus()) + "元");
 
         ImageView iv_user_head = (ImageView) helper.getView(R.id.iv_user_head);
         // The avatar is loaded only when the icon has text, and it is cropped to a circle.
         if(UserRouteUtils.hasText(item.getIcon())){
             Picasso.get().load(item.getIcon())
-                    .a(new CircleTransform())
-                    .a(iv_user_head);
+                    .transform(new CircleTransform())
+                    .into(iv_user_head);
         }
 
         helper.addOnClickListener(R.id.tv_call);

@@ -46,7 +46,7 @@ import org.simple.eventbus.Subscriber;
  * logged out.
  */
 @SuppressLint("SetTextI18n")
-public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDataContract.View2 {
+public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDataContract.View {
     @BindView(R2.id.banner_data_home)
     ViewPager bannerDataHome;
     @BindView(R2.id.ll_data_home_bottom)
@@ -137,7 +137,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDat
             flDataBottom.setBackgroundColor(Color.TRANSPARENT);
             // Null when the event arrives before initData has built the banner.
             if (bannerAdapter != null)
-                bannerAdapter.clear();
+                bannerAdapter.clearCards();
         }
     }
 

@@ -107,11 +107,11 @@ public class DataListPageFragment
 
     View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.data_list_empty, null);
     emptyView.findViewById(R.id.btn_data_list_no_data).setOnClickListener(view1 -> UserRouteUtils.routeToTopActivity("/mine/PersonalInviteActivity"));
-    adapter.f(emptyView);
+    adapter.setEmptyView(emptyView);
     // The first request uses page 1 and the type read here. Both callbacks below reuse the same
     // type.
     int type = getArguments().getInt("type");
-    b.loadDataList(type, page, pageSize);
+    presenter.loadDataList(type, page, pageSize);
 
     srlDataList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
@@ -119,18 +119,18 @@ public class DataListPageFragment
         // The page number is advanced before the request, so the result is appended after the
         // current rows.
         page++;
-        b.loadDataList(type, page, pageSize);
+        presenter.loadDataList(type, page, pageSize);
       }
 
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Resetting to 1 makes showDataList clear the old rows before adding the new ones.
         page = 1;
-        b.loadDataList(type, page, pageSize);
+        presenter.loadDataList(type, page, pageSize);
       }
     });
 
-    adapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
+    adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
       int id = view.getId();
       if (id == R.id.iv_user_wx) {
         // An empty real name falls back to the mobile number in the title, e.g. mobile + "的二维码".
@@ -140,7 +140,7 @@ public class DataListPageFragment
         if (UserRouteUtils.hasText(dataList.get(position).getWechat())) {
           Picasso.get().load(dataList.get(position).getWechat()).into(ivWxImage);
         }
-        popupWindow.showAtLocation(getActivity().getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
       } else if (id == R.id.iv_user_tel) {
         // Dialing happens only after CALL_PHONE is granted. A denial does nothing.
         PermissionUtils.permission(Manifest.permission.CALL_PHONE).callback(new PermissionUtils.SimpleCallback() {

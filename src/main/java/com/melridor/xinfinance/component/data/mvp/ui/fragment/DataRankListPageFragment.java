@@ -58,7 +58,7 @@ public class DataRankListPageFragment extends MyBaseFragment<DataRankListPagePre
     TextView textView = emptyView.findViewById(R.id.tv_public_list_empty);
     // The empty-state text is forced to white.
     textView.setTextColor(Color.parseColor("#FFFFFF"));
-    adapter.f(emptyView);
+    adapter.setEmptyView(emptyView);
 
     footerView = LayoutInflater.from(getActivity()).inflate(R.layout.footer_rank_list, null);
     tvFooter = footerView.findViewById(R.id.tv_footer_rank_list);
@@ -66,8 +66,8 @@ public class DataRankListPageFragment extends MyBaseFragment<DataRankListPagePre
     footerView.setOnClickListener(v -> {
       tvFooter.setText("仅显示排行榜前十名");
       footerView.setEnabled(false);
-      b.loadRankList(null);});
-    adapter.d(footerView);
+      presenter.loadRankList(null);});
+    adapter.addFooterView(footerView);
 
     rvRankList.setAdapter(adapter);
   }
@@ -83,7 +83,7 @@ public class DataRankListPageFragment extends MyBaseFragment<DataRankListPagePre
     // Must run before the first load, because showDataRank writes to tvFooter and to the adapter's
     // list.
     initAdapter();
-    b.loadRankList(1);
+    presenter.loadRankList(1);
   }
 
   @Override
@@ -102,7 +102,7 @@ public class DataRankListPageFragment extends MyBaseFragment<DataRankListPagePre
   }
 
   @Override
-  public void showDataRank(List<DataRankListBean> data, String nickName, int count, int type) {
+  public void showRankList(List<DataRankListBean> data, String nickName, int count, int type) {
     // Any type other than 1 puts the footer in the same disabled state that a tap does.
     if (type != 1) {
       tvFooter.setText("仅显示排行榜前十名");
@@ -122,12 +122,12 @@ public class DataRankListPageFragment extends MyBaseFragment<DataRankListPagePre
 
   @Override
   public void hideLoading() {
-    hideLoadingDialog();
+    super.hideLoading();
   }
 
   @Override
   public void showLoading() {
-    showLoadingDialog();
+    super.showLoading();
   }
 
   @Override

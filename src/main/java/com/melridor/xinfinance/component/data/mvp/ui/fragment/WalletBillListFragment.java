@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * Shows the wallet bill entries for one logType. The first load and a refresh fetch page 1;
  * load-more appends pages of pageSize rows.
  */
-public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresenter> implements WalletBillListContract.View {
+public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresenter> implements WalletBillListContract.View2 {
 
     @BindView(R.id.rv_bill_list)
     RecyclerView rvBillList;
@@ -116,10 +116,10 @@ public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresent
         footerView = LayoutInflater.from(getActivity()).inflate(R.layout.data_footer_no_more_data, null);
         billAdapter = new WalletBillAdapter(R.layout.item_wallet_bill, billList, logType);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_wallet_bill_list, null);
-        billAdapter.f(emptyView);
+        billAdapter.setEmptyView(emptyView);
         rvBillList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvBillList.setAdapter(billAdapter);
-        billAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, itemView, position) -> {
+        billAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, itemView, position) -> {
             // The tapped position is used directly as an index into billList.
             jumpByBillType(billList.get(position));
         });
