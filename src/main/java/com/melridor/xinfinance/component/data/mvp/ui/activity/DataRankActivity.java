@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
@@ -46,6 +47,7 @@ import java.util.List;
  * 排行榜界面
  */
 
+@Route(path = "/data/RankActivity")
 public class DataRankActivity extends BaseActivity<DataRankPresenter> implements EmptyContract.View {
 
     /**

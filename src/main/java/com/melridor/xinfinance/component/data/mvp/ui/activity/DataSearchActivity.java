@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -56,6 +57,7 @@ import java.util.concurrent.TimeUnit;
  * Search screen. Typed text is filtered, debounced and switch-mapped so that only the latest query
  * reaches the presenter. Each result replaces the whole list.
  */
+@Route(path = "/data/SearchActivity")
 public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implements TextWatcher, DataListByTypeContract.View {
     @BindView(R2.id.iv_back_button)
     ImageView ivBackButton;

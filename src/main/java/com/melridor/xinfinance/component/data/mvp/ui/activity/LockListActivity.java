@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -43,6 +44,7 @@ import java.util.List;
 /**
  * Paged list of lock-fan users with keyword search and a tip dialog.
  */
+@Route(path = "/data/LockListActivity")
 public class LockListActivity extends BaseActivity<LockListPresenter> implements LockListContract.View {
   @BindView(R2.id.et_search)
   ClearEditText etSearch;

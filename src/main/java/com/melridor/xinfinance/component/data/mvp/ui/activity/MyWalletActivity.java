@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import org.simple.eventbus.Subscriber;
  *     desc   : 我的钱包
  * </pre>
  */
+@Route(path = "/data/MyWalletActivity")
 public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements WalletInitContract.View2 {
 
     @BindView(R2.id.tv_can_take)

@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -51,6 +52,7 @@ import io.reactivex.disposables.Disposable;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
+@Route(path = "/data/TakeMoneyActivity")
 public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implements TextWatcher, TakeMoneyInitContract.View2 {
     @BindView(R2.id.toolbar)
     Toolbar toolbar;

@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,6 +12,7 @@ import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.component.data.R;
 import com.melridor.xinfinance.component.data.R2;
 
+@Route(path = "/data/TakeMoneyResultActivity")
 public class TakeMoneyResultActivity extends BaseActivity{
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {

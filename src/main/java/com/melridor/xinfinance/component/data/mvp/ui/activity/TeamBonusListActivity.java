@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -36,6 +37,7 @@ import org.simple.eventbus.Subscriber;
  * Lists team bonus records. Each row can be expanded, and its detail list is fetched only when the
  * row is opened.
  */
+@Route(path = "/data/TeamBonusListActivity")
 public class TeamBonusListActivity extends BaseActivity<TeamBonusListPresenter> implements TeamBonusContract.View2, CancelAdapt{
 
     @BindView(R2.id.rv_team_bonus)

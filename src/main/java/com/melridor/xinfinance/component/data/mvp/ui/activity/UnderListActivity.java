@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -34,6 +35,7 @@ import java.util.List;
 /**
  * Paged, searchable list of direct subordinates with a call button on each row.
  */
+@Route(path = "/data/UnderListActivity")
 public class UnderListActivity extends BaseActivity<UnderListPresenter> implements UnderListContract.View2 {
 
     @BindView(R2.id.srl_under_list)

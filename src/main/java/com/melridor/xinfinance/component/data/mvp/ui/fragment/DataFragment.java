@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -45,6 +46,7 @@ import org.simple.eventbus.Subscriber;
  * Home data tab with summary counts, grade progress and a card banner. All figures show "--" while
  * logged out.
  */
+@Route(path = "/data/DataFragment")
 @SuppressLint("SetTextI18n")
 public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDataContract.View {
     @BindView(R2.id.banner_data_home)
