@@ -152,7 +152,7 @@ final class DataEndpoints {
 
     /**
      * Everyone with cards in the ten days up to "today", most first (equal counts share a place).
-     * cflag=1 gives the first five and expandData {redNum: people with a card today, moreFlag: 1
+     * cflag=1 gives the first three and expandData {redNum: people with a card today, moreFlag: 1
      * when more are ranked, myNum: the caller's place or ""}; without cflag the first ten.
      */
     private static ApiResult cardTop(ApiRequest request) {
@@ -198,7 +198,7 @@ final class DataEndpoints {
             }
         }
         boolean first = request.intParam("cflag", 0) == 1;
-        int limit = first ? 5 : 10;
+        int limit = first ? 3 : 10;
         JsonArray list = new JsonArray();
         for (int i = 0; i < Math.min(limit, ranked.size()); i++) {
             JsonObject row = ranked.get(i);

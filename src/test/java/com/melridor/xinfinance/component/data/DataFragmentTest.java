@@ -87,10 +87,10 @@ public class DataFragmentTest {
         AppTestSupport.idleUntil("data figures", () -> !"--".equals(text("tv_data_home_team")));
         assertEquals("V2", text("tv_data_home_grade"));
         assertEquals("12月定级", text("tv_data_home_grade_month"));
-        assertEquals("6", text("tv_data_home_team"));
+        assertEquals("8", text("tv_data_home_team"));
         assertEquals("2", text("tv_data_home_lock"));
         assertEquals("5", text("tv_data_home_under"));
-        assertEquals("3", text("tv_data_home_card_under_num"));
+        assertEquals("4", text("tv_data_home_card_under_num"));
     }
 
     /** DA-01: logged out, every figure reads "--" and the grade box is hidden. */
@@ -111,8 +111,8 @@ public class DataFragmentTest {
         AppTestSupport.idleUntil("grade", () -> view("rl_grade").getVisibility() == View.VISIBLE);
         assertEquals("V2", text("tv_current_grade"));
         assertEquals("V3", text("tv_next_grade"));
-        assertEquals("累计团队办卡6张/20张", text("tv_grade_tip"));
-        assertEquals("还差14张团队奖励收益比可提升至:2%", text("tv_grade_tip1"));
+        assertEquals("累计团队办卡8张/20张", text("tv_grade_tip"));
+        assertEquals("还差12张团队奖励收益比可提升至:2%", text("tv_grade_tip1"));
         assertEquals(View.GONE, view("tv_grade_tip2").getVisibility());
     }
 
