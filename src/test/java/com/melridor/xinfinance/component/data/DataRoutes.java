@@ -37,6 +37,36 @@ final class DataRoutes {
         }
     }
 
+    /** The view with this id name in the activity's window. */
+    static android.view.View view(Activity activity, String idName) {
+        return activity.getWindow().getDecorView().findViewById(
+                activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    static String text(Activity activity, String idName) {
+        return ((android.widget.TextView) view(activity, idName)).getText().toString();
+    }
+
+    /** The row at the position of a list, laid out. */
+    static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the toast shown last (the app's toasts are a custom TextView). */
+    static String lastToast() {
+        AppTestSupport.idleFor(50);
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        android.view.View view = toast.getView();
+        return view instanceof android.widget.TextView ? ((android.widget.TextView) view).getText().toString()
+                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /**
      * The app asked ARouter for this path: the activity started carries @Route(path), or (the
      * target belongs to a part not in this build) ARouter logged that no route matched it.
