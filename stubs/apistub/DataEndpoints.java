@@ -289,7 +289,7 @@ final class DataEndpoints {
 
     /*================   extension list and search  ================*/
 
-    /** The team counted by grade (4 ceo, 3 director, 2 manager, 1 ordinary) and joined this month. */
+    /** The team counted by grade (4 ceo, 3 manager, 2 director, 1 ordinary) and joined this month. */
     private static ApiResult extendCount(ApiRequest request) {
         ApiState state = request.state();
         int[] byGrade = new int[5];
@@ -304,8 +304,8 @@ final class DataEndpoints {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("ceoCount", byGrade[4]);
-        answer.addProperty("directorCount", byGrade[3]);
-        answer.addProperty("managerCount", byGrade[2]);
+        answer.addProperty("managerCount", byGrade[3]);
+        answer.addProperty("directorCount", byGrade[2]);
         answer.addProperty("ordinaryCount", byGrade[1]);
         answer.addProperty("extendCount", team.size());
         answer.addProperty("currentMonth", thisMonth);
@@ -319,7 +319,7 @@ final class DataEndpoints {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject person : teamOf(state, ApiState.string(request.user(), "mobile"))) {
             if (gradeOf(state, ApiState.string(person, "mobile")) == gradeId) {
-                rows.add(personRow(state, person));
+                rows.add(personRow(request, person));
             }
         }
         return ApiResult.ok(page(rows, request));
@@ -333,14 +333,15 @@ final class DataEndpoints {
         if (!condition.isEmpty()) {
             for (JsonObject person : teamOf(state, ApiState.string(request.user(), "mobile"))) {
                 if (matches(person, condition)) {
-                    rows.add(personRow(state, person));
+                    rows.add(personRow(request, person));
                 }
             }
         }
         return ApiResult.ok(toArray(rows));
     }
 
-    private static JsonObject personRow(ApiState state, JsonObject person) {
+    private static JsonObject personRow(ApiRequest request, JsonObject person) {
+        ApiState state = request.state();
         String mobile = ApiState.string(person, "mobile");
         int grade = gradeOf(state, mobile);
         JsonObject row = new JsonObject();
@@ -348,7 +349,7 @@ final class DataEndpoints {
         row.addProperty("realname", ApiState.string(person, "realname"));
         row.addProperty("mobile", mobile);
         row.addProperty("icon", ApiState.string(person, "icon"));
-        row.addProperty("wechat", ApiState.string(person, "wechat"));
+        row.addProperty("wechat", request.absoluteUrl(ApiState.string(person, "wechat")));
         row.addProperty("gradeId", grade);
         row.addProperty("gradeName", "V" + grade);
         row.addProperty("createTime", ApiState.string(person, "createTime"));
