@@ -172,4 +172,37 @@ public class DataTeamListsTest {
         AppTestSupport.idleUntil("search result", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("成功办卡:1张", rowText(row(list, 0), "tv_card_num"));
     }
+
+    /** DA-14: load-more appends the next page of ten; refresh goes back to the first page only. */
+    @Test
+    public void underListPages() {
+        com.google.gson.JsonArray members = api.state().object("data").getAsJsonArray("members");
+        for (int i = 0; i < 8; i++) {
+            com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+            member.addProperty("id", 200 + i);
+            member.addProperty("referMobile", "13800000000");
+            member.addProperty("mobile", "1360000000" + i);
+            member.addProperty("realname", "成员" + i);
+            members.add(member);
+        }
+        Activity activity = DataRoutes.open("/data/UnderListActivity", null).get();
+        RecyclerView list = list(activity, "rv_under_list");
+        AppTestSupport.idleUntil("first page", () -> list.getAdapter().getItemCount() == 10);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh =
+                (com.scwang.smartrefresh.layout.SmartRefreshLayout) view(activity, "srl_under_list");
+        refresh.autoLoadMore();
+        AppTestSupport.idleUntil("second page", () -> list.getAdapter().getItemCount() == 13);
+        refresh.autoRefresh();
+        AppTestSupport.idleUntil("first page again", () -> list.getAdapter().getItemCount() == 10);
+    }
+
+    /** DA-08: without a session the stand-in answers "not logged in" and the app opens the login. */
+    @Test
+    public void teamBonusWithoutSessionGoesToLogin() {
+        com.melridor.xinfinance.commonsdk.bean.UserEntity.setToken("expired");
+        Activity activity = DataRoutes.open("/data/TeamBonusListActivity", null).get();
+        AppTestSupport.idleFor(500);
+        DataRoutes.assertRoutedTo(activity, "/mine/LoginActivity");
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(activity, "rv_team_bonus").getAdapter()).getData().size());
+    }
 }

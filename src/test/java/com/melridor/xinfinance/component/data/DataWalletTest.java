@@ -281,4 +281,23 @@ public class DataWalletTest {
         view(result, "btn_my_wallet").performClick();
         assertTrue(result.isFinishing());
     }
+
+    /** DA-15 and DA-17: after a withdrawal the wallet reloads its amounts and the outcome list. */
+    @Test
+    public void walletReloadsAfterWithdrawal() {
+        Activity wallet = DataRoutes.open("/data/MyWalletActivity", null).get();
+        RecyclerView outcome = billList(bill(wallet, 2));
+        AppTestSupport.idleUntil("outcome bills", () -> outcome.getAdapter().getItemCount() == 1);
+        AppTestSupport.idleUntil("wallet", () -> "980.50".equals(text(wallet, "tv_can_take")));
+        Activity take = openTakeMoney();
+        withdraw(take, "100");
+        AppTestSupport.idleUntil("code sent", () -> api.state().smsCode("13800000000", "drawCash") != null);
+        ((EditText) popupView(take, "ibl_capture")).setText(api.state().smsCode("13800000000", "drawCash"));
+        popupView(take, "btn_confirm_take").performClick();
+        AppTestSupport.idleUntil("wallet reloaded", () -> "880.50".equals(text(wallet, "tv_can_take")));
+        assertEquals("400.00", text(wallet, "tv_already_take"));
+        AppTestSupport.idleUntil("outcome reloaded", () -> outcome.getAdapter().getItemCount() == 2);
+        assertEquals("-100.00", rowText(row(outcome, 0), "tv_bill_money"));
+        assertEquals("提现中", rowText(row(outcome, 0), "tv_bill_last"));
+    }
 }
