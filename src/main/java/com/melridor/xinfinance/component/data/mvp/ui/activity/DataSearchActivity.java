@@ -108,7 +108,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
     }
 
     private void pushQuery(String query) {
-        // querySubject only exists once initView has run.
+        // querySubject only exists once initData has run.
         querySubject.onNext(query);
     }
 
@@ -230,7 +230,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
     }
 
     /**
-     * presenter is injected in setupComponent and is checked here before use.
+     * presenter is injected in setupActivityComponent and is checked here before use.
      */
     private void doSearch(String query) {
         if(presenter!=null)presenter.search(query);

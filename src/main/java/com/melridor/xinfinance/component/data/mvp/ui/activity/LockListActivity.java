@@ -133,7 +133,7 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
 
   @OnClick(R2.id.iv_right)
   public void onViewClicked() {
-    // dialog is built in initView, before any click can reach here.
+    // dialog is built in initData, before any click can reach here.
     dialog.show();
   }
 

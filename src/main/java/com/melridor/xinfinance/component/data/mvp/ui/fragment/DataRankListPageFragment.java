@@ -80,7 +80,7 @@ public class DataRankListPageFragment extends MyBaseFragment<DataRankListPagePre
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    // Must run before the first load, because showDataRank writes to tvFooter and to the adapter's
+    // Must run before the first load, because showRankList writes to tvFooter and to the adapter's
     // list.
     initAdapter();
     presenter.loadRankList(1);
