@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -34,6 +35,7 @@ import java.util.List;
 /**
  * Paged, searchable list of direct subordinates with a call button on each row.
  */
+@Route(path = "/data/UnderListActivity")
 public class UnderListActivity extends BaseActivity<UnderListPresenter> implements UnderListContract.View2 {
 
     @BindView(R2.id.srl_under_list)
@@ -57,7 +59,7 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
     private int pageSize = 10;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_under_list;
     }
 
@@ -103,11 +105,11 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
     private void initViews() {
         rvUnderList.setLayoutManager(new LinearLayoutManager(this));
         underListAdapter = new UnderListAdapter(R.layout.item_under_list, underList);
-        underListAdapter.a(rvUnderList);
+        underListAdapter.bindToRecyclerView(rvUnderList);
         rvUnderList.setAdapter(underListAdapter);
-        underListAdapter.d(R.layout.public_list_empty);
+        underListAdapter.setEmptyView(R.layout.public_list_empty);
 
-        underListAdapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        underListAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             // Only the tv_call child view dials. The position indexes underList, which matches the
             // adapter's data.
             if (view.getId() == R.id.tv_call) {

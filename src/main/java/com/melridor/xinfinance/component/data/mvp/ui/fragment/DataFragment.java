@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.data.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -45,8 +46,9 @@ import org.simple.eventbus.Subscriber;
  * Home data tab with summary counts, grade progress and a card banner. All figures show "--" while
  * logged out.
  */
+@Route(path = "/data/DataFragment")
 @SuppressLint("SetTextI18n")
-public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDataContract.View2 {
+public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDataContract.View {
     @BindView(R2.id.banner_data_home)
     ViewPager bannerDataHome;
     @BindView(R2.id.ll_data_home_bottom)
@@ -137,7 +139,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements MyDat
             flDataBottom.setBackgroundColor(Color.TRANSPARENT);
             // Null when the event arrives before initData has built the banner.
             if (bannerAdapter != null)
-                bannerAdapter.clear();
+                bannerAdapter.clearCards();
         }
     }
 
