@@ -1,8 +1,18 @@
 // Part of the stand-in for the app's HTTP API server (see ApiStubServer).
 package apistub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The creditcard part's endpoints; their seed data lives under "creditcard" in api-data.json.
+ * The creditcard part's endpoints; their seed data lives under "creditcard" in api-data.json:
+ * banks, cardTypes (creditCardId = bank id), banners (type = screen position), myCards (userId).
  */
 final class CreditCardEndpoints {
 
@@ -10,5 +20,99 @@ final class CreditCardEndpoints {
     }
 
     static void register(ApiStubServer server) {
+        server.on("advertise/get_advertise", CreditCardEndpoints::advertise);
+        server.on("/credit_card/get_hot_card_list", CreditCardEndpoints::hotCardList);
+        server.onLoggedIn("/myCreditCard/get_repayment_notice", CreditCardEndpoints::repaymentNotice);
+    }
+
+    static JsonArray section(ApiRequest request, String name) {
+        return request.state().object("creditcard").getAsJsonArray(name);
+    }
+
+    static JsonObject find(ApiRequest request, String name, int id) {
+        for (JsonElement element : section(request, name)) {
+            if (ApiState.intValue(element.getAsJsonObject(), "id", -1) == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The banners whose type is the requested position (1 home, 2 applicant, 3 progress, 4 points). */
+    private static ApiResult advertise(ApiRequest request) {
+        int type = request.intParam("type", -1);
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : section(request, "banners")) {
+            JsonObject banner = element.getAsJsonObject();
+            if (ApiState.intValue(banner, "type", -1) == type) {
+                JsonObject copy = banner.deepCopy();
+                copy.addProperty("image", request.absoluteUrl(ApiState.string(banner, "image")));
+                answer.add(copy);
+            }
+        }
+        return ApiResult.ok(answer);
+    }
+
+    /** A card type as the lists show it: absolute logo and its bank's name. */
+    static JsonObject cardType(ApiRequest request, JsonObject type) {
+        JsonObject copy = type.deepCopy();
+        copy.addProperty("logo", request.absoluteUrl(ApiState.string(type, "logo")));
+        JsonObject bank = find(request, "banks", ApiState.intValue(type, "creditCardId", -1));
+        copy.addProperty("bankName", bank == null ? "" : ApiState.string(bank, "creditBankName"));
+        return copy;
+    }
+
+    /** Page pageNum (from 1) of pageSize of the shown hot card types. */
+    private static ApiResult hotCardList(ApiRequest request) {
+        int pageNum = request.intParam("pageNum", 1);
+        int pageSize = request.intParam("pageSize", 10);
+        if (pageNum < 1 || pageSize < 1) {
+            return ApiResult.fail("分页参数错误");
+        }
+        List<JsonObject> hot = new ArrayList<>();
+        for (JsonElement element : section(request, "cardTypes")) {
+            JsonObject type = element.getAsJsonObject();
+            if (ApiState.intValue(type, "isHot", 0) == 1 && ApiState.intValue(type, "isShow", 0) == 1) {
+                hot.add(type);
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(hot.size(), pageNum * pageSize); i++) {
+            answer.add(cardType(request, hot.get(i)));
+        }
+        return ApiResult.ok(answer);
+    }
+
+    /** Days from today to the next repayment day of the month (today counts as 0). */
+    static int daysToRepayment(int repaymentDate, LocalDate today) {
+        LocalDate next = today.withDayOfMonth(Math.min(repaymentDate, today.lengthOfMonth()));
+        if (next.isBefore(today)) {
+            LocalDate month = today.plusMonths(1);
+            next = month.withDayOfMonth(Math.min(repaymentDate, month.lengthOfMonth()));
+        }
+        return (int) (next.toEpochDay() - today.toEpochDay());
+    }
+
+    /** One line per card of the user with reminders on, soonest repayment first. */
+    private static ApiResult repaymentNotice(ApiRequest request) {
+        LocalDate today = LocalDate.now();
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonElement element : section(request, "myCards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (ApiState.intValue(card, "userId", -1) == request.userId() && ApiState.intValue(card, "isNotice", 0) == 1) {
+                cards.add(card);
+            }
+        }
+        cards.sort((a, b) -> Integer.compare(daysToRepayment(ApiState.intValue(a, "repaymentDate", 1), today),
+                daysToRepayment(ApiState.intValue(b, "repaymentDate", 1), today)));
+        JsonArray answer = new JsonArray();
+        for (JsonObject card : cards) {
+            String cardNo = ApiState.string(card, "cardNo");
+            String tail = cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : cardNo;
+            int days = daysToRepayment(ApiState.intValue(card, "repaymentDate", 1), today);
+            answer.add(new JsonPrimitive(ApiState.string(card, "bankName") + "(" + tail + ") "
+                    + (days == 0 ? "今天是还款日" : "距离还款日还有" + days + "天")));
+        }
+        return ApiResult.ok(answer);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CardQueryContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showBanners(List<BannerBean> banners);
 
         void showCards(List<CardQueryBean> cardQueryBeans);

@@ -8,7 +8,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.model.entity.ChangeBankI
 import io.reactivex.Observable;
 
 public interface ChangeBankContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showInit(ChangeBankInitBean bean);
     }
 

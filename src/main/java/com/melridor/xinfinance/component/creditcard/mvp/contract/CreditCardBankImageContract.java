@@ -8,7 +8,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CreditCardB
 import io.reactivex.Observable;
 
 public interface CreditCardBankImageContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showImageDetail(CreditCardBankImageDetailBean bankImageDetailBean);
 
         void resetPage();

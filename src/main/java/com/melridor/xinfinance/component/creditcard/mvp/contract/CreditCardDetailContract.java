@@ -8,7 +8,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.model.entity.MyCreditCar
 import io.reactivex.Observable;
 
 public interface CreditCardDetailContract {
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showDetail(MyCreditCardDetailBean myCreditCardDetailBean);
     }

@@ -8,7 +8,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CreditCardD
 import io.reactivex.Observable;
 
 public interface CreditCardDetailWithIdContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showDetail(CreditCardDetailWithIdBean detailWithIdBean);
 
         void resetPage();

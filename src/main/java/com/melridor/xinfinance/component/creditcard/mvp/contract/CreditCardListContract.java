@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CreditCardListContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showHotCards(List<HotCardBean> hotCardBeans);
         void showCards(List<CreditCardBean> creditCardBeans);
     }

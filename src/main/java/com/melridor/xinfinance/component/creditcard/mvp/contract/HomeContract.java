@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface HomeContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showBanners(List<BannerBean> bannerBeans);
 
         void showNoticePoints(NoticePointsBean noticePoints);

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface HotCardListContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showCards(List<CreditCardBean> cardBeans);
 
         void showHotCards(List<HotCardBean> hotCardBeans);

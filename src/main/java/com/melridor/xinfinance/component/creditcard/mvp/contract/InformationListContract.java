@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface InformationListContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showInformation(List<InformationListBean> informationListBeans);
     }
 

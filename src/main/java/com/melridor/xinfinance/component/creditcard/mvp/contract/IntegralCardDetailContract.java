@@ -9,7 +9,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.model.entity.IntegralCar
 import io.reactivex.Observable;
 
 public interface IntegralCardDetailContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showGoodDetail(GoodDetailBean goodDetailBean);
 
         void showIntegralDetail(IntegralCardDetailBean integralCardDetailBean);

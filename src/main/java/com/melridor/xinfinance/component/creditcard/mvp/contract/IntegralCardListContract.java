@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface IntegralCardListContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showIntegralCards(List<IntegralCardListBean> integralCardListBeans);
 
         void showBanners(List<BannerBean> bannerBeans);

@@ -7,7 +7,7 @@ import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import io.reactivex.Observable;
 
 public interface SimpleActionContract {
-    interface View extends IView {
+    interface View2 extends IView {
 
     }
 

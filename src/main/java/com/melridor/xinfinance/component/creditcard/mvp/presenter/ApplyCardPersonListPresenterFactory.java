@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ApplyCardPersonListPresenterFactory implements Factory {
   private final Provider<ApplyCardContract.Model> modelProvider;
 
-  private final Provider<ApplyCardContract.View> viewProvider;
+  private final Provider<ApplyCardContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class ApplyCardPersonListPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ApplyCardPersonListPresenterFactory(Provider<ApplyCardContract.Model> modelProvider,
-      Provider<ApplyCardContract.View> viewProvider,
+      Provider<ApplyCardContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,7 +51,7 @@ public final class ApplyCardPersonListPresenterFactory implements Factory {
    */
   public static ApplyCardPersonListPresenterFactory create(
       Provider<ApplyCardContract.Model> modelProvider,
-      Provider<ApplyCardContract.View> viewProvider,
+      Provider<ApplyCardContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ApplyCardPersonListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ApplyPersonIdentifyPresenterFactory implements Factory {
   private final Provider<ApplyPersonIdentifyContract.Model> modelProvider;
 
-  private final Provider<ApplyPersonIdentifyContract.View> viewProvider;
+  private final Provider<ApplyPersonIdentifyContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class ApplyPersonIdentifyPresenterFactory implements Factory {
 
   public ApplyPersonIdentifyPresenterFactory(
       Provider<ApplyPersonIdentifyContract.Model> modelProvider,
-      Provider<ApplyPersonIdentifyContract.View> viewProvider,
+      Provider<ApplyPersonIdentifyContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -52,7 +52,7 @@ public final class ApplyPersonIdentifyPresenterFactory implements Factory {
    */
   public static ApplyPersonIdentifyPresenterFactory create(
       Provider<ApplyPersonIdentifyContract.Model> modelProvider,
-      Provider<ApplyPersonIdentifyContract.View> viewProvider,
+      Provider<ApplyPersonIdentifyContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ApplyPersonIdentifyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BannerBenefitPresenterFactory implements Factory {
   private final Provider<BannerBenefitContract.Model> modelProvider;
 
-  private final Provider<BannerBenefitContract.View> viewProvider;
+  private final Provider<BannerBenefitContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class BannerBenefitPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public BannerBenefitPresenterFactory(Provider<BannerBenefitContract.Model> modelProvider,
-      Provider<BannerBenefitContract.View> viewProvider,
+      Provider<BannerBenefitContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,7 +51,7 @@ public final class BannerBenefitPresenterFactory implements Factory {
    */
   public static BannerBenefitPresenterFactory create(
       Provider<BannerBenefitContract.Model> modelProvider,
-      Provider<BannerBenefitContract.View> viewProvider,
+      Provider<BannerBenefitContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new BannerBenefitPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

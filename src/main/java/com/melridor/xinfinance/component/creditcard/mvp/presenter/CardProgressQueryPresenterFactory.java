@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CardProgressQueryPresenterFactory implements Factory {
   private final Provider<CardQueryContract.Model> modelProvider;
 
-  private final Provider<CardQueryContract.View> viewProvider;
+  private final Provider<CardQueryContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class CardProgressQueryPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public CardProgressQueryPresenterFactory(Provider<CardQueryContract.Model> modelProvider,
-      Provider<CardQueryContract.View> viewProvider,
+      Provider<CardQueryContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,7 +51,7 @@ public final class CardProgressQueryPresenterFactory implements Factory {
    */
   public static CardProgressQueryPresenterFactory create(
       Provider<CardQueryContract.Model> modelProvider,
-      Provider<CardQueryContract.View> viewProvider,
+      Provider<CardQueryContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CardProgressQueryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -27,7 +27,7 @@ import org.json.JSONException;
  * Presenter for the points card list page. It loads the card list and the banners through separate
  * requests and hands the results to the view.
  */
-public class IntegralCardListPresenter extends BasePresenter<IntegralCardListContract.Model, IntegralCardListContract.View> {
+public class IntegralCardListPresenter extends BasePresenter<IntegralCardListContract.Model, IntegralCardListContract.View2> {
     /**
      * These fields are package-private and non-final so a same-package injector can set them after
      * construction. They are null until then, and null again after onDestroy.
@@ -37,7 +37,7 @@ public class IntegralCardListPresenter extends BasePresenter<IntegralCardListCon
     AppManager appManager;
     ImageLoader imageLoader;
 
-    public IntegralCardListPresenter(IntegralCardListContract.Model model, IntegralCardListContract.View view) {
+    public IntegralCardListPresenter(IntegralCardListContract.Model model, IntegralCardListContract.View2 view) {
         super(model, view);
     }
 

@@ -33,13 +33,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the points exchange page. It submits a verification and uploads an image to object
  * storage, then gives the view the image URL.
  */
-public class IntegralChangePresenter extends BasePresenter<IntegralChangeContract.Model, IntegralChangeContract.View> {
+public class IntegralChangePresenter extends BasePresenter<IntegralChangeContract.Model, IntegralChangeContract.View2> {
     Application application;
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
 
-    public IntegralChangePresenter(IntegralChangeContract.Model model, IntegralChangeContract.View view) {
+    public IntegralChangePresenter(IntegralChangeContract.Model model, IntegralChangeContract.View2 view) {
         super(model, view);
     }
 

@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that submits a card application through the CardSubmitContract model and view.
  */
-public class NoIdentifyApplyCardPresenter extends BasePresenter<CardSubmitContract.Model, CardSubmitContract.View> {
+public class NoIdentifyApplyCardPresenter extends BasePresenter<CardSubmitContract.Model, CardSubmitContract.View2> {
     Application application;
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
 
-    public NoIdentifyApplyCardPresenter(CardSubmitContract.Model model, CardSubmitContract.View view) {
+    public NoIdentifyApplyCardPresenter(CardSubmitContract.Model model, CardSubmitContract.View2 view) {
         super(model, view);
     }
 

@@ -44,7 +44,7 @@ import java.util.List;
  * 添加信用卡
  */
 public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
-        implements ChangeBankContract.View {
+        implements ChangeBankContract.View2 {
 
     @BindView(R2.id.et_add_credit_card_no)
     EditText etAddCreditCardNo;

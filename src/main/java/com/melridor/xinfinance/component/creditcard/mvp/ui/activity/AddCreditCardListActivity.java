@@ -31,7 +31,7 @@ import java.util.List;
 
 /**信用卡列表*/
 public class AddCreditCardListActivity extends BaseActivity<AddCreditCardListPresenter> implements
-        MyCreditCardContract.View {
+        MyCreditCardContract.View2 {
     /**
      * The adapter is given this same list, so updates must clear and refill it in place. Assigning
      * a new list would leave the adapter on the old one.

@@ -40,7 +40,7 @@ import java.util.List;
  * bill day and the repayment day, plus delete. Edits stay local until confirm passes them to the
  * presenter.
  */
-public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardListDetailPresenter> implements CreditCardDetailContract.View {
+public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardListDetailPresenter> implements CreditCardDetailContract.View2 {
 
     @BindView(com.melridor.xinfinance.app.R.mipmap.btn_title_query_white)
     CheckBox cbAddCreditRemind;
@@ -126,7 +126,7 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
         initListeners();
         // Until showDetail fills the fields from the response, they keep their defaults: bill and
         // repay day 0, reminder off.
-        mPresenter.getCardDetail(cardId);
+        presenter.getCardDetail(cardId);
 
     }
 
@@ -166,7 +166,7 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
             // Sends the current local state. Bill and repay day are still 0 if the detail never
             // loaded and no picker was used. The remark is trimmed, so a whitespace-only note is
             // sent empty.
-            mPresenter.saveCardDetail(cardId, etAddCreditCardListDetailPs.getText().toString().trim(), remindStatus, billDay, repayDay);
+            presenter.saveCardDetail(cardId, etAddCreditCardListDetailPs.getText().toString().trim(), remindStatus, billDay, repayDay);
         }
     }
 
@@ -182,7 +182,7 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
                 .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialogPlus, view) -> {
                     if (view.getId() == R.id.yes) {
-                        mPresenter.deleteCard(cardId);
+                        presenter.deleteCard(cardId);
                         dialogPlus.dismiss();
                     } else if (view.getId() == R.id.no) {
                         dialogPlus.dismiss();

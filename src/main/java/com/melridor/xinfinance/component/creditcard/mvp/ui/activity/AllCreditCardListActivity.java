@@ -40,7 +40,7 @@ import java.util.List;
  * Lists hot credit cards, filtered by bank through a popup. Entry 0 of bankList is always an "all
  * banks" row added in code.
  */
-public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPresenter> implements CreditCardListContract.View {
+public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPresenter> implements CreditCardListContract.View2 {
     @BindView(R.mipmap.product_default)
     LinearLayout llAllCreditCardListBank;
     @BindView(R.mipmap.btn_title_select)
@@ -122,7 +122,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
         initBankClick();
         if (creditCardBeans == null || creditCardBeans.size() <= 0) {
             //没有传递过来的列表就获取数据源
-            mPresenter.getAllCreditCards();
+            presenter.getAllCreditCards();
         }else{
             bankList.clear();
             bankList.addAll(creditCardBeans);
@@ -135,9 +135,9 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
         //获取热门信用卡
         if (creditCardId == -1){
             // null asks for hot cards across all banks.
-            mPresenter.getHotCards(null);
+            presenter.getHotCards(null);
             }else{
-            mPresenter.getHotCards(creditCardId + "");
+            presenter.getHotCards(creditCardId + "");
         }
     }
 
@@ -197,10 +197,10 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
             // Position 0 is the "all banks" row, so no bank id is sent.
             if (position == 0){
                 title.setText("全部银行");
-                mPresenter.getHotCards(null);
+                presenter.getHotCards(null);
             }else{
                 title.setText(bankList.get(position).getCreditBankName());
-                mPresenter.getHotCards(bankList.get(position).getId() + "");
+                presenter.getHotCards(bankList.get(position).getId() + "");
             }
             // Moves the single selection flag from the previous row to the tapped one.
             CreditCardBean oldBean = bankList.get(selectedBankIndex);

@@ -107,7 +107,7 @@ public class BannerBenefitActivity extends BaseActivity<BannerBenefitPresenter> 
         // The request goes out before the dialog is dismissed. Any result comes back through the
         // presenter, not this listener.
         dialogPlus.findViewById(R.id.btn_pay).setOnClickListener(v -> {
-            mPresenter.loadUserInfo("0", "users_up", 2);
+            presenter.loadUserInfo("0", "users_up", 2);
             dialogPlus.dismiss();
         });
     }

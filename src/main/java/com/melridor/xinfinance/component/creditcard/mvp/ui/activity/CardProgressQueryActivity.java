@@ -128,7 +128,7 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
         setTitle("进度查询");
         // Clears any padding the layout gives the list.
         rvProgressList.setPadding(0, 0, 0, 0);
-        mPresenter.loadCardQueryList();
+        presenter.loadCardQueryList();
     }
 
 
@@ -157,7 +157,7 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
         adapter.b(headerView);
         adapter.d(footerView);
         // Must come after bannerLayout is assigned and initialised, because showBanners uses it.
-        mPresenter.loadBannerList();
+        presenter.loadBannerList();
 
         adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
             // Repeated taps on the same view id are ignored so the page opens once.

@@ -127,13 +127,13 @@ public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBan
         setImmersiveStatusBar(true);
         StatusBarUtil.setDarkMode(this);
         initPosterPager();
-        assert mPresenter != null;
+        assert presenter != null;
         Bundle bundle = this.getIntent().getExtras();
 
         // The bank id is read from the "id" extra of the launching intent.
         int bankId = bundle.getInt("id");
 
-        mPresenter.loadBankImageDetail(bankId);
+        presenter.loadBankImageDetail(bankId);
     }
 
     private void initPosterPager() {
@@ -191,8 +191,8 @@ public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBan
                 UserRouteUtils.routeToTopActivity("/mine/LoginActivity");
                 return;
             }
-            assert mPresenter != null;
-            mPresenter.refreshUserInfo();
+            assert presenter != null;
+            presenter.refreshUserInfo();
         } else if (id == R.id.tv_me_apply) {
             if (bankDetail == null) {
                 showMessage("数据获取失败");

@@ -36,7 +36,7 @@ import com.orhanobut.dialogplus.ViewHolder;
  * 信用卡提交完资料前页面
  *
  */
-public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBeforeApplyPresenter> implements CreditCardBeforeApplyContract.View {
+public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBeforeApplyPresenter> implements CreditCardBeforeApplyContract.View2 {
 
     @BindView(R2.id.tv_user_name)
     TextView tvUserName;

@@ -45,7 +45,7 @@ import java.io.IOException;
  * 信用卡详情页面
  *
  */
-public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter> implements CreditCardInfoContract.View {
+public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter> implements CreditCardInfoContract.View2 {
 
 
     @BindView(R2.id.iv_credit_card_detail_card)

@@ -57,7 +57,7 @@ import java.lang.ref.WeakReference;
  * element is duplicated in a "2" set of views, and the save and share actions always capture
  * rlImageContainer2.
  */
-public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresenter> implements EmptyContract.View {
+public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresenter> implements EmptyContract.View2 {
 
     @BindView(R2.id.iv_poster_close)
     ImageView ivPosterClose;

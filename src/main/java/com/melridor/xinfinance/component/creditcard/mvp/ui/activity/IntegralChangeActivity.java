@@ -110,7 +110,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
                 .a((dialog, v) -> {
                     int id = v.getId();
                     if (id == R.id.yes) {
-                        mPresenter.exchangeGoods(goodsId, uploadContent);
+                        presenter.exchangeGoods(goodsId, uploadContent);
                     } else if (id == R.id.no) {
                         dialog.c();
                     }
@@ -361,7 +361,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
                         return;
                     }
                     String path = FileUtils2.getPathFromUri(getApplicationContext(), uri);
-                    mPresenter.uploadImage(path);
+                    presenter.uploadImage(path);
                 }
         }
     }

@@ -66,8 +66,8 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
                     if (i == R.id.yes) {
                         new ActivityUtils2();
                         ActivityUtils2.hideKeyboard(view, this);
-                        assert mPresenter != null;
-                        mPresenter.applyCard(cardId, etUserName.getText().toString().trim().replace(" ", ""));
+                        assert presenter != null;
+                        presenter.applyCard(cardId, etUserName.getText().toString().trim().replace(" ", ""));
                     } else if (i == R.id.no) {
                         dialog.dismiss();
                     }

@@ -32,7 +32,7 @@ public class HomeMessageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         TextView tv_item_home_message = helper.getView(R.id.tv_item_home_message);
         tv_item_home_message.setTextSize(12);
         // Positions run past the list, so the modulo folds them back onto real entries. With 3
-        // messages, position 7 shows data.get(1). The list must hold at least one entry.
+        // messages, position 7 shows data.get(1).
         tv_item_home_message.setText(data.get(helper.getPosition() % data.size()));
     }
 
@@ -45,7 +45,10 @@ public class HomeMessageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     public int getItemCount() {        //返回最大值,才能无缝轮播
         // Reports Integer.MAX_VALUE rows so the carousel can keep scrolling; every row maps back
-        // onto data by position % data.size().
+        // onto data by position % data.size(). An empty list has no rows.
+        if (data == null || data.isEmpty()) {
+            return 0;
+        }
         return Integer.MAX_VALUE;
     }
 }

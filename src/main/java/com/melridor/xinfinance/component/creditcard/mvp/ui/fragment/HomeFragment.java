@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -64,7 +66,8 @@ import org.simple.eventbus.Subscriber;
  * and shortcut tiles, and sits above a two-column grid of hot cards. Both the grid and the header
  * reload when the tab is shown again.
  */
-public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.OnClickListener,  OnBannerClickListener, HomeContract.View {
+@Route(path = "/credit_card/HomeFragment")
+public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.OnClickListener,  OnBannerClickListener, HomeContract.View2 {
 
     @BindView(2131493263)
     RecyclerView rvHome;
@@ -99,8 +102,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
     private HomeMessageAdapter messageAdapter;
 
     /**
-     * Paging state for hot cards. The first request asks for 4 items; every load-more request
-     * after that asks for 10.
+     * Paging state for hot cards. Every request, the first and each load-more, asks for 4 items.
      */
     private int page = 1;
     private int pageSize = 4;
@@ -123,7 +125,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
     private void initViews() {
 
         //加载表单页数据
-        mPresenter.loadHotCards(page, pageSize);
+        presenter.loadHotCards(page, pageSize);
         //适配器
         homeListAdapter = new HomeCardAdapter(R.layout.creditcard_item_home_list, cardList);
         //header
@@ -157,7 +159,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
         recyParams.height = DensityUtil.dp2px(40f);
         messageRecyclerView.setLayoutParams(recyParams);
 
-        homeListAdapter.c(headerView);
+        homeListAdapter.addHeaderView(headerView);
         rvHome.setLayoutManager(new GridLayoutManager(getActivity(),2));
         rvHome.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -239,7 +241,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
         }
 
         //item点击
-        homeListAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        homeListAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
 
             Bundle bundle = new Bundle();
             // position indexes cardList directly, so the adapter's positions must line up with
@@ -249,12 +251,11 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
         });
 
         //加载更多
-        homeListAdapter.a(
+        homeListAdapter.setOnLoadMoreListener(
                 () -> {
-                    // Each load-more step moves to the next page and switches to pages of 10.
+                    // Each load-more step moves to the next page of the same size.
                     page++;
-                    pageSize = 10;
-                    mPresenter.loadHotCards(page, pageSize);
+                    presenter.loadHotCards(page, pageSize);
                 }
                 , rvHome);
     }
@@ -325,11 +326,11 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
 
         initViews();
 
-        mPresenter.loadBanners();
+        presenter.loadBanners();
         if (UserEntity.isLogin()) {
-            mPresenter.loadHotSearchWords();
+            presenter.loadHotSearchWords();
         }
-        mPresenter.loadHotTags();
+        presenter.loadHotTags();
 
     }
 
@@ -346,7 +347,10 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
     @Override
     public void showNoticePoints(NoticePointsBean result) {
         noticePoints = result;
-        // The badge shows if any one of the three flags equals 1. result must not be null.
+        // The badge shows if any one of the three flags equals 1; no data shows no badge.
+        if (result == null) {
+            return;
+        }
         hasNotice = result.getBenefitFlag() == 1 || result.getMineFlag() == 1 || result.getSystemFlag() == 1;
         updateNoticeCircle();
     }
@@ -449,15 +453,15 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
     @Override
     public void showHotCards(List<HotCardBean> result) {
         //请求了就停止刷新
-        homeListAdapter.g();
+        homeListAdapter.loadMoreComplete();
         // A null result returns only after g() has already run on the adapter.
         if (result == null) {
             return;
         }
 
-        // The threshold 10 matches the page size used from the second page on.
-        if (result.size() < 10) {
-            homeListAdapter.f();
+        // A page shorter than the requested size is the last one.
+        if (result.size() < pageSize) {
+            homeListAdapter.loadMoreEnd();
         }
         cardList.addAll(result);
         homeListAdapter.notifyDataSetChanged();
@@ -466,11 +470,14 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
 
 
     /**
-     * result must not be null, because addAll throws otherwise. Each call creates a new layout
-     * manager and adapter before start().
+     * A null result shows no messages. Each call creates a new layout manager and adapter
+     * before start().
      */
     @Override
     public void showNotices(List<String> result) {
+        if (result == null) {
+            result = new ArrayList<>();
+        }
 
         //准备数据
         messageList.clear();
@@ -552,28 +559,28 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
             updateGreeting();
             // On each re-show, any section whose data is still empty is requested again.
             if (bannerList == null || bannerList.size() <= 0) {
-                mPresenter.loadBanners();
+                presenter.loadBanners();
             }
             if (cardList == null || cardList.size() <= 0) {
                 // The page is reset so the reload starts from the first page. pageSize keeps its
                 // current value.
                 page = 1;
-                mPresenter.loadHotCards(page, pageSize);
+                presenter.loadHotCards(page, pageSize);
             }
             if (messageList == null || messageList.size() <= 0) {
                 //获取消息
-                mPresenter.loadHotTags();
+                presenter.loadHotTags();
             }
 
         }
         //只有登录了才去调用该接口 获取 公告点亮信息
 
         if (UserEntity.isLogin() && !hidden) {
-            mPresenter.loadNoticePoints(
+            presenter.loadNoticePoints(
                     SPUtils.getInstance("sp_notice_click_time").getString("sp_notice_1", ""),
                     SPUtils.getInstance("sp_notice_click_time").getString("sp_notice_2", ""),
                     SPUtils.getInstance("sp_notice_click_time").getString("sp_notice_3", ""));
-            mPresenter.loadHotSearchWords();
+            presenter.loadHotSearchWords();
         }
     }
 
@@ -582,7 +589,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
         super.onResume();
 
         if (bannerList == null || bannerList.size() <= 0) {
-            mPresenter.loadBanners();
+            presenter.loadBanners();
         }
 
         updateGreeting();
@@ -593,11 +600,11 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
             loopViewPagerLayout.startLoop();
         }
         if (UserEntity.isLogin()) {
-            mPresenter.loadNoticePoints(
+            presenter.loadNoticePoints(
                     SPUtils.getInstance("sp_notice_click_time").getString("sp_notice_1", ""),
                     SPUtils.getInstance("sp_notice_click_time").getString("sp_notice_2", ""),
                     SPUtils.getInstance("sp_notice_click_time").getString("sp_notice_3", ""));
-            mPresenter.loadHotSearchWords();
+            presenter.loadHotSearchWords();
         }
 
     }
@@ -621,7 +628,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
         }
 
         if (UserEntity.isLogin()) {
-            mPresenter.loadHotSearchWords();
+            presenter.loadHotSearchWords();
         }
     }
 
@@ -629,7 +636,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
     public void updateNoticeList(boolean logined) {
         // On logout the hint falls back to the add-card state.
         if (logined) {
-            mPresenter.loadHotSearchWords();
+            presenter.loadHotSearchWords();
         } else {
             refreshCreditCardHint(true);
         }

@@ -1,0 +1,162 @@
+package com.melridor.xinfinance.component.creditcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
+import com.melridor.xinfinance.AppTestSupport;
+import com.melridor.xinfinance.commonres.view.banner.LoopViewPagerLayout;
+import com.melridor.xinfinance.commonsdk.base.BaseActivity;
+import com.melridor.xinfinance.commonsdk.bean.UserEntity;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.fragment.HomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.simple.eventbus.EventBus;
+
+import apistub.ApiStubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private ApiStubServer api;
+    private AppCompatActivity host;
+
+    /** A BaseActivity (the fragment's loading dialog lives there) with no layout of its own. */
+    public static class HostActivity extends BaseActivity<IPresenter> {
+        @Override
+        public int initView(Bundle savedInstanceState) {
+            return 0;
+        }
+
+        @Override
+        public void initData(Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void setupActivityComponent(AppComponent appComponent) {
+        }
+    }
+    private Fragment home;
+
+    @Before
+    public void setUp() {
+        api = AppTestSupport.startApi();
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
+    }
+
+    @After
+    public void tearDown() {
+        UserEntity.setToken("");
+        api.stop();
+    }
+
+    private void showHome() {
+        host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        home = (Fragment) ARouter.getInstance().build("/credit_card/HomeFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        AppTestSupport.idleUntil("hot cards", () -> adapter().getData().size() > 0);
+    }
+
+    private RecyclerView grid() {
+        return home.getView().findViewById(R.id.rv_home);
+    }
+
+    private com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter() {
+        return (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid().getAdapter();
+    }
+
+    private View header(int id) {
+        return adapter().getHeaderLayout().findViewById(id);
+    }
+
+    /** CC-01: the banner carousel shows the home adverts (type 1) of the stand-in. */
+    @Test
+    public void bannersLoadIntoCarousel() {
+        showHome();
+        LoopViewPagerLayout banner = (LoopViewPagerLayout) header(R.id.mLoopViewPagerLayout);
+        AppTestSupport.idleUntil("banners", () -> banner.getChildCount() == 2
+                && ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
+        assertEquals(2, ((LinearLayout) banner.getChildAt(1)).getChildCount());
+    }
+
+    /** CC-03: the grid shows the first page of hot cards; load-more brings the next page of the same size, then ends. */
+    @Test
+    public void hotCardsPageAndLoadMore() {
+        showHome();
+        assertEquals(4, adapter().getData().size());
+        grid().scrollToPosition(adapter().getItemCount() - 1);
+        AppTestSupport.idleUntil("second page", () -> adapter().getData().size() == 5);
+    }
+
+    /** CC-05: logged in, the hint block shows the user's repayment reminders. */
+    @Test
+    public void repaymentRemindersWhenLoggedIn() {
+        AppTestSupport.loginAs(api, "13800000000");
+        showHome();
+        TextView first = (TextView) header(R.id.tv_home_message_1);
+        AppTestSupport.idleUntil("reminders", () -> header(R.id.ll_home_message).getVisibility() == View.VISIBLE);
+        assertTrue(first.getText().toString().contains("银行("));
+        assertEquals(View.VISIBLE, header(R.id.tv_home_message_2).getVisibility());
+    }
+
+    /** CC-05 (logged out) and CC-12/CC-33: without login the "add card" state; the logout event resets it. */
+    @Test
+    public void addCardHintWhenLoggedOutAndOnLogoutEvent() {
+        AppTestSupport.loginAs(api, "13800000000");
+        showHome();
+        AppTestSupport.idleUntil("reminders", () -> header(R.id.ll_home_message).getVisibility() == View.VISIBLE);
+        EventBus.getDefault().post(false, "applogin_status");
+        AppTestSupport.idleFor(100);
+        assertEquals(View.GONE, header(R.id.ll_home_message).getVisibility());
+    }
+
+    /** CC-07: the ticker shows the stand-in's scrolling notices. */
+    @Test
+    public void tickerShowsScrollNotices() {
+        showHome();
+        RecyclerView ticker = (RecyclerView) header(R.id.rv_home_message);
+        AppTestSupport.idleUntil("ticker", () -> ticker.getAdapter() != null && ticker.getChildCount() > 0);
+        TextView row = ticker.getChildAt(0).findViewById(R.id.tv_item_home_message);
+        assertTrue(row.getText().toString().startsWith("用户"));
+    }
+
+    /** CC-08: logged in, the bell's red dot shows when a notice is newer than the last visit. */
+    @Test
+    public void noticeDotWhenNewNotices() {
+        AppTestSupport.loginAs(api, "13800000000");
+        showHome();
+        AppTestSupport.idleUntil("red dot", () -> header(R.id.view_notice_circle).getVisibility() == View.VISIBLE);
+    }
+
+    /** CC-11: the greeting names the login state: "未登录", the real name, or the mobile "(非业务员)". */
+    @Test
+    public void greetingFollowsLoginState() {
+        showHome();
+        assertTrue(((TextView) header(R.id.tv_home_welcome)).getText().toString().startsWith("未登录，"));
+        AppTestSupport.loginAs(api, "13900000000");
+        home.onResume();
+        assertTrue(((TextView) header(R.id.tv_home_welcome)).getText().toString().startsWith("13900000000(非业务员)，"));
+        AppTestSupport.loginAs(api, "13800000000");
+        home.onResume();
+        assertTrue(((TextView) header(R.id.tv_home_welcome)).getText().toString().startsWith("张三，"));
+        assertNotNull(home.getView());
+    }
+}
