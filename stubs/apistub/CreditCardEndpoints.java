@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * The creditcard part's endpoints; their seed data lives under "creditcard" in api-data.json:
- * banks, cardTypes (creditCardId = bank id), banners (type = screen position), myCards (userId).
+ * banks (a bank's credit card line: id = creditCardId, creditBankId = the bank), cardTypes
+ * (creditCardId), banners (type = screen position), myCards (userId).
  */
 final class CreditCardEndpoints {
 
@@ -23,6 +24,12 @@ final class CreditCardEndpoints {
         server.on("advertise/get_advertise", CreditCardEndpoints::advertise);
         server.on("/credit_card/get_hot_card_list", CreditCardEndpoints::hotCardList);
         server.onLoggedIn("/myCreditCard/get_repayment_notice", CreditCardEndpoints::repaymentNotice);
+        server.on("credit_card/list", CreditCardEndpoints::creditCardList);
+        server.on("credit_card/get_creditCardType_list", CreditCardEndpoints::cardTypesOfCard);
+        server.on("credit_card/get_cardType_details", CreditCardEndpoints::cardTypeDetails);
+        server.on("credit_card/get_details", CreditCardEndpoints::creditCardDetails);
+        server.on("/credit_card/get_credit_list", CreditCardEndpoints::cardTypesOfBank);
+        server.on("/credit_card/get_bank_list", CreditCardEndpoints::bankList);
     }
 
     static JsonArray section(ApiRequest request, String name) {
@@ -112,6 +119,100 @@ final class CreditCardEndpoints {
             int days = daysToRepayment(ApiState.intValue(card, "repaymentDate", 1), today);
             answer.add(new JsonPrimitive(ApiState.string(card, "bankName") + "(" + tail + ") "
                     + (days == 0 ? "今天是还款日" : "距离还款日还有" + days + "天")));
+        }
+        return ApiResult.ok(answer);
+    }
+
+    /** A bank's card line as the lists show it: absolute logo, watermark and posters. */
+    static JsonObject creditCard(ApiRequest request, JsonObject bank) {
+        JsonObject copy = bank.deepCopy();
+        copy.addProperty("logo", request.absoluteUrl(ApiState.string(bank, "logo")));
+        copy.addProperty("watermark", request.absoluteUrl(ApiState.string(bank, "watermark")));
+        List<String> posters = new ArrayList<>();
+        for (String poster : ApiState.string(bank, "poster").split(",")) {
+            if (!poster.trim().isEmpty()) {
+                posters.add(request.absoluteUrl(poster.trim()));
+            }
+        }
+        copy.addProperty("poster", String.join(",", posters));
+        return copy;
+    }
+
+    /** The card lines on show (isShow 1). */
+    private static ApiResult creditCardList(ApiRequest request) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : section(request, "banks")) {
+            if (ApiState.intValue(element.getAsJsonObject(), "isShow", 0) == 1) {
+                answer.add(creditCard(request, element.getAsJsonObject()));
+            }
+        }
+        return ApiResult.ok(answer);
+    }
+
+    /** The shown card types of one card line. */
+    private static ApiResult cardTypesOfCard(ApiRequest request) {
+        int creditCardId = request.intParam("creditCardId", -1);
+        if (find(request, "banks", creditCardId) == null) {
+            return ApiResult.fail("信用卡不存在");
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : section(request, "cardTypes")) {
+            JsonObject type = element.getAsJsonObject();
+            if (ApiState.intValue(type, "creditCardId", -1) == creditCardId && ApiState.intValue(type, "isShow", 0) == 1) {
+                answer.add(cardType(request, type));
+            }
+        }
+        return ApiResult.ok(answer);
+    }
+
+    /** One card type with its bank; isShow tells the app whether it is still offered. */
+    private static ApiResult cardTypeDetails(ApiRequest request) {
+        JsonObject type = find(request, "cardTypes", request.intParam("cardTypeId", -1));
+        if (type == null) {
+            return ApiResult.fail("卡片不存在");
+        }
+        JsonObject answer = cardType(request, type);
+        answer.addProperty("detailPic", request.absoluteUrl(ApiState.string(type, "detailPic")));
+        return ApiResult.ok(answer);
+    }
+
+    /** One card line with its posters; bankIsShow and isShow tell whether it is still offered. */
+    private static ApiResult creditCardDetails(ApiRequest request) {
+        JsonObject bank = find(request, "banks", request.intParam("creditCardId", -1));
+        if (bank == null) {
+            return ApiResult.fail("信用卡不存在");
+        }
+        JsonObject answer = creditCard(request, bank);
+        answer.addProperty("name", ApiState.string(bank, "creditCardName"));
+        return ApiResult.ok(answer);
+    }
+
+    /** The shown card types of one bank (bankId = creditBankId), or of all banks without one. */
+    private static ApiResult cardTypesOfBank(ApiRequest request) {
+        String bankId = request.param("bankId");
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : section(request, "cardTypes")) {
+            JsonObject type = element.getAsJsonObject();
+            JsonObject bank = find(request, "banks", ApiState.intValue(type, "creditCardId", -1));
+            boolean ofBank = bankId.isEmpty() || (bank != null && bankId.equals(String.valueOf(ApiState.intValue(bank, "creditBankId", -1))));
+            if (ofBank && ApiState.intValue(type, "isShow", 0) == 1) {
+                answer.add(cardType(request, type));
+            }
+        }
+        return ApiResult.ok(answer);
+    }
+
+    /** The banks (id = creditBankId) that have a card line on show. */
+    private static ApiResult bankList(ApiRequest request) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : section(request, "banks")) {
+            JsonObject bank = element.getAsJsonObject();
+            if (ApiState.intValue(bank, "isShow", 0) == 1) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", ApiState.intValue(bank, "creditBankId", -1));
+                entry.addProperty("creditBankName", ApiState.string(bank, "creditBankName"));
+                answer.add(entry);
+            }
         }
         return ApiResult.ok(answer);
     }

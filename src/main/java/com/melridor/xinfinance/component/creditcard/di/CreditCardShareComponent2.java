@@ -73,7 +73,7 @@ public final class CreditCardShareComponent2 implements CreditCardShareComponent
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // Here the presenter factory takes the model first and the view second.
-    this.presenterProvider = DoubleCheck.provider(CreditCardSharePresenterFactory.create(creditCardShareModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(CreditCardSharePresenterFactory.create((Provider) creditCardShareModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
   }
 
   @CanIgnoreReturnValue

@@ -25,7 +25,7 @@ public final class CreditCardListModelFactory implements Factory {
     this.application = application;
   }
 
-  public static CreditCardListModelFactory newInstance(Provider<IRepositoryManager> repositoryManager,
+  public static CreditCardListModelFactory create(Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson, Provider<Application> application) {
     return new CreditCardListModelFactory(repositoryManager, gson, application);
   }

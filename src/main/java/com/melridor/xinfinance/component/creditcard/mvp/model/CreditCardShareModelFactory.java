@@ -25,7 +25,7 @@ public final class CreditCardShareModelFactory implements Factory {
     this.application = application;
   }
 
-  public static CreditCardShareModelFactory newInstance(Provider<IRepositoryManager> repositoryManager,
+  public static CreditCardShareModelFactory create(Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson, Provider<Application> application) {
     return new CreditCardShareModelFactory(repositoryManager, gson, application);
   }

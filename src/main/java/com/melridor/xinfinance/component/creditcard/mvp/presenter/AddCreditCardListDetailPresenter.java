@@ -40,7 +40,7 @@ public AddCreditCardListDetailPresenter(CreditCardDetailContract.Model model, Cr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -65,7 +65,7 @@ public AddCreditCardListDetailPresenter(CreditCardDetailContract.Model model, Cr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -86,7 +86,7 @@ public AddCreditCardListDetailPresenter(CreditCardDetailContract.Model model, Cr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -53,7 +53,7 @@ public class AddCreditCardListPresenter extends BasePresenter<MyCreditCardContra
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

@@ -45,7 +45,7 @@ public class AddCreditCardPresenter extends BasePresenter<ChangeBankContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -79,7 +79,7 @@ public class AddCreditCardPresenter extends BasePresenter<ChangeBankContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

@@ -48,7 +48,7 @@ public class AllCreditCardListPresenter extends BasePresenter<CreditCardListCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -88,7 +88,7 @@ public class AllCreditCardListPresenter extends BasePresenter<CreditCardListCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -46,7 +46,7 @@ public ApplyCardPersonListPresenter(ApplyCardContract.Model model, ApplyCardCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -88,7 +88,7 @@ public ApplyCardPersonListPresenter(ApplyCardContract.Model model, ApplyCardCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -107,7 +107,7 @@ public ApplyCardPersonListPresenter(ApplyCardContract.Model model, ApplyCardCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
-                .compose(RxLifecycleUtils.a(mRootView))//感知rootView的生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

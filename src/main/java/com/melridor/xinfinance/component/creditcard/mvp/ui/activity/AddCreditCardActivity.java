@@ -283,7 +283,7 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_credit_card;
     }
 

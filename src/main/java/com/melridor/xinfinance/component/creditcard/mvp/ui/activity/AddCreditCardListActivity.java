@@ -45,7 +45,7 @@ public class AddCreditCardListActivity extends BaseActivity<AddCreditCardListPre
     RecyclerView rvAddCreditCardList;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_credit_card_list;
     }
 
@@ -86,7 +86,7 @@ public class AddCreditCardListActivity extends BaseActivity<AddCreditCardListPre
     private void initRecyclerView() {
         adapter = new MyCreditCardAdapter(R.layout.item_add_credit_card_list,
                 cardList);
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (itemAdapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (itemAdapter, view, position) -> {
             Bundle bundle = new Bundle();
             // Reads the card from cardList by the clicked position and passes its id under the key
             // "id".
@@ -97,7 +97,7 @@ public class AddCreditCardListActivity extends BaseActivity<AddCreditCardListPre
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvAddCreditCardList.setLayoutManager(layoutManager);
         rvAddCreditCardList.setAdapter(adapter);
-        adapter.f(LayoutInflater.from(this).inflate(R.layout.public_list_empty, null));
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.public_list_empty, null));
     }
 
     private void initClickListener() {

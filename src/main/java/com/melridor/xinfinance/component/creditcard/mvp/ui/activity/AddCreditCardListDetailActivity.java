@@ -98,7 +98,7 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
      * @param savedInstanceState savedInstanceState
      */
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_credit_card_list_detail;
     }
 

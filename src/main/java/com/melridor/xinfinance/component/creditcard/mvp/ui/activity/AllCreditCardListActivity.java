@@ -90,7 +90,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
      * @param savedInstanceState savedInstanceState
      */
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_all_credit_card_list;
     }
 
@@ -146,7 +146,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
      */
     private void initCardList(){
         cardAdapter = new HotCardAdapter(R.layout.item_card_list_special,hotCardList);
-        cardAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, i) -> {
+        cardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, i) -> {
             Bundle bundle = new Bundle();
             // Opens the card info screen with the tapped card's id.
             bundle.putInt("id",hotCardList.get(i).getId());
@@ -156,7 +156,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvAllCreditCardList.setLayoutManager(manager);
         rvAllCreditCardList.setAdapter(cardAdapter);
-        cardAdapter.f(LayoutInflater.from(this).inflate(R.layout.public_list_empty,null));
+        cardAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.public_list_empty,null));
     }
 
     /**
@@ -193,7 +193,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
         bankPopup.setOnDismissListener(() -> pullDown.setChecked(false));
         RecyclerView recyclerView = bankPopup.findViewById(R.id.rv_pop_all_credit_card_list_bank);
         bankAdapter = new BankPopAdapter(R.layout.item_bank_pop,bankList);
-        bankAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        bankAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // Position 0 is the "all banks" row, so no bank id is sent.
             if (position == 0){
                 title.setText("全部银行");

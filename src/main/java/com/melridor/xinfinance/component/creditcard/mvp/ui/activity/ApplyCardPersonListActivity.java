@@ -136,12 +136,12 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
     
     @Override
     public void showLoading() {
-        showLoading2();
+        super.showLoading();
     }
     
     @Override
     public void hideLoading() {
-        hideLoading2();
+        super.hideLoading();
     }
     
     @Override
@@ -283,8 +283,8 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
         personAdapter = new ApplyCardPersonAdapter(R.layout.item_apply_card_person_list, personList);
         rvPersonList.setAdapter(personAdapter);
         View inflate = LayoutInflater.from(this).inflate(R.layout.public_list_empty, null);
-        personAdapter.f(inflate);
-        personAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        personAdapter.setEmptyView(inflate);
+        personAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             KeyboardUtils.hideSoftInput(this);
             // Outside manage mode a tap opens the application screen for that person; inside it a
             // tap flips the selection flag.

@@ -102,29 +102,29 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
     }
 
     @Override
-    public void beforeInputChanged(CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onInputChanged(CharSequence s, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
     @Override
-    public void afterInputChanged(Editable editable) {
+    public void afterTextChanged(Editable editable) {
         refreshConfirmButton();
         refreshSendCodeButton();
     }
 
     @Override
     public void showLoading() {
-        showLoading2();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        super.hideLoading();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
         // Only the first banner is shown.
         final BannerBean bannerBean = bannerList.get(0);
         if (UserRouteUtils.hasText(bannerBean.getImage())) {
-            Picasso.get().a(bannerBean.getImage()).a(aiv);
+            Picasso.get().load(bannerBean.getImage()).into(aiv);
         }
         // The tap handler is attached even when the banner has no image.
         aiv.setOnClickListener(v -> BannerJumper.jump(this, bannerBean));

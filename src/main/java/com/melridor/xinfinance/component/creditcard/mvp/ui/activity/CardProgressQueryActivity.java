@@ -154,12 +154,12 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
         bannerLayout.setIndicatorLocation(IndicatorLocation.Center);
         bannerLayout.initializeData(this);
 
-        adapter.b(headerView);
-        adapter.d(footerView);
+        adapter.addHeaderView(headerView);
+        adapter.addFooterView(footerView);
         // Must come after bannerLayout is assigned and initialised, because showBanners uses it.
         presenter.loadBannerList();
 
-        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
             // Repeated taps on the same view id are ignored so the page opens once.
             if (ActivityUtils2.isRepeatClick(view.getId(), this)) {
                 return;

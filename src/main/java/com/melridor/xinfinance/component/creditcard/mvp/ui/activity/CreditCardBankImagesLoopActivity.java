@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
@@ -34,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+@Route(path = "/credit_card/CreditCardBankImagesLoopActivity")
 public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBankImagesLoopPresenter> implements CreditCardBankImageContract.View2 {
 
 

@@ -68,7 +68,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
     private ApplyCardPersonBean personInfo;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_credit_card_before_apply;
     }
 
@@ -89,7 +89,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
 
     @Override
     public void onDataReady() {
-        hideLoading2();
+        hideLoading();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
 
     @Override
     public void onErrorRetry() {
-        showLoading3();
+        showLoading();
     }
 
     @Override

@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -33,7 +35,7 @@ import com.melridor.xinfinance.component.creditcard.R;
 import com.melridor.xinfinance.component.creditcard.R2;
 import com.melridor.xinfinance.component.creditcard.di.CreditCardInfoComponent2;
 import com.melridor.xinfinance.component.creditcard.dagger.CreditCardInfoModule;
-import com.melridor.xinfinance.component.creditcard.mvp.contract.CreditCardInfoContract;
+import com.melridor.xinfinance.component.creditcard.mvp.contract.CreditCardDetailWithIdContract;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CreditCardDetailWithIdBean;
 import com.melridor.xinfinance.component.creditcard.mvp.presenter.CreditCardInfoPresenter;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
@@ -45,7 +47,8 @@ import java.io.IOException;
  * 信用卡详情页面
  *
  */
-public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter> implements CreditCardInfoContract.View2 {
+@Route(path = "/credit_card/CreditCardInfoActivity")
+public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter> implements CreditCardDetailWithIdContract.View2 {
 
 
     @BindView(R2.id.iv_credit_card_detail_card)
@@ -68,7 +71,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
 
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_credit_card_info;
     }
 
@@ -76,7 +79,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CreditCardInfoComponent2
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .creditCardInfoModule(new CreditCardInfoModule(this))
                 .build()
                 .inject(this);
@@ -106,7 +109,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
 
         if (UserRouteUtils.hasText(bean.getLogo())) {
             // The logo is loaded only when it has text, with RoundedCornersTransform(8).
-            Picasso.get().a(bean.getLogo()).a(new RoundedCornersTransform(8)).a(ivCreditCardDetailCard);
+            Picasso.get().load(bean.getLogo()).transform(new RoundedCornersTransform(8)).into(ivCreditCardDetailCard);
         }
 
         new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
@@ -118,7 +121,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
                 try {
                     // Written on the worker thread and read in handleMessage. The message is sent
                     // only after this assignment and only when it is non-null.
-                    detailBitmap = Picasso.get().a(bean.getDetailPic()).c();
+                    detailBitmap = Picasso.get().load(bean.getDetailPic()).get();
 
                     if (detailBitmap != null) {
                         imageHandler.sendEmptyMessage(1);
@@ -137,7 +140,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
 
     @Override
     public void onDataReady() {
-        hideLoading2();
+        hideLoading();
     }
 
     Thread detailImageThread;
@@ -177,7 +180,7 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
 
     @Override
     public void onErrorRetry() {
-        showLoading3();
+        showLoading();
     }
 
     @Override

@@ -17,19 +17,21 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.creditcard.R;
-import com.melridor.xinfinance.component.creditcard.di.component.DaggerCreditCardListComponent2;
+import com.melridor.xinfinance.component.creditcard.di.CreditCardListComponent2;
 import com.melridor.xinfinance.component.creditcard.dagger.CreditCardListModule;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.HotCardListContract;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CreditCardBean;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.HotCardBean;
 import com.melridor.xinfinance.component.creditcard.mvp.presenter.CreditCardListPresenter;
-import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.AllCardAdapter;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.AllCreditCardAdapter;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.CreditCardListAdapter;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.adapter.HomeCardAdapter;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
@@ -42,6 +44,7 @@ import me.jessyan.autosize.AutoSize;
 /**
     * description : 信用卡列表
     */
+@Route(path = "/credit_card/CreditCardListActivity")
 public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter> implements HotCardListContract.View2 {
 
     @BindView(R.id.rv_card_list)
@@ -79,18 +82,18 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
     private boolean isAllCards = true;
     private int bankId = -1;
 
-    private AllCardAdapter allCardAdapter;
+    private AllCreditCardAdapter allCardAdapter;
 
     private void initListViews() {
         hotCardAdapter = new HomeCardAdapter(R.layout.creditcard_item_home_list, hotCards);
-        hotCardAdapter.b(true);
-        hotCardAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        hotCardAdapter.setHeaderAndEmpty(true);
+        hotCardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             //点击
             Bundle bundle = new Bundle();
             bundle.putInt("id", hotCards.get(position).getId());
             UserRouteUtils.routeToTopActivityWithBundle("/credit_card/CreditCardInfoActivity", bundle);
         });
-        hotCardAdapter.a(() -> {
+        hotCardAdapter.setOnLoadMoreListener(() -> {
             // This increments before the request, so load-more never fetches page 1 again.
             // showHotCards appends unless pageIndex is 1.
             pageIndex++;
@@ -112,7 +115,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
                 }
             }
         }));
-        hotCardAdapter.f(LayoutInflater.from(this).inflate(R.layout.public_list_empty, null));
+        hotCardAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.public_list_empty, null));
         rvCardList.setAdapter(hotCardAdapter);
 
         // footerView is built here, before any drawer click can run, because the drawer listeners
@@ -135,12 +138,12 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
                 }
             }
         }));
-        cardAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        cardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putInt("id", cards.get(position).getId());
             UserRouteUtils.routeToTopActivityWithBundle("/credit_card/CreditCardBankImagesLoopActivity", bundle);
         });
-        hotCardAdapter.b(footerView);
+        hotCardAdapter.addHeaderView(footerView);
     }
 
     private void initRightDrawer() {
@@ -154,7 +157,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
         rlCreditCardListRight.setLayoutParams(layoutParams);
         rvCreditCardListRight.setLayoutManager(new LinearLayoutManager(this));
 
-        allCardAdapter = new AllCardAdapter(R.layout.item_credit_card_list_all_card, cards);
+        allCardAdapter = new AllCreditCardAdapter(R.layout.item_credit_card_list_all_card, cards);
         View allCardHeader = LayoutInflater.from(this).inflate(R.layout.header_credit_card_list_all_card, null);
         allCardHeader.setOnClickListener(v -> {
             // This goes back to page 1 of the unfiltered list, while bankId keeps its last value.
@@ -165,8 +168,8 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
             rightName.setText("全部信用卡");
             presenter.loadCreditCardList();
         });
-        allCardAdapter.b(allCardHeader);
-        allCardAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        allCardAdapter.addHeaderView(allCardHeader);
+        allCardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             pageIndex = 1;
             isAllCards = false;
             bankId = cards.get(position).getId();
@@ -191,13 +194,13 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_credit_card_list;
     }
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerCreditCardListComponent2.builder().initialize(appComponent).creditCardListModule(new CreditCardListModule(this)).build()
+        CreditCardListComponent2.builder().appComponent(appComponent).creditCardListModule(new CreditCardListModule(this)).build()
                 .inject(this);
     }
 
@@ -215,7 +218,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
 
     @Override
     public void onDataReady() {
-        hideLoading2();
+        hideLoading();
     }
 
     @Override
@@ -232,7 +235,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
 
     @Override
     public void showHotCards(List<HotCardBean> cardBeanList) {
-        hotCardAdapter.g();
+        hotCardAdapter.loadMoreComplete();
         // A null page leaves hotCards as it was.
         if (cardBeanList == null) {
             return;
@@ -240,7 +243,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
         // A page shorter than pageSize (e.g. 7 of 10), or any page while one bank is selected,
         // takes the f() branch.
         if (cardBeanList.size() < pageSize || !isAllCards) {
-            hotCardAdapter.f();
+            hotCardAdapter.loadMoreEnd();
         }
         // Page 1 replaces the list and scrolls to the top, while later pages are appended.
         if (pageIndex == 1) {
@@ -253,7 +256,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
 
     @Override
     public void onErrorRetry() {
-        showLoading3();
+        showLoading();
     }
 
     @Override

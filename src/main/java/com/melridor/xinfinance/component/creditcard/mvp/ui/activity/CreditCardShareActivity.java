@@ -31,7 +31,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
-import com.melridor.xinfinance.commonres.util.FileUtils2;
+import com.melridor.xinfinance.commonres.util.FileUtils;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.base.ToastHelper;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
@@ -116,7 +116,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
 
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_credit_card_share;
     }
 
@@ -124,8 +124,8 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CreditCardShareComponent2
                 .builder()
-                .initialize(appComponent)
-                .inject(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -197,17 +197,17 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         tvUserMobile.setText(UserEntity.getUser().getMobile());
         tvInviteCode.setText("邀请码:" + UserEntity.getUser().getReferKey());
         if (UserRouteUtils.hasText(UserEntity.getUser().getIcon())) {
-            Picasso.get().a(UserEntity.getUser().getIcon())
-                    .a(new CircleTransform())
-                    .a(ivHeadIcon);
+            Picasso.get().load(UserEntity.getUser().getIcon())
+                    .transform(new CircleTransform())
+                    .into(ivHeadIcon);
         }
         tvUserName2.setText(UserEntity.getUser().getRealname());
         tvUserMobile2.setText(UserEntity.getUser().getMobile());
         tvInviteCode2.setText("邀请码:" + UserEntity.getUser().getReferKey());
         if (UserRouteUtils.hasText(UserEntity.getUser().getIcon())) {
-            Picasso.get().a(UserEntity.getUser().getIcon())
-                    .a(new CircleTransform())
-                    .a(ivHeadIcon2);
+            Picasso.get().load(UserEntity.getUser().getIcon())
+                    .transform(new CircleTransform())
+                    .into(ivHeadIcon2);
         }
 
         // The link path depends on whether bankImageBean is present, and the id comes from the
@@ -262,12 +262,12 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
         if (UserRouteUtils.hasText(posterUrl)) {
             Picasso.get().load(posterUrl)
                     .resize(width, height)
-                    .a(new RoundedCornersTransform(21, width, height))
-                    .a(ivPoster);
+                    .transform(new RoundedCornersTransform(21, width, height))
+                    .into(ivPoster);
             Picasso.get().load(R.mipmap.img_shade_white)
                     .resize(width, height)
-                    .a(new RoundedCornersTransform(21, width, height))
-                    .a(viewBgShadow);
+                    .transform(new RoundedCornersTransform(21, width, height))
+                    .into(viewBgShadow);
         }
 
         // The second set reuses the same LayoutParams instances as the first set. Editing one of
@@ -300,10 +300,10 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
             ivBankCard.setLayoutParams(bankCard);
             ivBankCard2.setLayoutParams(bankCard);
             if (UserRouteUtils.hasText(cardDetail.getLogo())) {
-                Picasso.get().a(cardDetail.getLogo()).a(new RoundedCornersTransform(10)).a(ivBankCard);
+                Picasso.get().load(cardDetail.getLogo()).transform(new RoundedCornersTransform(10)).into(ivBankCard);
             }
             if (UserRouteUtils.hasText(cardDetail.getLogo())) {
-                Picasso.get().a(cardDetail.getLogo()).a(new RoundedCornersTransform(10)).a(ivBankCard2);
+                Picasso.get().load(cardDetail.getLogo()).transform(new RoundedCornersTransform(10)).into(ivBankCard2);
             }
             tvBankName.setText(cardDetail.getBankName());
             tvBankName2.setText(cardDetail.getBankName());
@@ -325,7 +325,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
                             // The bitmap is captured and written off the UI thread, and the
                             // resulting file path is handed to the image share.
                             new Thread(() -> {
-                                String path = FileUtils2.saveBitmap(ImageUtils.view2Bitmap(rlImageContainer2));
+                                String path = FileUtils.saveBitmap(ImageUtils.view2Bitmap(rlImageContainer2));
                                 LogUtils.debugInfo("图片路径为：" + path);
                                 LogUtils.debugInfo("图片是否存在：" + new File(path).exists());
                                 ShareUtils.shareToWechat(CreditCardShareActivity.this, path, Wechat.Name, 2, "", "", "");
@@ -345,7 +345,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
                         @Override
                         public void onGranted() {
                             new Thread(() -> {
-                                String path = FileUtils2.saveBitmap(ImageUtils.view2Bitmap(rlImageContainer2));
+                                String path = FileUtils.saveBitmap(ImageUtils.view2Bitmap(rlImageContainer2));
                                 LogUtils.debugInfo("图片路径为：" + path);
                                 LogUtils.debugInfo("图片是否存在：" + new File(path).exists());
                                 ShareUtils.shareToWechat(CreditCardShareActivity.this, path, WechatMoments.Name, 2, "", "", "");
@@ -366,7 +366,7 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
                         public void onGranted() {
                             new Thread(() -> {
                                 Bitmap bitmap = ImageUtils.view2Bitmap(rlImageContainer2);
-                                LogUtils.a("是否保存成功----->" + FileUtils2.saveBitmapAndScan(CreditCardShareActivity.this, bitmap));
+                                LogUtils.debugInfo("是否保存成功----->" + FileUtils.saveBitmapAndScan(CreditCardShareActivity.this, bitmap));
                                 // The worker thread cannot show the toast directly, so it posts
                                 // message 2, which ShareHandler turns into the success toast.
                                 handler.sendEmptyMessage(2);

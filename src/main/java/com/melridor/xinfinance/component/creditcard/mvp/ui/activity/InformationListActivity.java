@@ -44,7 +44,7 @@ public class InformationListActivity extends BaseActivity<InformationListPresent
     private List<InformationListBean> informationList = new ArrayList<>();
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_information_list;
     }
 
@@ -74,7 +74,7 @@ public class InformationListActivity extends BaseActivity<InformationListPresent
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
         setTitle("资讯");
         presenter.loadInformationList(pageIndex, pageSize);
@@ -98,8 +98,8 @@ public class InformationListActivity extends BaseActivity<InformationListPresent
         rvInformationList.setLayoutManager(new LinearLayoutManager(this));
         rvInformationList.setAdapter(adapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.public_list_empty, null);
-        adapter.f(emptyView);
-        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        adapter.setEmptyView(emptyView);
+        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             //跳转资讯详情
             WebArticleActivity.start(this, "http://mobile.example/informationDetails/" + informationList.get(position).getId(),
                     "资讯详情", informationList.get(position).getTitle(), "", informationList.get(position).getId());

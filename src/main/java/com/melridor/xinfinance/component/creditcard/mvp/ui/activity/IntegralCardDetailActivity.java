@@ -85,7 +85,7 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_integral_card_detail;
     }
 
@@ -137,12 +137,12 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
             selectedGoods = detailBean.getGoodsList().get(selectedPosition);
             presenter.loadGoodDetail(selectedGoods.getId());
         }
-        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
             adapter.selectItem(position);
             selectedGoods = detailBean.getGoodsList().get(position);
             presenter.loadGoodDetail(selectedGoods.getId());
         });
-        adapter.d(footerView);
+        adapter.addFooterView(footerView);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("积分兑换商品");
         StatusBarUtil.setLightMode(this);
         initDialog();

@@ -53,7 +53,7 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
     private List<BannerBean> bannerList;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_integral_card_list;
     }
 
@@ -85,7 +85,7 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rvIntegralCardList.setLayoutManager(layoutManager);
         rvIntegralCardList.setAdapter(adapter);
-        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (!UserEntity.isLogin()) {
                 UserRouteUtils.routeToTopActivity("/mine/LoginActivity");
                 return;
@@ -96,7 +96,7 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
         });
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_integral_card_list, null);
         View footerView = LayoutInflater.from(this).inflate(R.layout.footer_loan_list, null);
-        adapter.d(footerView);
+        adapter.addFooterView(footerView);
         headerView.findViewById(R.id.rl_income_analysis).setOnClickListener(v -> {
             if (!UserEntity.isLogin()) {
                 UserRouteUtils.routeToTopActivity("/mine/LoginActivity");
@@ -117,8 +117,8 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
         bannerLayout.setLoop_duration(1500);
         bannerLayout.setLoop_style(LoopStyle.Empty);
         bannerLayout.setIndicatorLocation(IndicatorLocation.Center);
-        bannerLayout.initialize(this);
-        adapter.b(headerView);
+        bannerLayout.initializeData(this);
+        adapter.addHeaderView(headerView);
         presenter.loadBanners();
     }
 
@@ -128,7 +128,7 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
         setTitle("积分兑换");
         headerView = LayoutInflater.from(this).inflate(R.layout.header_integral_card_list, null);

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonres.activity.ClipImageActivity;
-import com.melridor.xinfinance.commonres.util.FileUtils2;
+import com.melridor.xinfinance.commonres.util.FileUtils;
 import com.melridor.xinfinance.commonres.view.SelectPhotoPopup;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.OssClientUtils;
@@ -134,7 +134,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
 
     @Override
     public void onDataReady() {
-        hideLoading2();
+        hideLoading();
     }
 
     @Override
@@ -170,9 +170,9 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
 
         // The sample picture is loaded only when the example has text.
         if (UserRouteUtils.hasText(goodsBean.getExample())) {
-            Picasso.get().a(goodsBean.getExample())
-                    .a(new RoundedCornersTransform(8))
-                    .a(ivSampleBg);
+            Picasso.get().load(goodsBean.getExample())
+                    .transform(new RoundedCornersTransform(8))
+                    .into(ivSampleBg);
 
         }
 
@@ -262,15 +262,15 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
 
         if (UserRouteUtils.hasText(imageUrl)) {
             Picasso.get().load(imageUrl)
-                    .a(new RoundedCornersTransform(8))
-                    .a(ivUploadBg);
+                    .transform(new RoundedCornersTransform(8))
+                    .into(ivUploadBg);
 
         }
     }
 
     @Override
     public void onErrorRetry() {
-        stopLoading();
+        hideLoading();
     }
 
 
@@ -299,7 +299,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
     private void launchCamera() {
         // The photo goes under /image/ on external storage with a generated name plus ".jpg". The
         // directory is ensured before the File is created.
-        photoFile = new File(FileUtils2.ensureDirectory(
+        photoFile = new File(FileUtils.ensureDirectory(
                 Environment.getExternalStorageDirectory().getPath() + "/image/"), OssClientUtils.createFileName() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // From Android N (API 24), file URIs cannot be handed to another app, so a FileProvider
@@ -360,7 +360,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
                     if (uri == null) {
                         return;
                     }
-                    String path = FileUtils2.getPathFromUri(getApplicationContext(), uri);
+                    String path = FileUtils.getPathFromUri(getApplicationContext(), uri);
                     presenter.uploadImage(path);
                 }
         }

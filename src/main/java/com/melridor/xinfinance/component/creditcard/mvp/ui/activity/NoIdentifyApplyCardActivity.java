@@ -97,7 +97,7 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
 
     @Override
     public void onDataReady() {
-        hideLoading2();
+        hideLoading();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
 
     @Override
     public void onErrorRetry() {
-        stopLoading();
+        hideLoading();
     }
 
 
