@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -19,7 +20,14 @@ import com.jess.arms.mvp.IPresenter;
 import com.melridor.xinfinance.AppTestSupport;
 import com.melridor.xinfinance.commonres.view.banner.LoopViewPagerLayout;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
+import com.melridor.xinfinance.commonres.activity.WebActivity;
+import com.melridor.xinfinance.commonsdk.bean.BannerBean;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
+import com.melridor.xinfinance.commonsdk.util.JsonUtils;
+import com.melridor.xinfinance.component.creditcard.app.util.BannerJumper;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CreditCardBankImagesLoopActivity;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CreditCardInfoActivity;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CreditCardListActivity;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.fragment.HomeFragment;
 
 import org.junit.After;
@@ -158,5 +166,76 @@ public class HomeFragmentTest {
         home.onResume();
         assertTrue(((TextView) header(R.id.tv_home_welcome)).getText().toString().startsWith("张三，"));
         assertNotNull(home.getView());
+    }
+
+    private Intent next() {
+        return CardCatalogueTest.nextStarted(host);
+    }
+
+    /** CC-02: a tap on the banner shown first (a card type advert) opens that card's detail. */
+    @Test
+    public void bannerTapOpensItsTarget() {
+        showHome();
+        LoopViewPagerLayout banner = (LoopViewPagerLayout) header(R.id.mLoopViewPagerLayout);
+        AppTestSupport.idleUntil("banners", () -> banner.getChildCount() == 2
+                && ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1000, 400);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                pager.getChildAt(i).performClick();
+            }
+        }
+        Intent intent = next();
+        assertEquals(CreditCardInfoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(11, intent.getIntExtra("id", -1));
+    }
+
+    /** CC-04: a tap on a hot card opens its detail with its id. */
+    @Test
+    public void hotCardTapOpensDetail() {
+        showHome();
+        RecyclerView grid = grid();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 6000);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent intent = next();
+        assertEquals(CreditCardInfoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(12, intent.getIntExtra("id", -1));
+    }
+
+    /** CC-10: the "办信用卡" tile opens the card list; the reward picture opens its web page. */
+    @Test
+    public void shortcutTiles() {
+        showHome();
+        header(R.id.rl_card).performClick();
+        assertEquals(CreditCardListActivity.class.getName(), next().getComponent().getClassName());
+        header(R.id.imgv_mine_order_detail).performClick();
+        Intent web = next();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://h5.example/analysis", web.getStringExtra("link"));
+    }
+
+    private static BannerBean banner(int serviceType, String extendedField) {
+        return JsonUtils.fromJson("{\"title\":\"t\",\"serviceType\":" + serviceType + ",\"extendedField\":"
+                + (extendedField == null ? "null" : "\"" + extendedField.replace("\"", "\\\"") + "\"") + "}", BannerBean.class);
+    }
+
+    /** CC-34: the banner dispatcher by service type: posters (3), card list (5, no extra field), web page with the token (2). */
+    @Test
+    public void bannerJumperServiceTypes() {
+        AppTestSupport.loginAs(api, "13800000000");
+        showHome();
+        BannerJumper.jump(host, banner(3, "{\"creditCardId\":2}"));
+        Intent posters = next();
+        assertEquals(CreditCardBankImagesLoopActivity.class.getName(), posters.getComponent().getClassName());
+        assertEquals(2, posters.getIntExtra("id", -1));
+        BannerJumper.jump(host, banner(5, null));
+        assertEquals(CreditCardListActivity.class.getName(), next().getComponent().getClassName());
+        BannerJumper.jump(host, banner(2, "{\"url\":\"http://h5.example/guide\",\"isLogin\":1}"));
+        Intent web = next();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://h5.example/guide?token=" + UserEntity.getToken(), web.getStringExtra("link"));
     }
 }
