@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
@@ -34,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+@Route(path = "/credit_card/CreditCardBankImagesLoopActivity")
 public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBankImagesLoopPresenter> implements CreditCardBankImageContract.View2 {
 
 
@@ -127,13 +130,13 @@ public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBan
         setImmersiveStatusBar(true);
         StatusBarUtil.setDarkMode(this);
         initPosterPager();
-        assert mPresenter != null;
+        assert presenter != null;
         Bundle bundle = this.getIntent().getExtras();
 
         // The bank id is read from the "id" extra of the launching intent.
         int bankId = bundle.getInt("id");
 
-        mPresenter.loadBankImageDetail(bankId);
+        presenter.loadBankImageDetail(bankId);
     }
 
     private void initPosterPager() {
@@ -191,8 +194,8 @@ public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBan
                 UserRouteUtils.routeToTopActivity("/mine/LoginActivity");
                 return;
             }
-            assert mPresenter != null;
-            mPresenter.refreshUserInfo();
+            assert presenter != null;
+            presenter.refreshUserInfo();
         } else if (id == R.id.tv_me_apply) {
             if (bankDetail == null) {
                 showMessage("数据获取失败");

@@ -36,7 +36,7 @@ import com.orhanobut.dialogplus.ViewHolder;
  * 信用卡提交完资料前页面
  *
  */
-public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBeforeApplyPresenter> implements CreditCardBeforeApplyContract.View {
+public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBeforeApplyPresenter> implements CreditCardBeforeApplyContract.View2 {
 
     @BindView(R2.id.tv_user_name)
     TextView tvUserName;
@@ -68,7 +68,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
     private ApplyCardPersonBean personInfo;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_credit_card_before_apply;
     }
 
@@ -89,7 +89,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
 
     @Override
     public void onDataReady() {
-        hideLoading2();
+        hideLoading();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
 
     @Override
     public void onErrorRetry() {
-        showLoading3();
+        showLoading();
     }
 
     @Override
