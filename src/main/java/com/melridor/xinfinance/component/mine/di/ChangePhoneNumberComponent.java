@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
-import com.melridor.xinfinance.component.mine.di.module.ChangePhoneNumberContract_Factory;
+import com.melridor.xinfinance.component.mine.di2.ChangePhoneNumberContractFactory;
 import com.melridor.xinfinance.component.mine.di2.ChangePhoneNumberModule;
-import com.melridor.xinfinance.component.mine.di.module.ChangePhoneNumberView_Factory;
+import com.melridor.xinfinance.component.mine.di2.ChangePhoneNumberViewFactory;
 import com.melridor.xinfinance.component.mine.mvp.contract.PasswordContract;
 import com.melridor.xinfinance.component.mine.mvp.model.ChangePhoneNumberModel;
 import com.melridor.xinfinance.component.mine.mvp.model.ChangePhoneNumberModel_Factory;
 import com.melridor.xinfinance.component.mine.mvp.presenter.ChangePhoneNumberPresenter;
-import com.melridor.xinfinance.component.mine.mvp.presenter.ChangePhoneNumberPresenter_Factory;
+import com.melridor.xinfinance.component.mine.mvp.presenter.ChangePhoneNumberPresenterFactory;
 import com.melridor.xinfinance.component.mine.mvp.ui.activity.ChangePhoneNumberActivity;
 
 import dagger.internal.DoubleCheck;
@@ -68,17 +68,17 @@ public final class ChangePhoneNumberComponent implements ChangePhoneNumberActivi
         DoubleCheck.provider(ChangePhoneNumberModel_Factory.create(cacheFactory, gsonFactory, applicationFactory));
     // The module derives the contract model from the cached concrete model, so the module and
     // modelProvider must both exist before this line.
-    this.contractModelProvider = DoubleCheck.provider(ChangePhoneNumberContract_Factory.create(builder.changePhoneNumberModule, modelProvider));
+    this.contractModelProvider = DoubleCheck.provider(ChangePhoneNumberContractFactory.create(builder.changePhoneNumberModule, modelProvider));
     // The view also comes from the module and is cached, so every get() on this component returns
     // the same view.
-    this.viewProvider = DoubleCheck.provider(ChangePhoneNumberView_Factory.create(builder.changePhoneNumberModule));
+    this.viewProvider = DoubleCheck.provider(ChangePhoneNumberViewFactory.create(builder.changePhoneNumberModule));
     this.errorHandlerFactory = new ErrorHandlerFactory(builder.appComponent);
     this.imageLoaderFactory = new ImageLoaderFactory(builder.appComponent);
     this.appManagerFactory = new AppManagerFactory(builder.appComponent);
     // The presenter is cached, so injecting several activities through one component gives them
     // one shared presenter.
     this.presenterProvider =
-        DoubleCheck.provider(ChangePhoneNumberPresenter_Factory.create(
+        DoubleCheck.provider(ChangePhoneNumberPresenterFactory.create(
             contractModelProvider,
             viewProvider,
             errorHandlerFactory,
@@ -120,14 +120,14 @@ public final class ChangePhoneNumberComponent implements ChangePhoneNumberActivi
       return new ChangePhoneNumberComponent(this);
     }
 
-    public Builder setChangePhoneNumberModule(ChangePhoneNumberModule changePhoneNumberModule) {
+    public Builder changePhoneNumberModule(ChangePhoneNumberModule changePhoneNumberModule) {
       // A null argument throws NullPointerException at once, so build() only ever sees a value
       // that was never set, never an explicit null.
       this.changePhoneNumberModule = Preconditions.checkNotNull(changePhoneNumberModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -15,7 +15,7 @@ public interface ChangePwdActivityInjector {
     interface Builder {
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        Builder module(WithdrawContract.View view);
+        Builder view(WithdrawContract.View2 view);
 
         ChangePwdActivityInjector build();
     }

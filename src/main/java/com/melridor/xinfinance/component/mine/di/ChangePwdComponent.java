@@ -8,7 +8,7 @@ import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
 import com.melridor.xinfinance.component.mine.mvp.model.ChangePwdModel;
 import com.melridor.xinfinance.component.mine.mvp.model.ChangePwdModel_Factory;
 import com.melridor.xinfinance.component.mine.mvp.presenter.ChangePwdPresenter;
-import com.melridor.xinfinance.component.mine.mvp.presenter.ChangePwdPresenter_Factory;
+import com.melridor.xinfinance.component.mine.mvp.presenter.ChangePwdPresenterFactory;
 import com.melridor.xinfinance.component.mine.mvp.ui.activity.ChangePwdActivity;
 
 import dagger.internal.DoubleCheck;
@@ -71,7 +71,7 @@ public final class ChangePwdComponent implements ChangePwdActivityInjector {
     this.appManagerFactory = new AppManagerFactory(builder.appComponent);
     // the model provider is passed raw, the presenter factory expects the contract's model type
     this.presenterProvider =
-        DoubleCheck.provider(ChangePwdPresenter_Factory.create(
+        DoubleCheck.provider(ChangePwdPresenterFactory.create(
             (Provider) modelProvider,
             viewProvider,
             errorHandlerFactory,
@@ -102,13 +102,13 @@ public final class ChangePwdComponent implements ChangePwdActivityInjector {
     private AppComponent appComponent;
 
     @Override
-    public ChangePwdActivityInjector.Builder setAppComponent(AppComponent appComponent) {
+    public ChangePwdActivityInjector.Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public ChangePwdActivityInjector.Builder setChangePwdModule(com.melridor.xinfinance.component.mine.mvp.contract.WithdrawContract.View2 changePwdModule) {
+    public ChangePwdActivityInjector.Builder view(com.melridor.xinfinance.component.mine.mvp.contract.WithdrawContract.View2 changePwdModule) {
       // Rejects null immediately with NullPointerException. The field named changePwdModule holds
       // the view.
       this.changePwdModule = Preconditions.checkNotNull(changePwdModule);

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
-import com.melridor.xinfinance.component.mine.di.module.AboutContractFactory;
 import com.melridor.xinfinance.component.mine.di2.AboutModule;
 import com.melridor.xinfinance.component.mine.di2.AboutViewFactory;
 import com.melridor.xinfinance.component.mine.mvp.contract.UpdateContract;
@@ -27,7 +26,7 @@ public final class DaggerAboutComponent implements AboutActivityInjector {
 
   private javax.inject.Provider<UpdateContract.Model> updateModelProvider;
 
-  private javax.inject.Provider<UpdateContract.View> updateViewProvider;
+  private javax.inject.Provider<UpdateContract.View2> updateViewProvider;
 
   /**
    * The constructor is private, so Builder.build, which checks its inputs first, is the only way
@@ -56,7 +55,7 @@ public final class DaggerAboutComponent implements AboutActivityInjector {
       // AboutModule supplies both the UpdateContract model, built on the About model, and the
       // UpdateContract view.
       this.updateModelProvider =
-        dagger.internal.DoubleCheck.a(AboutContractFactory.create(builder.aboutModule, aboutModelProvider));
+        dagger.internal.DoubleCheck.provider(com.melridor.xinfinance.component.mine.di2.AboutModelFactory.create(builder.aboutModule, aboutModelProvider));
 
       this.updateViewProvider =
         dagger.internal.DoubleCheck.provider(AboutViewFactory.create(builder.aboutModule));

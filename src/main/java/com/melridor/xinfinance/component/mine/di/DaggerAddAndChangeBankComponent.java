@@ -27,7 +27,7 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
 
   private javax.inject.Provider<ChangeBankContract.Model> changeBankModelProvider;
 
-  private javax.inject.Provider<ChangeBankContract.View> changeBankViewProvider;
+  private javax.inject.Provider<ChangeBankContract.View2> changeBankViewProvider;
 
   /**
    * Instances come only from Builder.build, after both required inputs have been checked.
@@ -50,7 +50,7 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
       appManagerProvider = new AppManagerProvider(builder.appComponent);
       gsonProvider = new GsonProvider(builder.appComponent);
       applicationProvider = new ApplicationProvider(builder.appComponent);
-      this.addAndChangeBankModelProvider = dagger.internal.DoubleCheck.a(AddAndChangeBankModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+      this.addAndChangeBankModelProvider = dagger.internal.DoubleCheck.provider(AddAndChangeBankModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
       // The same AddAndChangeBankModule feeds both the ChangeBankContract model factory and the
       // view factory.
       this.changeBankModelProvider =

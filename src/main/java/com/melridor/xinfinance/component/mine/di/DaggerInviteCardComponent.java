@@ -62,7 +62,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             InviteCardModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // viewProvider carries the InviteContract.Model built from the module and modelProvider.
     // modelBinderProvider carries the View2, and the presenter factory takes them in that order.
@@ -77,7 +77,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
     // All six sources are assigned above this point. applicationProvider is shared with the model
     // rather than built twice.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             InviteCardPresenterFactory.create(
                 viewProvider,
                 modelBinderProvider,

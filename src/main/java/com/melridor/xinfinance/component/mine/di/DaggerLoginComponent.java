@@ -62,7 +62,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             LoginModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // viewProvider holds the BindContract.Model built from loginModule and modelProvider.
     // modelBinderProvider holds the View2, and both come from the same module.
@@ -75,7 +75,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
     // The argument order follows LoginPresenterFactory.create. Every source it names is assigned
     // above.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             LoginPresenterFactory.create(
                 viewProvider,
                 modelBinderProvider,

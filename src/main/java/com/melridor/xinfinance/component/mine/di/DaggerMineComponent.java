@@ -61,7 +61,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             MineModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // viewProvider holds the UserInfoContract.Model made from mineModule and modelProvider.
     // modelBinderProvider holds the View2.
@@ -74,7 +74,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
     // The six sources are passed in the order MinePresenterFactory.create declares, and all of
     // them are set by now.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             MinePresenterFactory.create(
                 viewProvider,
                 modelBinderProvider,

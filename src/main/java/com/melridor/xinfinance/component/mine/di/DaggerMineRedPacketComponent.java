@@ -60,20 +60,20 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             MineRedPacketModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // build() has already required mineRedPacketView, so the value wrapped here is the one the
     // caller supplied.
-    this.viewProvider = dagger.internal.InstanceFactory.a(builder.mineRedPacketView);
+    this.viewProvider = dagger.internal.InstanceFactory.create(builder.mineRedPacketView);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // Here the model comes first and the view second, the reverse of the sibling components. This
     // order follows MineRedPacketPresenterFactory.create.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             MineRedPacketPresenterFactory.create(
-                modelProvider,
+                (javax.inject.Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -205,14 +205,14 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
     private Builder() {}
 
     @Override
-    public Builder appComponent4(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder mineRedPacketView(RedPacketContract.View2 mineRedPacketView) {
-      this.mineRedPacketView = dagger.internal.Preconditions.a(mineRedPacketView);
+    public Builder view(RedPacketContract.View2 mineRedPacketView) {
+      this.mineRedPacketView = dagger.internal.Preconditions.checkNotNull(mineRedPacketView);
       return this;
     }
 

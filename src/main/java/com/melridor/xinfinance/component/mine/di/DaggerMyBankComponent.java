@@ -67,7 +67,7 @@ public final class DaggerMyBankComponent implements MyBankActivityInjector {
     // The model factory receives these three providers as arguments, so they must be assigned
     // first. Moving an assignment below its first use would pass null.
     this.modelProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             MyBankModelFactory.create(
                 this.utilsProvider, this.gsonProvider, this.applicationProvider));
 
@@ -89,7 +89,7 @@ public final class DaggerMyBankComponent implements MyBankActivityInjector {
     // This is the last step. Every provider passed to the presenter factory must be assigned
     // above, and the arguments must stay in the factory's parameter order.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             MyBankPresenterFactory.create(
                 viewProvider,
                 contractProvider,

@@ -62,7 +62,7 @@ public final class DaggerMyCollectComponent implements MyCollectActivityInjector
     this.gsonProvider = new Provider_ApplicationComponent_Gson(builder.appComponent);
     this.applicationProvider = new Provider_ApplicationComponent_Application(builder.appComponent);
     this.model_Provider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             MyCollectModelFactory.create(
                 utilsProvider, gsonProvider, applicationProvider));
 

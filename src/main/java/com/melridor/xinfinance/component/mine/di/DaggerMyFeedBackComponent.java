@@ -34,7 +34,7 @@ public final class DaggerMyFeedBackComponent implements MyFeedBackActivityInject
 
   private javax.inject.Provider<MyFeedBackContract.Model> viewProvider;
 
-  private javax.inject.Provider<MyFeedBackContract.View> contractProvider;
+  private javax.inject.Provider<MyFeedBackContract.View2> contractProvider;
 
   private ProviderErrorHandler rxErrorHandlerProvider;
 
@@ -68,7 +68,7 @@ public final class DaggerMyFeedBackComponent implements MyFeedBackActivityInject
     // The model factory receives the three providers above as arguments, so they must be assigned
     // first. Moving one below would pass null.
     this.modelProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             MyFeedBackModelFactory.create(
                 this.utilsProvider, this.gsonProvider, this.applicationProvider));
 

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
-import com.melridor.xinfinance.component.mine.di.module.NoticeListModelFactory2;
 import com.melridor.xinfinance.component.mine.di2.NoticeListModule;
 import com.melridor.xinfinance.component.mine.di2.NoticeListViewFactory;
 import com.melridor.xinfinance.component.mine.mvp.contract.ItemDeleteContract;
@@ -39,7 +38,7 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
 
   private javax.inject.Provider<ItemDeleteContract.Model> viewProvider;
 
-  private javax.inject.Provider<ItemDeleteContract.View> contractProvider;
+  private javax.inject.Provider<ItemDeleteContract.View2> contractProvider;
 
   /**
    * Only build() calls this, after it has checked both builder fields. So initialize never sees a
@@ -75,9 +74,9 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
     // modelProvider. It uses NoticeListModelFactory2, which is a different class from
     // NoticeListModelFactory above.
     this.viewProvider =
-            dagger.internal.DoubleCheck.a(NoticeListModelFactory2.create(builder.noticeListModule, modelProvider));
+            dagger.internal.DoubleCheck.provider(com.melridor.xinfinance.component.mine.di2.NoticeListModelFactory.create(builder.noticeListModule, modelProvider));
 
-    // Despite the field name, this supplies ItemDeleteContract.View, taken from the module alone.
+    // Despite the field name, this supplies ItemDeleteContract.View2, taken from the module alone.
     this.contractProvider =
             dagger.internal.DoubleCheck.provider(NoticeListViewFactory.create(builder.noticeListModule));
 

@@ -8,7 +8,7 @@ import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
 import com.melridor.xinfinance.component.mine.mvp.model.FeedBackModel;
 import com.melridor.xinfinance.component.mine.mvp.model.FeedBackModel_Factory;
 import com.melridor.xinfinance.component.mine.mvp.presenter.FeedBackPresenter;
-import com.melridor.xinfinance.component.mine.mvp.presenter.FeedBackPresenter_Factory;
+import com.melridor.xinfinance.component.mine.mvp.presenter.FeedBackPresenterFactory;
 import com.melridor.xinfinance.component.mine.mvp.ui.activity.FeedBackActivity;
 
 import dagger.internal.DoubleCheck;
@@ -70,7 +70,7 @@ public final class FeedBackComponent implements FeedBackComponent2 {
     this.appManagerFactory = new AppManagerFactory(builder.appComponent);
     // the model provider is passed raw, the presenter factory expects the contract's model type
     this.presenterProvider =
-        DoubleCheck.provider(FeedBackPresenter_Factory.create(
+        DoubleCheck.provider(FeedBackPresenterFactory.create(
             (Provider) modelProvider,
             viewProvider,
             errorHandlerFactory,
@@ -101,13 +101,13 @@ public final class FeedBackComponent implements FeedBackComponent2 {
     private AppComponent appComponent;
 
     @Override
-    public FeedBackComponent2.Builder setAppComponent(AppComponent appComponent) {
+    public FeedBackComponent2.Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public FeedBackComponent2.Builder setView(com.melridor.xinfinance.component.mine.mvp.contract.FeedBackContract.View2 feedBackModule) {
+    public FeedBackComponent2.Builder view(com.melridor.xinfinance.component.mine.mvp.contract.FeedBackContract.View2 feedBackModule) {
       // A null view fails here with NullPointerException instead of later in build().
       this.feedBackModule = Preconditions.checkNotNull(feedBackModule);
       return this;

@@ -13,11 +13,11 @@ public interface FeedBackComponent2 {
     interface Builder {
         FeedBackComponent2 build();
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         /**
          * The view given here is what the graph later hands out as FeedBackContract.View2.
          */
-        Builder setView(FeedBackContract.View2 view);
+        Builder view(FeedBackContract.View2 view);
     }
 }

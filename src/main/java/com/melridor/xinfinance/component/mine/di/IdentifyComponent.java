@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
-import com.melridor.xinfinance.component.mine.di.module.IdentifyContract_Factory;
+import com.melridor.xinfinance.component.mine.di2.IdentifyContractFactory;
 import com.melridor.xinfinance.component.mine.di2.IdentifyModule;
-import com.melridor.xinfinance.component.mine.di.module.IdentifyView_Factory2;
+import com.melridor.xinfinance.component.mine.di2.IdentifyViewFactory2;
 import com.melridor.xinfinance.component.mine.mvp.contract.PromoteContract;
 import com.melridor.xinfinance.component.mine.mvp.model.IdentifyModel;
 import com.melridor.xinfinance.component.mine.mvp.model.IdentifyModel_Factory;
 import com.melridor.xinfinance.component.mine.mvp.presenter.IdentifyPresenter;
-import com.melridor.xinfinance.component.mine.mvp.presenter.IdentifyPresenter_Factory;
+import com.melridor.xinfinance.component.mine.mvp.presenter.IdentifyPresenterFactory;
 import com.melridor.xinfinance.component.mine.mvp.ui.activity.IdentifyActivity;
 
 import dagger.internal.DoubleCheck;
@@ -67,15 +67,15 @@ public final class IdentifyComponent implements IdentifyComponent2 {
         DoubleCheck.provider(IdentifyModel_Factory.create(cacheFactory, gsonFactory, applicationFactory));
     // Needs identifyModule and the cached modelProvider. The result is cached too, so the
     // presenter always sees one contract model.
-    this.contractModelProvider = DoubleCheck.provider(IdentifyContract_Factory.create(builder.identifyModule, modelProvider));
+    this.contractModelProvider = DoubleCheck.provider(IdentifyContractFactory.create(builder.identifyModule, modelProvider));
     // The module produces the view once per component. Later gets return the same object.
-    this.viewProvider = DoubleCheck.provider(IdentifyView_Factory2.create(builder.identifyModule));
+    this.viewProvider = DoubleCheck.provider(IdentifyViewFactory2.create(builder.identifyModule));
     this.errorHandlerFactory = new ErrorHandlerFactory(builder.appComponent);
     this.imageLoaderFactory = new ImageLoaderFactory(builder.appComponent);
     this.appManagerFactory = new AppManagerFactory(builder.appComponent);
     // The presenter is cached, so every activity injected by this component shares it.
     this.presenterProvider =
-        DoubleCheck.provider(IdentifyPresenter_Factory.create(
+        DoubleCheck.provider(IdentifyPresenterFactory.create(
             contractModelProvider,
             viewProvider,
             errorHandlerFactory,
@@ -115,14 +115,14 @@ public final class IdentifyComponent implements IdentifyComponent2 {
       return new IdentifyComponent(this);
     }
 
-    public Builder setIdentifyModule(IdentifyModule identifyModule) {
+    public Builder identifyModule(IdentifyModule identifyModule) {
       // Null fails immediately with NullPointerException. The build() checks only catch values
       // that were never set.
       this.identifyModule = Preconditions.checkNotNull(identifyModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

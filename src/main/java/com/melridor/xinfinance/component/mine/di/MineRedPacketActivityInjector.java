@@ -17,6 +17,6 @@ public interface MineRedPacketActivityInjector {
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        Builder module(RedPacketContract.View view);
+        Builder view(RedPacketContract.View2 view);
     }
 }

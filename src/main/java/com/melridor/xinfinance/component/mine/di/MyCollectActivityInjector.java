@@ -17,6 +17,6 @@ public interface MyCollectActivityInjector {
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        Builder module(CollectContract.View view);
+        Builder view(CollectContract.View view);
     }
 }

@@ -13,7 +13,7 @@ public interface BaseMineContract {
 
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
     }
 

@@ -26,7 +26,7 @@ public interface BindContract {
 
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * The countdown is given in whole seconds as an int.

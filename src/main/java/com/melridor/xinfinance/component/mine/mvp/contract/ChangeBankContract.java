@@ -20,7 +20,7 @@ public interface ChangeBankContract {
         Observable<BaseJson> fetchBankInfo();
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * 绑定银行卡网络请求成功
@@ -31,5 +31,8 @@ public interface ChangeBankContract {
          * Carries no data; the view learns only that the submission succeeded.
          */
         void onSubmitSuccess();
+
+        /** The card was added or changed. */
+        void onBankChanged();
     }
 }

@@ -22,7 +22,7 @@ public interface FeedBackContract {
         Observable<BaseJson> fetchFeedBackTypes();
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * Receives message text rather than a data object.

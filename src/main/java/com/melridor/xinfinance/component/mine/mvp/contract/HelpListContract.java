@@ -22,7 +22,7 @@ public interface HelpListContract {
         Observable<BaseJson> fetchHelpList();
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * Items are plain Strings, not beans, so each entry carries only text.

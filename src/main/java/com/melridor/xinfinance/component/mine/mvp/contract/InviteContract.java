@@ -25,7 +25,7 @@ public interface InviteContract {
     /**
      * Services and products arrive through separate callbacks.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showInviteServices(List<InviteServiceBean> inviteService);
 

@@ -16,7 +16,7 @@ public interface ItemDeleteContract {
         Observable<BaseJson> deleteItem(int id);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void onItemDeleted(int position);
     }

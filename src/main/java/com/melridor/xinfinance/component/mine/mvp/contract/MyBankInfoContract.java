@@ -17,7 +17,7 @@ public interface MyBankInfoContract {
         Observable<BaseJson> fetchBankInfo();
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showBankInfo(MyBankInfoBean myBankInfoBean);
     }

@@ -26,7 +26,7 @@ public interface MyFeedBackContract {
         Observable<BaseJson> fetchFeedBacks(int pageNum, int pageSize);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showFeedBacks(List<MyFeedBackBean> myFeedBackBeanList);
     }

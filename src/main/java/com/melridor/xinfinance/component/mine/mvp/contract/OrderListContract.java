@@ -21,7 +21,7 @@ public interface OrderListContract {
         Observable<BaseJson> submitOrderOperation(Integer orderId, String uuid, int operator, int recorderId);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showOrders(List<OrderListBean> orderList);
 

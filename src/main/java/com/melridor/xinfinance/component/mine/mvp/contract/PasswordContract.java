@@ -19,7 +19,7 @@ public interface PasswordContract {
         Observable<BaseJson> resetPassword(String oldPwd,String newPwd,String confirmPwd,String smsCode);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void onPasswordChanged();
     }

@@ -26,13 +26,16 @@ public interface PayListContract {
         Observable<BaseJson> fetchPayStatus();
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * Uses PromoteBean items, the same type PromoteContract shows.
          */
         void showPromoteList(List<PromoteBean> promoteBeanList);
         void showPayList(List<PayListBean> payListBeanList);
+
+        /** The payment was confirmed (pay_back); the result page is open. */
+        void onSubmitSuccess();
     }
 
 }

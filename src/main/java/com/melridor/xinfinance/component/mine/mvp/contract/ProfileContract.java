@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * 我的界面：用户资料
  */
 public interface ProfileContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showProfile(UserEntity user);
 
         /**

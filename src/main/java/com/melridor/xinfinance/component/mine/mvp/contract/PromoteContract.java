@@ -32,7 +32,7 @@ public interface PromoteContract {
         Observable<BaseJson> fetchPromoteDetail();
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showPromotes(List<PromoteBean> promoteBeanList);
     }

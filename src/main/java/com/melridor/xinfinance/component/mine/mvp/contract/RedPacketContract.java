@@ -27,7 +27,7 @@ public interface RedPacketContract {
         Observable<BaseJson> fetchRedPackets(int userNo,int pageSize);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showRedPackets(List<RedPacketBean> redPacketBeanList);
     }

@@ -26,7 +26,7 @@ public interface UpdateContract {
 
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showUpdateInfo(UpdateInfoBean updateInfoBean);
     }

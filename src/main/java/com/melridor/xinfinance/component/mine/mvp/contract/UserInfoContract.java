@@ -26,7 +26,7 @@ public interface UserInfoContract {
         Observable<BaseJson> updateUserInfo(String fileName);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showUserInfo(UserEntity userEntity);
 

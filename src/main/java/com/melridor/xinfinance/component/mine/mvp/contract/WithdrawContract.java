@@ -18,7 +18,7 @@ public interface WithdrawContract {
         Observable<BaseJson> fetchWithdrawInfo();
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void onWithdrawSuccess();
     }

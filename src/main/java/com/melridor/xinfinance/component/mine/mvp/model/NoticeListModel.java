@@ -25,7 +25,7 @@ public class NoticeListModel extends BaseModel implements ItemDeleteContract.Mod
     @Override
     public Observable<BaseJson> deleteItem(int itemId) {
         // deleteItem sends itemId to getNoticeReadType. Nothing is removed locally.
-        return mRepositoryManager.obtainRetrofitService(MineApi.class).getNoticeReadType(itemId);
+        return mRepositoryManager.obtainRetrofitService(MineApi.class).readNoticeType(itemId);
     }
 
     @Override

@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Changes the password through the withdraw contract's submitWithdraw call. On success it shows a
  * message, routes to the login route and closes this screen.
  */
-public class ChangePwdPresenter extends BasePresenter<WithdrawContract.Model,WithdrawContract.View> {
+public class ChangePwdPresenter extends BasePresenter<WithdrawContract.Model,WithdrawContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.integration.AppManager appManager;
     ImageLoader imageLoader;
 
-    public ChangePwdPresenter(WithdrawContract.Model model, WithdrawContract.View view) {
+    public ChangePwdPresenter(WithdrawContract.Model model, WithdrawContract.View2 view) {
         super(model, view);
     }
 
@@ -58,7 +58,7 @@ public class ChangePwdPresenter extends BasePresenter<WithdrawContract.Model,Wit
                         if (baseJson.isSuccess()) {
                             mRootView.showMessage("修改密码成功，请重新登录");
                             UserRouteUtils.routeToTopActivity("/mine/LoginActivity");
-                            appManager.b(PersonalInformationActivity.class);
+                            appManager.killActivity(PersonalInformationActivity.class);
                             mRootView.killMyself();
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());

@@ -35,14 +35,14 @@ import org.json.JSONException;
 /**
  * Loads feedback types, uploads one image to OSS and submits the feedback form.
  */
-public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, FeedBackContract.View> {
+public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, FeedBackContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.integration.AppManager appManager;
     ImageLoader imageLoader;
 
 
-    public FeedBackPresenter(FeedBackContract.Model model, FeedBackContract.View rootView) {
+    public FeedBackPresenter(FeedBackContract.Model model, FeedBackContract.View2 rootView) {
         super(model, rootView);
     }
 

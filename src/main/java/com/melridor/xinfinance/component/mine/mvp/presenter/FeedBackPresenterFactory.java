@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter> {
   private final Provider<FeedBackContract.Model> modelProvider;
 
-  private final Provider<FeedBackContract.View> viewProvider;
+  private final Provider<FeedBackContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
    */
   public FeedBackPresenterFactory(
       Provider<FeedBackContract.Model> modelProvider,
-      Provider<FeedBackContract.View> viewProvider,
+      Provider<FeedBackContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -48,7 +48,7 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
 
   public static FeedBackPresenterFactory create(
       Provider<FeedBackContract.Model> modelProvider,
-      Provider<FeedBackContract.View> viewProvider,
+      Provider<FeedBackContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -12,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FeedBackPresenterInjector {
   public static void setApplication(FeedBackPresenter presenter, Application application) {
-    presenter.mApplication = application;
+    presenter.application = application;
   }
 
   public static void setAppManager(FeedBackPresenter presenter, com.jess.arms.integration.AppManager appManager) {
-    presenter.mAppManager = appManager;
+    presenter.appManager = appManager;
   }
 
   public static void setImageLoader(FeedBackPresenter presenter, ImageLoader imageLoader) {
-    presenter.mImageLoader = imageLoader;
+    presenter.imageLoader = imageLoader;
   }
 
   public static void setErrorHandler(FeedBackPresenter presenter, RxErrorHandler errorHandler) {
-    presenter.mErrorHandler = errorHandler;
+    presenter.errorHandler = errorHandler;
   }
 }

@@ -25,14 +25,14 @@ import org.simple.eventbus.EventBus;
 /**
  * Verifies name and ID card, then either closes the screen or loads the promote list.
  */
-public class IdentifyPresenter extends BasePresenter<PromoteContract.Model, PromoteContract.View> {
+public class IdentifyPresenter extends BasePresenter<PromoteContract.Model, PromoteContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.integration.AppManager appManager;
     ImageLoader imageLoader;
 
 
-    public IdentifyPresenter(PromoteContract.Model model, PromoteContract.View rootView) {
+    public IdentifyPresenter(PromoteContract.Model model, PromoteContract.View2 rootView) {
         super(model, rootView);
     }
     /**
@@ -42,7 +42,7 @@ public class IdentifyPresenter extends BasePresenter<PromoteContract.Model, Prom
     public void verifyIdentity(String name, String idCard, int action) {
         // The request runs on io. The second subscribeOn keeps showLoading on the main thread, and
         // doFinally hides it on every outcome.
-        mModel.verifyIdentity(name, idCard)
+        mModel.fetchPromotes(name, idCard)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())

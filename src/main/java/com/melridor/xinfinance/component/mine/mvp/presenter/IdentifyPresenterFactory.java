@@ -22,7 +22,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
    */
   private final Provider<PromoteContract.Model> modelProvider;
 
-  private final Provider<PromoteContract.View> viewProvider;
+  private final Provider<PromoteContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
 
   public IdentifyPresenterFactory(
       Provider<PromoteContract.Model> modelProvider,
-      Provider<PromoteContract.View> viewProvider,
+      Provider<PromoteContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -49,7 +49,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
 
   public static IdentifyPresenterFactory create(
       Provider<PromoteContract.Model> modelProvider,
-      Provider<PromoteContract.View> viewProvider,
+      Provider<PromoteContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -12,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class IdentifyPresenterInjector {
   public static void setApplication(IdentifyPresenter presenter, Application application) {
-    presenter.mApplication = application;
+    presenter.application = application;
   }
 
   public static void setAppManager(IdentifyPresenter presenter, com.jess.arms.integration.AppManager appManager) {
-    presenter.mAppManager = appManager;
+    presenter.appManager = appManager;
   }
 
   public static void setImageLoader(IdentifyPresenter presenter, ImageLoader imageLoader) {
-    presenter.mImageLoader = imageLoader;
+    presenter.imageLoader = imageLoader;
   }
 
   public static void setErrorHandler(IdentifyPresenter presenter, RxErrorHandler errorHandler) {
-    presenter.mErrorHandler = errorHandler;
+    presenter.errorHandler = errorHandler;
   }
 }

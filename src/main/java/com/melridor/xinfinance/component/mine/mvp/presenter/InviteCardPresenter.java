@@ -25,13 +25,13 @@ import org.json.JSONException;
 /**
  * Loads the services and the products offered for a card type.
  */
-public class InviteCardPresenter extends BasePresenter<InviteContract.Model, InviteContract.View> {
+public class InviteCardPresenter extends BasePresenter<InviteContract.Model, InviteContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.integration.AppManager appManager;
     ImageLoader imageLoader;
 
-    public InviteCardPresenter(InviteContract.Model model, InviteContract.View rootView) {
+    public InviteCardPresenter(InviteContract.Model model, InviteContract.View2 rootView) {
         super(model, rootView);
     }
 

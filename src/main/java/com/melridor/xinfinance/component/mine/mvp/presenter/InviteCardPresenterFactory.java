@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class InviteCardPresenterFactory implements Factory<InviteCardPresenter> {
   private final Provider<InviteContract.Model> modelProvider;
 
-  private final Provider<InviteContract.View> viewProvider;
+  private final Provider<InviteContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class InviteCardPresenterFactory implements Factory<InviteCardPrese
    */
   public InviteCardPresenterFactory(
       Provider<InviteContract.Model> modelProvider,
-      Provider<InviteContract.View> viewProvider,
+      Provider<InviteContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -48,7 +48,7 @@ public final class InviteCardPresenterFactory implements Factory<InviteCardPrese
 
   public static InviteCardPresenterFactory create(
       Provider<InviteContract.Model> modelProvider,
-      Provider<InviteContract.View> viewProvider,
+      Provider<InviteContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -62,10 +62,10 @@ public final class InviteCardPresenterFactory implements Factory<InviteCardPrese
     InviteCardPresenter presenter = new InviteCardPresenter(modelProvider.get(), viewProvider.get());
     // These setters live in InviteCardPresenterInjector and need InviteCardPresenter's fields to
     // be reachable from this package.
-    InviteCardPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.get());
-    InviteCardPresenterInjector.setApplication(presenter, applicationProvider.get());
-    InviteCardPresenterInjector.setImageLoader(presenter, imageLoaderProvider.get());
-    InviteCardPresenterInjector.setAppManager(presenter, appManagerProvider.get());
+    InviteCardPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    InviteCardPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    InviteCardPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    InviteCardPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 

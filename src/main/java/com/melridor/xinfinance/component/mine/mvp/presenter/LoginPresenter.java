@@ -27,13 +27,13 @@ import org.simple.eventbus.EventBus;
 /**
  * Requests a registration code, and logs in with account, code, channel and encrypted password.
  */
-public class LoginPresenter extends BasePresenter<BindContract.Model, BindContract.View> {
+public class LoginPresenter extends BasePresenter<BindContract.Model, BindContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.integration.AppManager appManager;
     ImageLoader imageLoader;
 
-    public LoginPresenter(BindContract.Model model, BindContract.View rootView) {
+    public LoginPresenter(BindContract.Model model, BindContract.View2 rootView) {
         super(model, rootView);
     }
 

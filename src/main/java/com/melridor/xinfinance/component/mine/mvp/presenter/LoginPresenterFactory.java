@@ -59,7 +59,7 @@ public final class LoginPresenterFactory implements dagger.internal.Factory {
   public LoginPresenter newInstance() {
     // Model and view go through the constructor and the rest are set afterwards. The constructor
     // therefore must not read errorHandler, application, imageLoader or appManager.
-    LoginPresenter instance = new LoginPresenter(modelProvider.get(), viewProvider.b());
+    LoginPresenter instance = new LoginPresenter(modelProvider.get(), viewProvider.get());
     LoginPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
     LoginPresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
     LoginPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());

@@ -96,7 +96,7 @@ public class MinePresenter extends BasePresenter<UserInfoContract.Model, UserInf
 
     @Override
     public void onDestroy() {
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -138,10 +138,10 @@ public class MinePresenter extends BasePresenter<UserInfoContract.Model, UserInf
         // called on the main thread. The request stays on io because the subscribeOn nearest the
         // source wins.
         mModel.updateUserInfo(userId).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.b_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.b())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override

@@ -59,7 +59,7 @@ public final class MinePresenterFactory implements dagger.internal.Factory {
   public MinePresenter newInstance() {
     // Model and view go through the constructor and the other four fields are set afterwards. The
     // constructor therefore must not rely on errorHandler, application, imageLoader or appManager.
-    MinePresenter instance = new MinePresenter(modelProvider.get(), viewProvider.b());
+    MinePresenter instance = new MinePresenter(modelProvider.get(), viewProvider.get());
     MinePresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
     MinePresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
     MinePresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());

@@ -75,7 +75,7 @@ public class MineRedPacketPresenter extends BasePresenter<RedPacketContract.Mode
 
     @Override
     public void onDestroy() {
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

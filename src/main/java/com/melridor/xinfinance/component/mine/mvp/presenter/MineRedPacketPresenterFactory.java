@@ -60,7 +60,7 @@ public final class MineRedPacketPresenterFactory implements dagger.internal.Fact
     // Model and view go through the constructor and the other four fields are assigned afterwards.
     // The constructor therefore must not rely on errorHandler, application, imageLoader or
     // appManager.
-    MineRedPacketPresenter instance = new MineRedPacketPresenter(modelProvider.get(), viewProvider.b());
+    MineRedPacketPresenter instance = new MineRedPacketPresenter(modelProvider.get(), viewProvider.get());
     MineRedPacketPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
     MineRedPacketPresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
     MineRedPacketPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());

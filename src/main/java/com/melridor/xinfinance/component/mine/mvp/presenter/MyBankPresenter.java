@@ -33,7 +33,7 @@ public class MyBankPresenter extends BasePresenter<MyBankInfoContract.Model, MyB
 
     @Override
     public void onDestroy() {
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -46,10 +46,10 @@ public class MyBankPresenter extends BasePresenter<MyBankInfoContract.Model, MyB
         mModel
                 .fetchBankInfo()
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.b_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.b())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler){
                     @Override

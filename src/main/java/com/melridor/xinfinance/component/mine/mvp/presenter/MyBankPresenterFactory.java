@@ -59,7 +59,7 @@ public final class MyBankPresenterFactory implements dagger.internal.Factory {
   public MyBankPresenter newInstance() {
     // Model and view go through the constructor and the other four fields are set afterwards. The
     // constructor therefore must not rely on errorHandler, application, imageLoader or appManager.
-    MyBankPresenter instance = new MyBankPresenter(modelProvider.get(), viewProvider.b());
+    MyBankPresenter instance = new MyBankPresenter(modelProvider.get(), viewProvider.get());
     MyBankPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
     MyBankPresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
     MyBankPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());

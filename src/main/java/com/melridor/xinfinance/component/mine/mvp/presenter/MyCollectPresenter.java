@@ -25,20 +25,20 @@ import org.json.JSONException;
 /**
  * Presenter that loads the collect list in one request, with no paging.
  */
-public class MyCollectPresenter extends BasePresenter<CollectContract.Model, CollectContract.View2> {
+public class MyCollectPresenter extends BasePresenter<CollectContract.Model, CollectContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public MyCollectPresenter(CollectContract.Model model, CollectContract.View2 rootView) {
+    public MyCollectPresenter(CollectContract.Model model, CollectContract.View rootView) {
         super(model, rootView);
     }
 
 
     @Override
     public void onDestroy() {
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -53,10 +53,10 @@ public class MyCollectPresenter extends BasePresenter<CollectContract.Model, Col
         mModel
                 .fetchCollects()
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.b_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.b())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler){
                     @Override

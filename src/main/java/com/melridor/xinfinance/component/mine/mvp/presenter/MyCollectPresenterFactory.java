@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyCollectPresenterFactory implements dagger.internal.Factory {
   private final Provider<CollectContract.Model> modelProvider;
 
-  private final Provider<CollectContract.View2> viewProvider;
+  private final Provider<CollectContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class MyCollectPresenterFactory implements dagger.internal.Factory 
    */
   public MyCollectPresenterFactory(
       Provider<CollectContract.Model> modelProvider,
-      Provider<CollectContract.View2> viewProvider,
+      Provider<CollectContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -48,7 +48,7 @@ public final class MyCollectPresenterFactory implements dagger.internal.Factory 
 
   public static MyCollectPresenterFactory create(
       Provider<CollectContract.Model> modelProvider,
-      Provider<CollectContract.View2> viewProvider,
+      Provider<CollectContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class MyCollectPresenterFactory implements dagger.internal.Factory 
   public MyCollectPresenter newInstance() {
     // Model and view go through the constructor and the other four fields are set afterwards. The
     // constructor therefore must not rely on errorHandler, application, imageLoader or appManager.
-    MyCollectPresenter instance = new MyCollectPresenter(modelProvider.get(), viewProvider.b());
+    MyCollectPresenter instance = new MyCollectPresenter(modelProvider.get(), viewProvider.get());
     MyCollectPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
     MyCollectPresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
     MyCollectPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());

@@ -76,7 +76,7 @@ public class MyFeedBackPresenter extends BasePresenter<MyFeedBackContract.Model,
 
     @Override
     public void onDestroy() {
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

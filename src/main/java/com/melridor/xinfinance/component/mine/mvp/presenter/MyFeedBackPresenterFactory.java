@@ -60,7 +60,7 @@ public final class MyFeedBackPresenterFactory implements dagger.internal.Factory
     // Model and view go through the constructor and the other four fields are assigned afterwards.
     // The constructor therefore must not rely on errorHandler, application, imageLoader or
     // appManager.
-    MyFeedBackPresenter instance = new MyFeedBackPresenter(modelProvider.get(), viewProvider.b());
+    MyFeedBackPresenter instance = new MyFeedBackPresenter(modelProvider.get(), viewProvider.get());
     MyFeedBackPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
     MyFeedBackPresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
     MyFeedBackPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());

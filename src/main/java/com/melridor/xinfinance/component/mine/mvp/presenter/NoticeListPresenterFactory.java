@@ -60,7 +60,7 @@ public final class NoticeListPresenterFactory implements dagger.internal.Factory
     // Model and view go through the constructor and the other four fields are assigned afterwards.
     // The constructor therefore must not rely on errorHandler, application, imageLoader or
     // appManager.
-    NoticeListPresenter instance = new NoticeListPresenter(modelProvider.get(), viewProvider.b());
+    NoticeListPresenter instance = new NoticeListPresenter(modelProvider.get(), viewProvider.get());
     NoticeListPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
     NoticeListPresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
     NoticeListPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());

@@ -25,7 +25,7 @@ public class OrderDetailPresenter extends BasePresenter<BaseMineContract.Model, 
 
     @Override
     public void onDestroy() {
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

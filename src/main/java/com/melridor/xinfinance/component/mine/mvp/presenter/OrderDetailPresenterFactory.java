@@ -60,7 +60,7 @@ public final class OrderDetailPresenterFactory implements dagger.internal.Factor
     // Model and view go through the constructor and the other four fields are assigned afterwards.
     // The constructor therefore must not rely on errorHandler, application, imageLoader or
     // appManager.
-    OrderDetailPresenter instance = new OrderDetailPresenter(modelProvider.get(), viewProvider.b());
+    OrderDetailPresenter instance = new OrderDetailPresenter(modelProvider.get(), viewProvider.get());
     OrderDetailPresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
     OrderDetailPresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
     OrderDetailPresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());

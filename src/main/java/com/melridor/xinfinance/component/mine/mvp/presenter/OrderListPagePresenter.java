@@ -51,10 +51,10 @@ public class OrderListPagePresenter extends BasePresenter<OrderListContract.Mode
         mModel
                 .submitOrderOperation(orderType, orderNum, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.b_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.b())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
@@ -100,12 +100,12 @@ public class OrderListPagePresenter extends BasePresenter<OrderListContract.Mode
     public void deleteOrder(int status, int orderId, int type) {
         mModel.fetchOrderList(orderId, type).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mRootView.b_();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.b();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler){
@@ -131,7 +131,7 @@ public class OrderListPagePresenter extends BasePresenter<OrderListContract.Mode
 
     @Override
     public void onDestroy() {
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -60,7 +60,7 @@ public final class OrderListPagePresenterFactory implements dagger.internal.Fact
     // Model and view go through the constructor and the other four fields are assigned afterwards.
     // The constructor therefore must not rely on errorHandler, application, imageLoader or
     // appManager.
-    OrderListPagePresenter instance = new OrderListPagePresenter(modelProvider.get(), viewProvider.b());
+    OrderListPagePresenter instance = new OrderListPagePresenter(modelProvider.get(), viewProvider.get());
     OrderListPagePresenterMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
     OrderListPagePresenterMembersInjector.injectApplication(instance, this.applicationProvider.get());
     OrderListPagePresenterMembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());

@@ -72,10 +72,10 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                         }
                     }
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson<Object> baseJson) {
+                    public void onNext(BaseJson baseJson) {
                         handleJson(baseJson);
                     }
 
@@ -93,9 +93,12 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                      * 处理服务器通过Json，返回的结果
                      * **/
                     public void handleJson(BaseJson json) {
-                        // Every response lands here, whatever isSuccess() returns. getData() is
-                        // typed Object, so it is written back to JSON and read as a UserEntity,
-                        // which is then passed to UserEntity.setUser.
+                        if (!json.isSuccess()) {
+                            mRootView.showMessage(json.getRtnInfo());
+                            return;
+                        }
+                        // getData() is typed Object, so it is written back to JSON and read as a
+                        // UserEntity, which is then passed to UserEntity.setUser.
                         UserEntity userEntity = JsonUtils.fromJson(JsonUtils.toJson(json.getData()), UserEntity.class);
                         UserEntity.setUser(userEntity);
                         mRootView.showProfile(userEntity);
@@ -116,7 +119,7 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
         // This name must match the one used in the object key, because the public URL is rebuilt
         // from ossFile + fileName after the upload.
         String fileName = FileUtils.getFileName(face);
-        Observable.create(emitter -> {
+        Observable.<Integer>create(emitter -> {
             // The object key is ossFile plus the file name. Type "icon" and face "/sdcard/a.jpg"
             // give "bluecat/icon/<yyyy-MM-dd>/android/a.jpg", using the current date.
             PutObjectRequest put = new PutObjectRequest("demo-bucket", ossFile + FileUtils.getFileName(face),
@@ -149,7 +152,7 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                 .doFinally(() -> {
                     mRootView.hideLoading();//隐藏进度条
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Integer>(mErrorHandler) {
                     // observeOn(mainThread) means handleResult runs on the main thread, whichever
                     // thread the OSS callback used.
@@ -200,10 +203,10 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                 .doFinally(() -> {
                     mRootView.hideLoading();//隐藏进度条
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson<Object> baseJson) {
+                    public void onNext(BaseJson baseJson) {
                         handleJson(baseJson);
                     }
 
@@ -245,9 +248,9 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                 .doFinally(() -> {
                     mRootView.hideLoading();//隐藏进度条
                 })
-                .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson<Object> baseJson) {
+                    public void onNext(BaseJson baseJson) {
                         handleJson(baseJson);
                     }
 
@@ -255,6 +258,9 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                      * 处理服务器通过Json，返回的结果
                      **/
                     public void handleJson(BaseJson json) {
+                        // The token is already forgotten (SignInterceptor); the tabs show logged out.
+                        EventBus.getDefault().post(false, "applogin_status");
+                        mRootView.killMyself();
                     }
                 });
     }

@@ -55,10 +55,10 @@ public class PromotePresenter extends BasePresenter<PayListContract.Model, PayLi
                 .doFinally(() -> {
                     mRootView.hideLoading();//隐藏进度条
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson<Object> baseJson) {
+                    public void onNext(BaseJson baseJson) {
                         handleJson(baseJson);
                     }
                     /**
@@ -91,10 +91,10 @@ public class PromotePresenter extends BasePresenter<PayListContract.Model, PayLi
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.a(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson<Object> baseJson) {
+                    public void onNext(BaseJson baseJson) {
                         handleJson(baseJson);
                     }
 
@@ -142,10 +142,10 @@ public class PromotePresenter extends BasePresenter<PayListContract.Model, PayLi
                 .doFinally(() -> {
                     mRootView.hideLoading();//隐藏进度条
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson<Object> baseJson) {
+                    public void onNext(BaseJson baseJson) {
                         handleJson(baseJson);
                     }
 
@@ -183,10 +183,10 @@ public class PromotePresenter extends BasePresenter<PayListContract.Model, PayLi
                 .doFinally(() -> {
                     mRootView.hideLoading();//隐藏进度条
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson<Object> baseJson) {
+                    public void onNext(BaseJson baseJson) {
                         handleJson(baseJson);
                     }
 

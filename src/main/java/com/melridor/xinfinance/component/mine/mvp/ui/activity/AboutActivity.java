@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -41,7 +42,8 @@ import com.orhanobut.dialogplus.ViewHolder;
 import java.io.File;
 import java.util.Arrays;
 
-public class AboutActivity extends BaseActivity<AboutPresenter> implements DownloadListener, UpdateContract.View {
+@Route(path = "/mine/AboutActivity")
+public class AboutActivity extends BaseActivity<AboutPresenter> implements DownloadListener, UpdateContract.View2 {
 
 
     @BindView(R.id.tv_version_name)
@@ -68,7 +70,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
     private String apkFilePath = "";
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_about;
     }
 
@@ -76,7 +78,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAboutComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .aboutModule(new AboutModule(this))
                 .build()
                 .inject(this);
@@ -208,7 +210,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -216,7 +218,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ll_version_name) {
 
-            mPresenter.checkUpdate();
+            presenter.checkUpdate();
 
         }
 
@@ -229,13 +231,13 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Downl
         // onSuccess reads apkFilePath, so it is set before the download starts. It must match the
         // directory and file name passed below. For example, version "2.1.0" gives
         // STORAGE_DIR/app_2.1.0.apk.
-        apkFilePath = StoragePaths.STORAGE_DIR +
+        apkFilePath = StoragePaths.storageDir +
                 File.separator + "app_" +
                 latestVersionName + ".apk";
 
         fileDownloader.download(
                 downloadUrl,
-                StoragePaths.STORAGE_DIR,
+                StoragePaths.storageDir,
                 "app_" + latestVersionName + ".apk"
         );
 

@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -37,7 +38,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPresenter> implements TextWatcher, ChangeBankContract.View {
+@Route(path = "/mine/AddAndChangeBankActivity")
+public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPresenter> implements TextWatcher, ChangeBankContract.View2 {
 
 
     @BindView(R.id.toolbar)
@@ -76,14 +78,14 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
     Disposable countdownDisposable;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_and_change_bank;
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddAndChangeBankComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .addAndChangeBankModule(new AddAndChangeBankModule(this))
                 .build()
                 .inject(this);
@@ -91,7 +93,7 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
 
     @Override
     public void onDataReady() {
-        hideLoadingView();
+        hideLoading();
     }
 
     @Override
@@ -114,13 +116,13 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
         etPhoneCode.addTextChangedListener(this);
         etBankCard.addTextChangedListener(this);
 
-        mPresenter.loadBankInit();
+        presenter.loadBankInit();
 
     }
 
     @Override
     public void onErrorRetry() {
-        showLoadingView();
+        showLoading();
     }
 
     @Override
@@ -130,7 +132,7 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -201,10 +203,16 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
             KeyboardUtils.hideSoftInput(this);
             showBankPicker();
         } else if (view.getId() == R.id.tv_get_code) {
-            mPresenter.loadBankInfo();
+            presenter.loadBankInfo();
         } else if (view.getId() == R.id.btn_add_bank) {
-            mPresenter.addOrChangeBank(hasCard, etBankCard.getText().toString(), selectedBankId, etPhoneCode.getText().toString());
+            presenter.addOrChangeBank(hasCard, etBankCard.getText().toString(), selectedBankId, etPhoneCode.getText().toString());
         }
+    }
+
+    @Override
+    public void onBankChanged() {
+        showMessage(hasCard ? "银行卡更换成功" : "银行卡添加成功");
+        killMyself();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.melridor.xinfinance.commonres.view.InputBoxLayout;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.component.mine.R;
 import com.melridor.xinfinance.component.mine.R2;
-import com.melridor.xinfinance.component.mine.di.component.DaggerChangePhoneNumberComponent;
+import com.melridor.xinfinance.component.mine.di.ChangePhoneNumberComponent;
 import com.melridor.xinfinance.component.mine.di2.ChangePhoneNumberModule;
 import com.melridor.xinfinance.component.mine.mvp.contract.PasswordContract;
 import com.melridor.xinfinance.component.mine.mvp.presenter.ChangePhoneNumberPresenter;
@@ -162,7 +162,7 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerChangePhoneNumberComponent.builder()
+        ChangePhoneNumberComponent.builder()
                 .appComponent(appComponent)
                 .changePhoneNumberModule(new ChangePhoneNumberModule(this))
                 .build()
@@ -177,7 +177,7 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
     @Override
     public void showMessage(@NonNull String msg) {
         Preconditions.checkNotNull(msg);
-        displayMessage(msg);
+        showToast(msg);
     }
 
     @Override
@@ -217,10 +217,10 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
         // Compared with R.id at runtime; the annotation uses R2.id.
         if (view.getId() == R.id.tv_send_phone_code) {
             //发送验证码
-            mPresenter.sendCode(phoneNumber);
+            presenter.sendCode(phoneNumber);
         } else if (view.getId() == R.id.btn_confirm_change) {
             //校验验证码
-            mPresenter.changePhone(idCard,phoneNumber,loginCapture);
+            presenter.changePhone(idCard,phoneNumber,loginCapture);
         }
     }
 

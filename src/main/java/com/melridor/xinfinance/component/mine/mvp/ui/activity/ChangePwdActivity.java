@@ -23,7 +23,7 @@ import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.component.mine.R;
 import com.melridor.xinfinance.component.mine.R2;
-import com.melridor.xinfinance.component.mine.di.component.DaggerChangePwdComponent;
+import com.melridor.xinfinance.component.mine.di.ChangePwdComponent;
 import com.melridor.xinfinance.component.mine.mvp.contract.WithdrawContract;
 import com.melridor.xinfinance.component.mine.mvp.presenter.ChangePwdPresenter;
 
@@ -106,11 +106,11 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerChangePwdComponent.builder()
+        ChangePwdComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
 
@@ -121,7 +121,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
     @Override
     public void showMessage(@NonNull String msg) {
         Preconditions.checkNotNull(msg);
-        displayMessage(msg);
+        showToast(msg);
     }
 
     @Override
@@ -167,13 +167,13 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
         if (view.getId() == R.id.tv_send_phone_code) {
             // Asserts are normally not checked on Android, so a null presenter fails on the next
             // line instead.
-            assert mPresenter != null;
-            mPresenter.getUserInfo();
+            assert presenter != null;
+            presenter.getUserInfo();
         } else if (view.getId() == R.id.btn_confirm_change) {
-            assert mPresenter != null;
+            assert presenter != null;
             String password = iblAccountPwd.getEt_content().getText().toString();
             // The code goes first and the password second.
-            mPresenter.changePwd(iblLoginCapture.getEt_content().getText().toString(), password);
+            presenter.changePwd(iblLoginCapture.getEt_content().getText().toString(), password);
         }
     }
 }

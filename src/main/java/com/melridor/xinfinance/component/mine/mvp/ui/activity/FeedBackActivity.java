@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -48,7 +49,7 @@ import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.commonsdk.util.OssClientUtils;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.mine.R;
-import com.melridor.xinfinance.component.mine.di.component.DaggerFeedBackComponent;
+import com.melridor.xinfinance.component.mine.di.FeedBackComponent;
 import com.melridor.xinfinance.component.mine.mvp.contract.FeedBackContract;
 import com.melridor.xinfinance.component.mine.mvp.model.entity.FeedBackTypeBean;
 import com.melridor.xinfinance.component.mine.mvp.presenter.FeedBackPresenter;
@@ -68,7 +69,8 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
 /**
  * 意见反馈
  */
-public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements FeedBackContract.View {
+@Route(path = "/mine/FeedBackActivity")
+public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements FeedBackContract.View2 {
 
     @BindView(R.id.toolbar_right)
     TextView toolbarRight;
@@ -101,13 +103,13 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     private String orderSn = "";
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_feed_back;
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerFeedBackComponent.builder().appComponent(appComponent).view(this)
+        FeedBackComponent.builder().appComponent(appComponent).view(this)
                 .build().inject(this);
     }
 
@@ -126,7 +128,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         initRecyclerViews();
         initImageFooter();
         initListeners();
-        mPresenter.getFeedBackTypes();
+        presenter.getFeedBackTypes();
     }
 
     private void initRecyclerViews() {
@@ -137,7 +139,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         View emptyView = LayoutInflater.from(FeedBackActivity.this).inflate(R.layout.public_list_empty, null);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_public_list_empty);
         tvEmpty.setText("暂无反馈");
-        typeAdapter.f(emptyView);
+        typeAdapter.setEmptyView(emptyView);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvImageList.setLayoutManager(layoutManager1);
@@ -148,8 +150,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         // A leading spacer one gap wide, so the first image lines up with the later gaps.
         View headerView=new View(FeedBackActivity.this);
         headerView.setLayoutParams(new ViewGroup.LayoutParams(ArmsUtils.dip2px(FeedBackActivity.this,16.0F),ViewGroup.LayoutParams.WRAP_CONTENT));
-        imageAdapter.c(headerView);
-        imageAdapter.o().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        imageAdapter.addHeaderView(headerView);
+        imageAdapter.getHeaderLayout().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     private void initListeners() {
@@ -182,7 +184,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 adapter.notifyDataSetChanged();
                 adapter.getFooterLayout().setVisibility(View.VISIBLE);
                 tvPictureQuantity.setText("请提供相关问题的截图或照片（" + imagePaths.size() + "/4）");
-                if (imageAdapter.j() == 0) {
+                if (imageAdapter.getFooterLayoutCount() == 0) {
                     initImageFooter();
                 }
             }
@@ -272,9 +274,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imageW, imageW);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         addImage.setLayoutParams(params);
-        imageAdapter.e(footerView);
-        imageAdapter.p().setLayoutParams(new LinearLayout.LayoutParams(imageW + ArmsUtils.dip2px(FeedBackActivity.this, 16.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
-        imageAdapter.p().setOnClickListener((View view) -> {
+        imageAdapter.addFooterView(footerView);
+        imageAdapter.getFooterLayout().setLayoutParams(new LinearLayout.LayoutParams(imageW + ArmsUtils.dip2px(FeedBackActivity.this, 16.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
+        imageAdapter.getFooterLayout().setOnClickListener((View view) -> {
             DialogPlus.newDialog(this)
                     .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
                     .setGravity(Gravity.BOTTOM)
@@ -406,7 +408,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         imageAdapter.notifyDataSetChanged();
         // Four is the image limit; the delete handler undoes this once an image is removed.
         if (imagePaths.size() == 4) {
-            imageAdapter.q();//隐藏footer
+            imageAdapter.removeAllFooterView();//隐藏footer
         }
         tvPictureQuantity.setText("请提供相关问题的截图或照片（" + imagePaths.size() + "/4）");
     }
@@ -437,7 +439,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 return;
             }
             String orderSn= etFeedContentOrder.getText().toString();
-            mPresenter.submitFeedBack(sort, content, imageUrls,orderSn);
+            presenter.submitFeedBack(sort, content, imageUrls,orderSn);
         }
     }
 
@@ -510,7 +512,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         String newFilePath = newFile.getAbsolutePath();
 
         //上传到服务器
-        mPresenter.uploadImage(newFilePath);
+        presenter.uploadImage(newFilePath);
     }
 
     /**

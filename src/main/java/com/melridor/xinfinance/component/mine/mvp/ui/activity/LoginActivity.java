@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -49,6 +50,7 @@ import org.simple.eventbus.EventBus;
  * password login. The invite code and password inputs appear in code mode when showCountdown is
  * called with a nonzero type.
  */
+@Route(path = "/mine/LoginActivity")
 public class LoginActivity extends BaseActivity<LoginPresenter> implements ClearEditText.ClearEditTextInputListener, BindContract.View2 {
     @BindView(R.mipmap.img_shade_white)
     ImageView ivLoginTopImg;
@@ -97,7 +99,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
     private boolean inviteFieldsVisible;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         setImmersiveStatusBar(true);
         return R.layout.activity_login;
     }
@@ -106,14 +108,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLoginComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
         //清除Token
         UserEntity.setToken("");
@@ -292,12 +294,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
 
     @Override
     public void onDataReady() {
-        hideLoading2();
+        hideLoading();
     }
 
     @Override
     public void onErrorRetry() {
-        hideLoading3();
+        hideLoading();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LoginEnterInviteCodeActivity extends BaseActivity {
     private final int maxInviteCodeLength = 20;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login_enter_invite_code;
     }
 
@@ -50,7 +50,7 @@ public class LoginEnterInviteCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
         // 获取邀请码
         inviteCode = getIntent().getExtras().getString("mine_login_invite_code_key");

@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -38,7 +39,8 @@ import java.util.List;
  * Shows a paged list of red packets with pull-to-refresh and load-more. Tapping an entry acts on
  * that entry's status.
  */
-public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> implements RedPacketContract.View {
+@Route(path = "/mine/RedPacketActivity")
+public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> implements RedPacketContract.View2 {
 
   @BindView(R2.id.toolbar)
   Toolbar toolbar;
@@ -81,9 +83,9 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
     rvPacketList.setLayoutManager(new LinearLayoutManager(this));
     redPacketAdapter = new RedPacketAdapter(R.layout.item_red_packet_list, redPacketList);
     rvPacketList.setAdapter(redPacketAdapter);
-    redPacketAdapter.a(rvPacketList);
-    redPacketAdapter.d(R.layout.view_redpacket_empty);
-    redPacketAdapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+    redPacketAdapter.bindToRecyclerView(rvPacketList);
+    redPacketAdapter.setEmptyView(R.layout.view_redpacket_empty);
+    redPacketAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
 
       // Status 0, 1 and 2 each have a branch. Any other value is ignored silently.
       int status = redPacketList.get(position).getStatus();
@@ -120,7 +122,7 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
   }
 
   @Override
-  public int getLayoutId(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_mine_red_packet;
   }
 

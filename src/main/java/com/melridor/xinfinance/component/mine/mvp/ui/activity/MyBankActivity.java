@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ShapeDrawable;
@@ -34,7 +35,8 @@ import com.squareup.picasso.Picasso;
 /**
  * Shows the user's bound bank card and leads to the add or change card screen.
  */
-public class MyBankActivity extends BaseActivity<MyBankPresenter> implements MyBankInfoContract.View {
+@Route(path = "/mine/MyBankActivity")
+public class MyBankActivity extends BaseActivity<MyBankPresenter> implements MyBankInfoContract.View2 {
 
   @BindView(R2.id.btn_add_bank)
   Button btnAddBank;
@@ -62,7 +64,7 @@ public class MyBankActivity extends BaseActivity<MyBankPresenter> implements MyB
   TextView tvNoBankTip;
 
   @Override
-  public int getLayoutId(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_my_bank;
   }
 

@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * Lists the user's saved items. Tapping one opens its strategy detail page.
  */
+@Route(path = "/mine/MyCollectActivity")
 public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implements CollectContract.View {
 
   @BindView(R2.id.rv_collect_list)
@@ -42,12 +44,12 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
     rvCollectList.setLayoutManager(new LinearLayoutManager(this));
     collectAdapter = new MyCollectAdapter(R.layout.item_my_collect, collectList);
     rvCollectList.setAdapter(collectAdapter);
-    collectAdapter.a(rvCollectList);
+    collectAdapter.bindToRecyclerView(rvCollectList);
     // Must run before any data arrives, because showCollects calls
     // collectAdapter.notifyDataSetChanged.
-    collectAdapter.d(R.layout.public_list_empty);
+    collectAdapter.setEmptyView(R.layout.public_list_empty);
 
-    collectAdapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+    collectAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
 
       // position indexes collectList, which showCollects only clears and refills in place, so it
       // matches the rows.
@@ -67,7 +69,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
   }
 
   @Override
-  public int getLayoutId(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_my_collect;
   }
 

@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -31,6 +32,7 @@ import java.util.List;
  * Paged list of the user's feedback entries; page and pageSize drive every request sent to the
  * presenter.
  */
+@Route(path = "/mine/MyFeedBackActivity")
 public class MyFeedBackActivity extends BaseActivity<MyFeedBackPresenter> implements MyFeedBackContract.View2 {
 
     @BindView(R2.id.rv_my_feed_back)
@@ -48,14 +50,14 @@ public class MyFeedBackActivity extends BaseActivity<MyFeedBackPresenter> implem
     private List<MyFeedBackBean> myFeedBacks = new ArrayList<>();
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_my_feed_back;
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMyFeedBackComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .myFeedBackModule(new MyFeedBackModule(this))
                 .build()
                 .inject(this);
@@ -138,7 +140,7 @@ public class MyFeedBackActivity extends BaseActivity<MyFeedBackPresenter> implem
         rvMyFeedBack.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new MyFeedBackAdapter(R.layout.item_my_feed_back, myFeedBacks);
-        adapter.f(LayoutInflater.from(this).inflate(R.layout.public_list_empty, null));
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.public_list_empty, null));
 
         rvMyFeedBack.setAdapter(adapter);
     }

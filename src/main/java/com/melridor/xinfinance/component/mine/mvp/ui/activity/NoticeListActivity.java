@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -35,6 +36,7 @@ import java.util.List;
 /**
  * 站内信列表
  */
+@Route(path = "/mine/NoticeListActivity")
 public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implements ItemDeleteContract.View2 {
 
 
@@ -53,7 +55,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
     private NoticePageListFragment systemFragment;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_notice_list;
     }
 
@@ -61,7 +63,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerNoticeListComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .noticeListModule(new NoticeListModule(this))
                 .build()
                 .inject(this);

@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -42,6 +43,7 @@ import org.simple.eventbus.Subscriber;
  * Order list with keyword search across five status tabs; the count label follows whichever tab is
  * visible.
  */
+@Route(path = "/mine/OrderDetailActivity")
 public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> implements BaseMineContract.View2, OrderListPageFragment.OrderCountListener {
 
 
@@ -61,7 +63,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     private int orderCount = 0;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_order_detail;
     }
 

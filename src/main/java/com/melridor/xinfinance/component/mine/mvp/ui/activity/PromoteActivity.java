@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -44,6 +45,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 职务晋升 Activity
  */
+@Route(path = "/mine/PromoteActivity")
 public class PromoteActivity extends BaseActivity<PromotePresenter> implements PayListContract.View2 {
 
     @BindView(R2.id.iv_left)
@@ -109,7 +111,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
     private String orderNo; // 订单号
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_promote;
     }
 
@@ -151,17 +153,17 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
         // The pay list is requested only after payPrice has been updated from this list, so
         // showPayList formats the new amount.
         gradeAdapter.setData(promoteList);
-        mPresenter.loadPayList();
+        presenter.loadPayList();
     }
 
     @Override
     public void onDataReady() {
-        hideLoading2();
+        hideLoading();
     }
 
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("职务晋升");
         dialogPlus = DialogPlus
                 .newDialog(PromoteActivity.this)
@@ -177,7 +179,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
         // gradeAdapter.setData.
         gradeAdapter = new PromotePagerAdapter(this);
         vpGrade.setAdapter(gradeAdapter);
-        mPresenter.loadPromoteList();
+        presenter.loadPromoteList();
 
         // The placeholder page 0 hides the left arrow and both description views. The last page
         // hides the right arrow.
@@ -225,6 +227,11 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
      * 显示支付方式列表
      */
     @Override
+    public void onSubmitSuccess() {
+        finish();
+    }
+
+    @Override
     public void showPayList(List<PayListBean> list) {
         payList = list;
         // The list, amount, back and pay views are all looked up in the same dialog content view.
@@ -236,7 +243,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
         tvPayMoney.setText("￥" + UserRouteUtils.formatAmount(Double.valueOf(payPrice)));
         dialogPlus.getHolderView().findViewById(R.id.img_back).setOnClickListener(v -> dialogPlus.dismiss());
         dialogPlus.getHolderView().findViewById(R.id.btn_pay).setOnClickListener(v -> {
-            mPresenter.refreshUserInfo(payPrice, "users_up", list.get(0).getId());
+            presenter.refreshUserInfo(payPrice, "users_up", list.get(0).getId());
         });
 
         // The first method is preselected when the list has entries, so the dialog does not open
@@ -246,15 +253,15 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
         }
         payListAdapter.notifyDataSetChanged();
         // Tapping a row moves the selection through setSelectPosition.
-        payListAdapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
-            payListAdapter.setSelectPosition(position);
+        payListAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            payListAdapter.selectItem(position);
         });
 
     }
 
     @Override
     public void onErrorRetry() {
-        showLoading3();
+        showLoading();
     }
 
     @Override
@@ -321,7 +328,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
                 break;
             case 0:
                 showToast("支付成功");
-                mPresenter.submitPromote(orderNo);
+                presenter.submitPromote(orderNo);
                 break;
             case 1:
                 showToast("支付出错");

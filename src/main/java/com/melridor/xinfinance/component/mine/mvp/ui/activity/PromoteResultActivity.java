@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -19,6 +20,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 晋升结果界面
  */
+@Route(path = "/mine/PromoteResultActivity")
 public class PromoteResultActivity extends BaseActivity {
 
 
@@ -26,7 +28,7 @@ public class PromoteResultActivity extends BaseActivity {
     Button btnBack;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_promote_result;
     }
 
@@ -39,7 +41,7 @@ public class PromoteResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("我要晋升");
         StatusBarUtil.setLightMode(this);
     }

@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -23,6 +24,7 @@ import java.util.List;
  * Camera screen that reads a QR code and hands back the invite code found after "&referKey=". It
  * implements the scan delegate, so results arrive in onScanQRCodeSuccess.
  */
+@Route(path = "/mine/ScanActivity")
 public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     @BindView(R2.id.zxingview)
     ZXingView zxingview;

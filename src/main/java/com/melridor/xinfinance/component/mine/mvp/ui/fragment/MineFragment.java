@@ -1,5 +1,6 @@
 package com.melridor.xinfinance.component.mine.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -59,7 +60,8 @@ import java.util.Objects;
 /**
  * Describe:  我的
  */
-public class MineFragment extends MyBaseFragment<MinePresenter> implements UserInfoContract.View, View.OnTouchListener {
+@Route(path = "/mine/MineFragment")
+public class MineFragment extends MyBaseFragment<MinePresenter> implements UserInfoContract.View2, View.OnTouchListener {
 
 
     @BindView(R2.id.rl_mine_container)
@@ -282,28 +284,28 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         });
 
         referWeChatDialog = DialogPlus.newDialog(Objects.requireNonNull((Context) getActivity())).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(17)
-                .setContentBackgroundResource(R.color.public_color_transparent).setCancelable(false).a((dialog, view) -> {
+                .setContentBackgroundResource(R.color.public_color_transparent).setCancelable(false).setOnClickListener((dialog, view) -> {
                     int id = view.getId();
                     if (id == R.id.yes) {
                         copyToClipboardAndOpenWeChat(UserEntity.getUser().getReferMobile(), "", true);
                     } else if (id != R.id.no) {
                         return;
                     }
-                    dialog.c();
-                }).a();
+                    dialog.dismiss();
+                }).create();
         ((TextView) referWeChatDialog.findViewById(R.id.message)).setText("客服微信号已复制，请前往微信添加");
         ((TextView) referWeChatDialog.findViewById(R.id.yes)).setText("添加");
         ((TextView) referWeChatDialog.findViewById(R.id.no)).setText("取消");
 
-        serviceWeChatDialog = DialogPlus.newDialog(Objects.requireNonNull((Context) getActivity())).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(17).setContentBackgroundResource(R.color.public_color_transparent).setCancelable(false).a((dialog, view) -> {
+        serviceWeChatDialog = DialogPlus.newDialog(Objects.requireNonNull((Context) getActivity())).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(17).setContentBackgroundResource(R.color.public_color_transparent).setCancelable(false).setOnClickListener((dialog, view) -> {
             int id = view.getId();
             if (id == R.id.yes) {
                 copyToClipboardAndOpenWeChat("helpdesk-contact", "", true);
             } else if (id != R.id.no) {
                 return;
             }
-            dialog.c();
-        }).a();
+            dialog.dismiss();
+        }).create();
         ((TextView) serviceWeChatDialog.findViewById(R.id.message)).setText("客服微信号已复制，请前往微信添加");
         ((TextView) serviceWeChatDialog.findViewById(R.id.yes)).setText("添加");
         ((TextView) serviceWeChatDialog.findViewById(R.id.no)).setText("取消");
@@ -330,7 +332,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     private void loadAvatar() {
         // When the icon has no text, the avatar is left as it was rather than cleared.
         if (UserRouteUtils.hasText(UserEntity.getUser().getIcon())) {
-            Picasso.get().a(UserEntity.getUser().getIcon()).a(new CircleTransform()).a(imgMineHeader);
+            Picasso.get().load(UserEntity.getUser().getIcon()).transform(new CircleTransform()).into(imgMineHeader);
         }
     }
 
@@ -385,12 +387,12 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 
     @Override
     public void onDataReady() {
-        hideLoadingDialog();
+        hideLoading();
     }
 
     @Override
     public void onErrorRetry() {
-        showLoadingDialog();
+        showLoading();
     }
 
     @Override

@@ -93,10 +93,10 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         rlOrderPageList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setMode(status);
         rlOrderPageList.setAdapter(adapter);
-        adapter.f(inflate);
+        adapter.setEmptyView(inflate);
         // Delete and revert both call deleteOrder with the row's id, passing 1 for delete and 0
         // for revert. The position travels along so showOrderCounts can later remove that row.
-        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             if(view.getId() == R.id.btn_delete){
                 assert presenter != null;
                 presenter.deleteOrder(position,orderList.get(position).getId(),1);

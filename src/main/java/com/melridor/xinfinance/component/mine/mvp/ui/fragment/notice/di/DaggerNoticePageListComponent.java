@@ -107,7 +107,7 @@ public final class DaggerNoticePageListComponent implements NoticePageListCompon
       return this;
     }
 
-    public Builder noticeModule(NoticePageListModule noticeModule) {
+    public Builder noticePageListModule(NoticePageListModule noticeModule) {
       this.noticeModule = Preconditions.checkNotNull(noticeModule);
       return this;
     }

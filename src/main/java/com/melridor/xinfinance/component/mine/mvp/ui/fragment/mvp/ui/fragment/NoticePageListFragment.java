@@ -83,7 +83,7 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
         // The adapter is created here before initListeners attaches the child-click handler to it.
         initRecyclerView();
         initListeners();
-        b.loadNotices(noticeType, pageIndex, pageSize);
+        presenter.loadNotices(noticeType, pageIndex, pageSize);
     }
 
     private void initRecyclerView() {
@@ -92,7 +92,7 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
         rvNoticeList.setAdapter(adapter);
         View emptyView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.public_list_empty, null);
-        adapter.f(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     private void initListeners() {
@@ -101,22 +101,22 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so showNotices appends the result.
                 pageIndex++;
-                b.loadNotices(noticeType, pageIndex, pageSize);
+                presenter.loadNotices(noticeType, pageIndex, pageSize);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes showNotices clear the old items before adding the new ones.
                 pageIndex = 1;
-                b.loadNotices(noticeType, pageIndex, pageSize);
+                presenter.loadNotices(noticeType, pageIndex, pageSize);
             }
         });
         // The right menu deletes the notice at this position, and the content area opens it.
-        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
             int viewId = view.getId();
             if (viewId == R.id.rl_right_menu) {
                 //消息删除
-                b.deleteNotice(position, notices.get(position)
+                presenter.deleteNotice(position, notices.get(position)
                         .getId());
             } else if (viewId == R.id.rl_notification_content) {
 
@@ -127,7 +127,7 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
                 //如果未读
                 if (notices.get(position)
                         .getStatus() == 0) {
-                    b.refreshNotices(position, notices.get(position)
+                    presenter.refreshNotices(position, notices.get(position)
                             .getId());
                 }
             }
