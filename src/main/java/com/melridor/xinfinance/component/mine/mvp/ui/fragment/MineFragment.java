@@ -511,6 +511,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
                 UserRouteUtils.routeToTopActivity("/mine/LoginActivity");
             } else if (!UserEntity.isIdentify()) {
                 UserRouteUtils.routeToTopActivity("/mine/IdentifyActivity");
+            } else {
+                UserRouteUtils.routeToTopActivity("/mine/PromoteActivity");
             }
         } else if (id == R.id.rl_mine_about) {
             UserRouteUtils.routeToTopActivity("/mine/AboutActivity");
