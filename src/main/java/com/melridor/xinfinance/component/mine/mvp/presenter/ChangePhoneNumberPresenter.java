@@ -86,9 +86,9 @@ public class ChangePhoneNumberPresenter extends BasePresenter<PasswordContract.M
                             // leaves the stored token empty.
                             ToastUtils.showShort("手机号更换成功");
 
-                            // When d() contains LoginActivity, e() runs and the method returns
-                            // without opening a new login screen or calling killAll.
-                            if (mAppManager.getActivityList().contains(LoginActivity.class)) {
+                            // When a LoginActivity is open, killAll runs and the method returns
+                            // without opening a new login screen.
+                            if (mAppManager.getActivityList().stream().anyMatch(LoginActivity.class::isInstance)) {
                                 mAppManager.killAll();
                                 return;
                             }

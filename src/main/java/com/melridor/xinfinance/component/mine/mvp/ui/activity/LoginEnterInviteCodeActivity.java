@@ -128,7 +128,7 @@ public class LoginEnterInviteCodeActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 20) {
             inviteCode = data.getStringExtra("mine_login_invite_code_key");
             iblLoginInviteCode.getEt_content().setText(inviteCode);
-            iblLoginInviteCode.getEt_content().setSelection(inviteCode.length() - 1);
+            iblLoginInviteCode.getEt_content().setSelection(inviteCode.length());
         }
     }
 }
