@@ -1,0 +1,163 @@
+package com.melridor.xinfinance.component.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.gson.JsonObject;
+import com.melridor.xinfinance.AppTestSupport;
+import com.melridor.xinfinance.commonres.view.InputBoxLayout;
+import com.melridor.xinfinance.commonsdk.bean.UserEntity;
+import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.ChangePhoneNumberActivity;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.ChangePwdActivity;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.IdentifyActivity;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.LoginActivity;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.PersonalInformationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import apistub.ApiStubServer;
+
+/** Personal information, phone and password changes, identification, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private ApiStubServer api;
+
+    @Before
+    public void setUp() {
+        api = AppTestSupport.startApi();
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static void type(Activity screen, int inputBox, String text) {
+        ((InputBoxLayout) screen.findViewById(inputBox)).getEt_content().setText(text);
+    }
+
+    private PersonalInformationActivity openPersonalInformation() {
+        return MineTestSupport.startByRoute("/mine/PersonalInformation", null, PersonalInformationActivity.class);
+    }
+
+    /** MI-11: the profile is loaded from the server and shown. */
+    @Test
+    public void showsTheProfile() {
+        JsonObject user = AppTestSupport.loginAs(api, "13800000000");
+        user.addProperty("realname", "张三丰");
+        PersonalInformationActivity screen = openPersonalInformation();
+        AppTestSupport.idleUntil("profile", () -> "张三丰".equals(MineTestSupport.text(screen.getWindow().getDecorView(), R.id.tv_personal_name)));
+        assertEquals(UserRouteUtils.maskPhone("13800000000"), MineTestSupport.text(screen.getWindow().getDecorView(), R.id.tv_personal_phone));
+        assertEquals("张三丰", UserEntity.getUser().getRealname());
+    }
+
+    /** MI-12: a picked avatar goes to the object storage; the stand-in has none, so the upload is reported as failed. */
+    @Test
+    public void avatarUploadAndUpdate() throws IOException {
+        JsonObject user = AppTestSupport.loginAs(api, "13800000000");
+        PersonalInformationActivity screen = openPersonalInformation();
+        MineTestSupport.click(screen.findViewById(R.id.imgv_personal_information_head));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppTestSupport.idleUntil("upload answer", () -> "上传失败，请重试".equals(MineTestSupport.latestToast()));
+        assertEquals("", user.get("icon").getAsString());
+    }
+
+    /** MI-13: logging out ends the session and closes the screen. */
+    @Test
+    public void logsOut() {
+        AppTestSupport.loginAs(api, "13800000000");
+        String token = UserEntity.getToken();
+        PersonalInformationActivity screen = openPersonalInformation();
+        MineTestSupport.click(screen.findViewById(R.id.tv_personal_logout));
+        AppTestSupport.idleUntil("closed", screen::isFinishing);
+        assertNull(api.state().userByToken(token));
+        assertFalse(UserEntity.isLogin());
+    }
+
+    /** MI-14, MI-15: a code is sent to the new number; with the ID card it replaces the mobile, then login is asked. */
+    @Test
+    public void changesThePhoneNumber() {
+        JsonObject user = AppTestSupport.loginAs(api, "13800000000");
+        PersonalInformationActivity info = openPersonalInformation();
+        MineTestSupport.click(info.findViewById(R.id.fl_personal_phone));
+        ChangePhoneNumberActivity screen = Robolectric.buildActivity(ChangePhoneNumberActivity.class, MineTestSupport.nextStarted()).setup().get();
+        type(screen, R.id.ibl_id_card, "110101199001011234");
+        type(screen, R.id.ibl_phone_number, "13600000000");
+        MineTestSupport.click(screen.findViewById(R.id.tv_send_phone_code));
+        AppTestSupport.idleUntil("code sent", () -> !api.state().smsCode("13600000000", "app_update_mobile").isEmpty());
+
+        type(screen, R.id.ibl_login_capture, "00000x");
+        MineTestSupport.click(screen.findViewById(R.id.btn_confirm_change));
+        AppTestSupport.idleUntil("refusal", () -> "验证码错误".equals(MineTestSupport.latestToast()));
+        assertEquals("13800000000", user.get("mobile").getAsString());
+
+        type(screen, R.id.ibl_login_capture, api.state().smsCode("13600000000", "app_update_mobile"));
+        MineTestSupport.click(screen.findViewById(R.id.btn_confirm_change));
+        AppTestSupport.idleUntil("changed", () -> "13600000000".equals(user.get("mobile").getAsString()));
+        AppTestSupport.idleUntil("login asked", () -> LoginActivity.class.getName().equals(MineTestSupport.nextStartedClass()));
+        assertFalse(UserEntity.isLogin());
+    }
+
+    /** MI-16, MI-17: a code is sent to the user's own mobile; with it the password changes, then login is asked. */
+    @Test
+    public void changesThePassword() {
+        JsonObject user = AppTestSupport.loginAs(api, "13800000000");
+        PersonalInformationActivity info = openPersonalInformation();
+        MineTestSupport.click(info.findViewById(R.id.fl_change_pwd));
+        ChangePwdActivity screen = Robolectric.buildActivity(ChangePwdActivity.class, MineTestSupport.nextStarted()).setup().get();
+        MineTestSupport.click(screen.findViewById(R.id.tv_send_phone_code));
+        AppTestSupport.idleUntil("code sent", () -> !api.state().smsCode("13800000000", "app_update_password").isEmpty());
+        type(screen, R.id.ibl_login_capture, api.state().smsCode("13800000000", "app_update_password"));
+        type(screen, R.id.ibl_account_pwd, "newpass1");
+        MineTestSupport.click(screen.findViewById(R.id.btn_confirm_change));
+        AppTestSupport.idleUntil("changed", () -> "newpass1".equals(user.get("password").getAsString()));
+        assertEquals(LoginActivity.class.getName(), MineTestSupport.nextStartedClass());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** MI-44: name and ID card identify the user; a malformed ID card is refused by the server. */
+    @Test
+    public void identifiesTheUser() {
+        JsonObject user = AppTestSupport.loginAs(api, "13900000000");
+        Bundle extras = new Bundle();
+        extras.putInt("type", 1);
+        IdentifyActivity screen = MineTestSupport.startByRoute("/mine/IdentifyActivity", extras, IdentifyActivity.class);
+        type(screen, R.id.ibl_real_name, "李四");
+        type(screen, R.id.ibl_id_card, "11010119900101123A");
+        MineTestSupport.click(screen.findViewById(R.id.btn_confirm_identify));
+        AppTestSupport.idleUntil("refusal", () -> "身份证号格式错误".equals(MineTestSupport.latestToast()));
+
+        type(screen, R.id.ibl_id_card, "11010119900101123X");
+        MineTestSupport.click(screen.findViewById(R.id.btn_confirm_identify));
+        AppTestSupport.idleUntil("closed", screen::isFinishing);
+        assertEquals("李四", user.get("realname").getAsString());
+        assertEquals("11010119900101123X", user.get("idCard").getAsString());
+    }
+}
