@@ -54,6 +54,28 @@ final class MineTestSupport {
         return fragment;
     }
 
+    /** Picks the row of the PickerView shown in the activity's window and confirms it. */
+    static void pick(Activity activity, int row) {
+        android.widget.ListView list = findList(activity.getWindow().getDecorView());
+        list.performItemClick(list.getChildAt(row), row, row);
+        click(activity.getWindow().getDecorView().findViewWithTag("submit"));
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
     static void click(View view) {
         view.performClick();
         AppTestSupport.idleFor(50);
