@@ -76,6 +76,14 @@ final class MineTestSupport {
         return null;
     }
 
+    /** The row view at the position, after laying the list out on a phone-sized area. */
+    static View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     static void click(View view) {
         view.performClick();
         AppTestSupport.idleFor(50);

@@ -100,11 +100,6 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
         finish();
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
 
     private void initView() {
 

@@ -228,13 +228,14 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
         // The break removes only the first match, and it leaves the loop before the iterator would
         // see the changed list.
+        int sizeBefore = orderList.size();
         for (OrderListBean bean : orderList) {
             if (bean.getId() == orderId) {
                 orderList.remove(bean);
                 break;
             }
         }
-        if (countListener != null) {
+        if (countListener != null && orderList.size() < sizeBefore) {
             countListener.onCountChanged(--orderCount);
         }
         adapter.notifyDataSetChanged();
