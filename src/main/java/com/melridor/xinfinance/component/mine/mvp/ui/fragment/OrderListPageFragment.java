@@ -93,10 +93,10 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         rlOrderPageList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setMode(status);
         rlOrderPageList.setAdapter(adapter);
-        adapter.f(inflate);
+        adapter.setEmptyView(inflate);
         // Delete and revert both call deleteOrder with the row's id, passing 1 for delete and 0
         // for revert. The position travels along so showOrderCounts can later remove that row.
-        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             if(view.getId() == R.id.btn_delete){
                 assert presenter != null;
                 presenter.deleteOrder(position,orderList.get(position).getId(),1);
@@ -228,13 +228,14 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
         // The break removes only the first match, and it leaves the loop before the iterator would
         // see the changed list.
+        int sizeBefore = orderList.size();
         for (OrderListBean bean : orderList) {
             if (bean.getId() == orderId) {
                 orderList.remove(bean);
                 break;
             }
         }
-        if (countListener != null) {
+        if (countListener != null && orderList.size() < sizeBefore) {
             countListener.onCountChanged(--orderCount);
         }
         adapter.notifyDataSetChanged();
