@@ -33,7 +33,7 @@ public final class FragmentUtils {
         transaction.commitAllowingStateLoss();
     }
 
-    /** Shows the one fragment and hides every other added fragment of the list. */
+    /** Shows the one fragment and hides every other fragment of the list added (or being added) to its manager. */
     public static void showHide(Fragment show, List<Fragment> hide) {
         FragmentManager fm = show.getFragmentManager();
         if (fm == null) {
@@ -41,7 +41,7 @@ public final class FragmentUtils {
         }
         FragmentTransaction transaction = fm.beginTransaction().show(show);
         for (Fragment fragment : hide) {
-            if (fragment != null && fragment != show && fragment.isAdded()) {
+            if (fragment != null && fragment != show && fragment.getFragmentManager() == fm) {
                 transaction.hide(fragment);
             }
         }
