@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -27,6 +29,10 @@ public final class AppTestSupport {
     /** A fresh stand-in (fresh state) on a free port of 127.0.0.1; the app's domain points at it. */
     public static ApiStubServer startApi() {
         try {
+            // Android creates the manifest's content providers (Picasso's) when the process starts;
+            // Robolectric only on first use.
+            RuntimeEnvironment.getApplication().getContentResolver()
+                    .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
             ApiStubServer server = new ApiStubServer(0);
             server.start();
             UserEntity.setAppDomain(server.getBaseUrl());
