@@ -43,6 +43,57 @@ final class MineEndpoints {
         server.onLoggedIn("credit_card_order/modify_bdelete", MineEndpoints::moveOrder);
         server.onLoggedIn("redBag/list", request -> ApiResult.ok(page(request, "pageNum", ownRecords(request, "redBags"))));
         server.onLoggedIn("/myfavour/list", MineEndpoints::favourites);
+
+        server.onLoggedIn("/grade/get_gradeinfos", request -> ApiResult.ok(mine(request).getAsJsonArray("grades")));
+        server.onLoggedIn("/pay/get_payway", request -> ApiResult.ok(withAbsolute(request, mine(request).getAsJsonArray("payWays"), "icon")));
+        server.onLoggedIn("pay/pay_back", MineEndpoints::payBack);
+        server.onLoggedIn("/share/service_share", request -> ApiResult.ok(withAbsolute(request,
+                matching(mine(request).getAsJsonArray("shareServices"), "serviceType", request.intParam("serviceId", -1)), "url")));
+        server.onLoggedIn("/share/service_product", request -> ApiResult.ok(withAbsolute(request, withAbsolute(request,
+                matching(mine(request).getAsJsonArray("shareProducts"), "serviceId", request.intParam("serviceId", -1)), "poster"), "logo")));
+        server.onLoggedIn("/share/get_share_poster", MineEndpoints::sharePosters);
+    }
+
+    /** Copies of the records whose field has the value. */
+    private static JsonArray matching(JsonArray records, String field, int value) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : records) {
+            if (ApiState.intValue(element.getAsJsonObject(), field, -1) == value) {
+                answer.add(element.deepCopy());
+            }
+        }
+        return answer;
+    }
+
+    /** Copies of the records with the field's server path made a full address. */
+    private static JsonArray withAbsolute(ApiRequest request, JsonArray records, String field) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : records) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            record.addProperty(field, request.absoluteUrl(ApiState.string(record, field)));
+            answer.add(record);
+        }
+        return answer;
+    }
+
+    /**
+     * outOrderSn: confirms a paid promotion order. No payment service takes part here, so no order
+     * is ever paid: every order number is answered as unpaid.
+     */
+    private static ApiResult payBack(ApiRequest request) {
+        if (request.param("outOrderSn").trim().isEmpty()) {
+            return ApiResult.fail("订单号不能为空");
+        }
+        return ApiResult.fail("订单未支付");
+    }
+
+    /** The invite posters as one comma-joined text of addresses. */
+    private static ApiResult sharePosters(ApiRequest request) {
+        StringBuilder posters = new StringBuilder();
+        for (JsonElement poster : mine(request).getAsJsonArray("sharePosters")) {
+            posters.append(posters.length() == 0 ? "" : ",").append(request.absoluteUrl(poster.getAsString()));
+        }
+        return ApiResult.ok(posters.toString());
     }
 
     private static JsonObject mine(ApiRequest request) {

@@ -88,7 +88,11 @@ public class ChangePhoneNumberPresenter extends BasePresenter<PasswordContract.M
 
                             // When a LoginActivity is open, killAll runs and the method returns
                             // without opening a new login screen.
-                            if (mAppManager.getActivityList().stream().anyMatch(LoginActivity.class::isInstance)) {
+                            boolean loginOpen = false;
+                            for (android.app.Activity activity : mAppManager.getActivityList()) {
+                                loginOpen |= activity instanceof LoginActivity;
+                            }
+                            if (loginOpen) {
                                 mAppManager.killAll();
                                 return;
                             }

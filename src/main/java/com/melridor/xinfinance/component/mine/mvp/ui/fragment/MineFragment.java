@@ -553,6 +553,9 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         } else if (id == R.id.ll_service_2) {
             serviceIndex = 2;
             serviceWeChatDialog.show();
+        } else if (id == R.id.ll_service_3) {
+            serviceIndex = 3;
+            serviceWeChatDialog.show();
         } else if (id == R.id.tv_first_refer_name || id == R.id.iv_change_refer_key) {
             showInviteInput();
         } else if (id == R.id.iv_first_refer_call) {
