@@ -105,6 +105,8 @@ public class AccountTest {
     @Test
     public void changesThePhoneNumber() {
         JsonObject user = AppTestSupport.loginAs(api, "13800000000");
+        // Login screens of earlier tests in this JVM would still count as open.
+        com.jess.arms.integration.AppManager.getAppManager().getActivityList().clear();
         PersonalInformationActivity info = openPersonalInformation();
         MineTestSupport.click(info.findViewById(R.id.fl_personal_phone));
         ChangePhoneNumberActivity screen = Robolectric.buildActivity(ChangePhoneNumberActivity.class, MineTestSupport.nextStarted()).setup().get();

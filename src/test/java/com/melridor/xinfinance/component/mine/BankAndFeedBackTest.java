@@ -167,7 +167,7 @@ public class BankAndFeedBackTest {
         MineTestSupport.click(form.findViewById(R.id.toolbar_right));
         MyFeedBackActivity screen = Robolectric.buildActivity(MyFeedBackActivity.class, MineTestSupport.nextStarted()).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_my_feed_back);
-        AppTestSupport.idleUntil("list", () -> list.getAdapter().getItemCount() == 1);
+        AppTestSupport.idleUntil("list", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         View row = list.getLayoutManager().findViewByPosition(0);

@@ -61,7 +61,7 @@ public class RedPacketCollectAboutTest {
         api.state().favourites(1).add(1);
         MyCollectActivity screen = MineTestSupport.startByRoute("/mine/MyCollectActivity", null, MyCollectActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_collect_list);
-        AppTestSupport.idleUntil("collection", () -> list.getAdapter().getItemCount() == 1);
+        AppTestSupport.idleUntil("collection", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         assertEquals("信用卡账单日和还款日，一文讲清楚", MineTestSupport.text(MineTestSupport.row(list, 0), R.id.tv_item_my_collect_title));
         assertEquals("收藏12次", MineTestSupport.text(MineTestSupport.row(list, 0), R.id.tv_item_my_collect_collect));
     }
