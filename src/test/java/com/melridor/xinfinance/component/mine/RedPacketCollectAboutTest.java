@@ -66,6 +66,25 @@ public class RedPacketCollectAboutTest {
         assertEquals("收藏12次", MineTestSupport.text(MineTestSupport.row(list, 0), R.id.tv_item_my_collect_collect));
     }
 
+    /** MI-36 (empty list): with no favourites the collection shows its empty view. */
+    @Test
+    public void emptyCollection() {
+        MyCollectActivity screen = MineTestSupport.startByRoute("/mine/MyCollectActivity", null, MyCollectActivity.class);
+        AppTestSupport.idleFor(500);
+        RecyclerView list = screen.findViewById(R.id.rv_collect_list);
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** MI-35 (not logged in): an ended session is answered with code 7 and the login screen opens. */
+    @Test
+    public void endedSessionAsksForLogin() {
+        api.state().logout(com.melridor.xinfinance.commonsdk.bean.UserEntity.getToken());
+        MineTestSupport.startByRoute("/mine/RedPacketActivity", null, MineRedPacketActivity.class);
+        AppTestSupport.idleUntil("login screen", () -> "com.melridor.xinfinance.component.mine.mvp.ui.activity.LoginActivity"
+                .equals(MineTestSupport.nextStartedClass()));
+    }
+
     /** MI-37: the version is shown; checking finds none newer, or the newer one with its notes. */
     @Test
     public void checksForUpdates() {
