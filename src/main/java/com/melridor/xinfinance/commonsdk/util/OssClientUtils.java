@@ -2,11 +2,8 @@ package com.melridor.xinfinance.commonsdk.util;
 
 import android.content.Context;
 
-import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
-import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
-import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 
 import java.text.SimpleDateFormat;
@@ -16,13 +13,10 @@ import java.util.Random;
 
 /**
  * The Aliyun OSS client the photo uploads use (feedback pictures, avatar, WeChat QR code). It
- * talks to the object storage at the app's server setting; the access keys are placeholders, as
- * the tree holds none.
+ * talks to the object storage at the app's server setting, without access keys (the tree holds
+ * none).
  */
 public final class OssClientUtils {
-
-    private static final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
-    private static final String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
 
     private static final Random RANDOM = new Random();
 
@@ -30,10 +24,7 @@ public final class OssClientUtils {
     }
 
     public static OSS getOssClient(Context context) {
-        OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET);
-        ClientConfiguration configuration = new ClientConfiguration();
-        configuration.setMaxErrorRetry(0);
-        return new OSSClient(context.getApplicationContext(), UserEntity.getAppDomain(), credentialProvider, configuration);
+        return new OSSClient(context.getApplicationContext(), UserEntity.getAppDomain());
     }
 
     /** A file name unique enough for one upload: the time to the millisecond and 4 random digits. */

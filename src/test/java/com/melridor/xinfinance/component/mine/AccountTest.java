@@ -72,11 +72,7 @@ public class AccountTest {
         assertEquals("张三丰", UserEntity.getUser().getRealname());
     }
 
-    /** MI-12: a picked avatar goes to the object storage; the stand-in has none, so the upload is reported as failed. */
-    @Test
-    public void avatarUploadAndUpdate() throws IOException {
-        JsonObject user = AppTestSupport.loginAs(api, "13800000000");
-        PersonalInformationActivity screen = openPersonalInformation();
+    private void pickAvatar(PersonalInformationActivity screen) throws IOException {
         MineTestSupport.click(screen.findViewById(R.id.imgv_personal_information_head));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -85,6 +81,29 @@ public class AccountTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** MI-12: a picked avatar goes to the object storage, then its address becomes the user's icon. */
+    @Test
+    public void avatarUploadAndUpdate() throws IOException {
+        JsonObject user = AppTestSupport.loginAs(api, "13800000000");
+        PersonalInformationActivity screen = openPersonalInformation();
+        pickAvatar(screen);
+        AppTestSupport.idleUntil("icon updated", () -> !user.get("icon").getAsString().isEmpty());
+        String icon = user.get("icon").getAsString();
+        assertTrue(icon, icon.startsWith("http://demo-bucket.oss.example/bluecat/icon/") && icon.endsWith("/android/avatar.jpg"));
+        byte[] stored = api.storedObject("demo-bucket/" + icon.substring("http://demo-bucket.oss.example/".length()));
+        assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, stored));
+    }
+
+    /** MI-12 (error path): when the storage can't be reached the upload is reported as failed and the icon kept. */
+    @Test
+    public void avatarUploadFailureIsReported() throws IOException {
+        JsonObject user = AppTestSupport.loginAs(api, "13800000000");
+        PersonalInformationActivity screen = openPersonalInformation();
+        AppTestSupport.idleUntil("profile", () -> UserRouteUtils.maskPhone("13800000000").equals(MineTestSupport.text(screen.getWindow().getDecorView(), R.id.tv_personal_phone)));
+        api.stop();
+        pickAvatar(screen);
         AppTestSupport.idleUntil("upload answer", () -> "上传失败，请重试".equals(MineTestSupport.latestToast()));
         assertEquals("", user.get("icon").getAsString());
     }

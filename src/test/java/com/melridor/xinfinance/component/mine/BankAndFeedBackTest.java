@@ -141,9 +141,9 @@ public class BankAndFeedBackTest {
         assertEquals(1, saved.get("suggestTypeId").getAsInt());
     }
 
-    /** MI-24: a picture from the gallery is compressed and sent to the object storage, which the stand-in lacks. */
+    /** MI-24: a picture from the gallery is compressed, stored in the object storage, and sent with the feedback. */
     @Test
-    public void pictureUploadIsReported() throws IOException {
+    public void pictureIsUploadedAndSent() throws IOException {
         FeedBackActivity screen = openFeedBack(new Bundle());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View footer = (View) screen.findViewById(R.id.iv_footer_add_img).getParent().getParent();
@@ -157,7 +157,22 @@ public class BankAndFeedBackTest {
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppTestSupport.idleUntil("upload answer", () -> "上传失败，请重试".equals(MineTestSupport.latestToast()));
+        RecyclerView images = screen.findViewById(R.id.rv_image_list);
+        AppTestSupport.idleUntil("uploaded", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) images.getAdapter()).getData().size() == 1);
+        String url = (String) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) images.getAdapter()).getData().get(0);
+        byte[] stored = api.storedObject("example-bucket/" + url.substring("http://example-bucket.oss.example/".length()));
+        assertTrue(url, stored != null && stored.length > 0);
+
+        RecyclerView types = screen.findViewById(R.id.rv_feedback_type);
+        AppTestSupport.idleUntil("types", () -> types.getAdapter().getItemCount() == 4);
+        types.measure(0, 0);
+        types.layout(0, 0, 1080, 600);
+        MineTestSupport.click(types.getLayoutManager().findViewByPosition(1));
+        ((EditText) screen.findViewById(R.id.et_feed_content)).setText("截图里的按钮点不动");
+        MineTestSupport.click(screen.findViewById(R.id.btn_feed_back_commit));
+        AppTestSupport.idleUntil("closed", screen::isFinishing);
+        JsonObject saved = api.state().object("mine").getAsJsonArray("suggestions").get(1).getAsJsonObject();
+        assertEquals(url, saved.get("picture").getAsString());
     }
 
     /** MI-26: my feedback: the user's feedback with its type and reply; the toolbar of the form leads here. */
