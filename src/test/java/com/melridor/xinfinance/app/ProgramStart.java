@@ -69,10 +69,12 @@ public class ProgramStart {
             List<BaseTabItem> tabs = new ArrayList<>();
             collectTabs(main.findViewById(R.id.tab), tabs);
             assertEquals(4, tabs.size());
-            String[] names = {"3-tab-home", "4-tab-data", "5-tab-strategy", "6-tab-mine"};
-            for (int i = 0; i < tabs.size(); i++) {
+            // each tab in turn, ending on the home tab
+            String[] names = {"3-tab-data", "4-tab-strategy", "5-tab-mine", "6-tab-home"};
+            int[] order = {1, 2, 3, 0};
+            for (int i = 0; i < order.length; i++) {
                 AppTestSupport.resetButterKnife();
-                tabs.get(i).performClick();
+                tabs.get(order[i]).performClick();
                 AppTestSupport.idleFor(1500);
                 shoot(main, names[i]);
             }
