@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
-import com.melridor.xinfinance.component.creditcard.di.module.BannerBenefitModule;
+import com.melridor.xinfinance.component.creditcard.dagger.BannerBenefitModule;
 import com.melridor.xinfinance.component.creditcard.di.module.BannerBenefitModuleProvideModelFactory;
 import com.melridor.xinfinance.component.creditcard.di.module.BannerBenefitModuleProvideViewFactory;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.SimpleActionContract;

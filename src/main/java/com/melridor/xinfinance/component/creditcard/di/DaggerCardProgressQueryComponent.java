@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import com.melridor.xinfinance.commonsdk.base.ActivityPresenterBinder;
-import com.melridor.xinfinance.component.creditcard.di.module.CardProgressQueryModule;
+import com.melridor.xinfinance.component.creditcard.dagger.CardProgressQueryModule;
 import com.melridor.xinfinance.component.creditcard.di.module.CardProgressQueryModuleProvideModelFactory;
 import com.melridor.xinfinance.component.creditcard.di.module.CardProgressQueryModuleProvideViewFactory;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.CardQueryContract;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.melridor.xinfinance.component.creditcard.mvp.contract.ApplyPersonIdentifyContract;
+import com.melridor.xinfinance.component.creditcard.mvp.contract.BannerContract;
 
 import dagger.internal.Factory;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependencies are set on fields afterwards.
  */
 public final class ApplyPersonIdentifyPresenterFactory implements Factory {
-  private final Provider<ApplyPersonIdentifyContract.Model> modelProvider;
+  private final Provider<BannerContract.Model> modelProvider;
 
-  private final Provider<ApplyPersonIdentifyContract.View2> viewProvider;
+  private final Provider<BannerContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class ApplyPersonIdentifyPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ApplyPersonIdentifyPresenterFactory(
-      Provider<ApplyPersonIdentifyContract.Model> modelProvider,
-      Provider<ApplyPersonIdentifyContract.View2> viewProvider,
+      Provider<BannerContract.Model> modelProvider,
+      Provider<BannerContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,8 +51,8 @@ public final class ApplyPersonIdentifyPresenterFactory implements Factory {
    * Static form of the constructor, taking the same providers in the same order.
    */
   public static ApplyPersonIdentifyPresenterFactory create(
-      Provider<ApplyPersonIdentifyContract.Model> modelProvider,
-      Provider<ApplyPersonIdentifyContract.View2> viewProvider,
+      Provider<BannerContract.Model> modelProvider,
+      Provider<BannerContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ApplyPersonIdentifyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

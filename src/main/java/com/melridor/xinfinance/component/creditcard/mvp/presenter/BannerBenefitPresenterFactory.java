@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.melridor.xinfinance.component.creditcard.mvp.contract.BannerBenefitContract;
+import com.melridor.xinfinance.component.creditcard.mvp.contract.SimpleActionContract;
 
 import dagger.internal.Factory;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields are injected afterwards.
  */
 public final class BannerBenefitPresenterFactory implements Factory {
-  private final Provider<BannerBenefitContract.Model> modelProvider;
+  private final Provider<SimpleActionContract.Model> modelProvider;
 
-  private final Provider<BannerBenefitContract.View2> viewProvider;
+  private final Provider<SimpleActionContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class BannerBenefitPresenterFactory implements Factory {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public BannerBenefitPresenterFactory(Provider<BannerBenefitContract.Model> modelProvider,
-      Provider<BannerBenefitContract.View2> viewProvider,
+  public BannerBenefitPresenterFactory(Provider<SimpleActionContract.Model> modelProvider,
+      Provider<SimpleActionContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -50,8 +50,8 @@ public final class BannerBenefitPresenterFactory implements Factory {
    * Static form of the constructor, taking the same providers in the same order.
    */
   public static BannerBenefitPresenterFactory create(
-      Provider<BannerBenefitContract.Model> modelProvider,
-      Provider<BannerBenefitContract.View2> viewProvider,
+      Provider<SimpleActionContract.Model> modelProvider,
+      Provider<SimpleActionContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new BannerBenefitPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -119,7 +119,7 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
                 .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
                 .setGravity(Gravity.CENTER)
                 .setContentBackgroundResource(R.color.public_color_transparent)
-                .a((dialog1, view1) -> {
+                .setOnClickListener((dialog1, view1) -> {
                     // Only yes and no reach the call after this branch; taps on any other view in
                     // the dialog return first and leave it open.
                     if (view1.getId() == R.id.yes) {
@@ -127,8 +127,8 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
                     } else if (view1.getId() != R.id.no) {
                         return;
                     }
-                    dialog1.c();
-                }).a();
+                    dialog1.dismiss();
+                }).create();
             ((TextView) dialog.findViewById(R.id.message)).setText("确定删除？");
             dialog.show();
         }
@@ -256,7 +256,7 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
     }
     
     private Observable<String> simulateSearch(final String keyword) {
-        return Observable.create(emitter -> {
+        return Observable.<String>create(emitter -> {
             try {
                 
                 /*模拟网络请求延时 */

@@ -77,8 +77,8 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerApplyPersonIdentifyComponent
                 .builder()
-                .initialize(appComponent)
-                .applyPersonIdentifyModule(new ApplyPersonIdentifyModule(this))
+                .appComponent(appComponent)
+                .moduleHolder(new ApplyPersonIdentifyModule(this))
                 .build()
                 .inject(this);
     }

@@ -17,7 +17,7 @@ import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.component.creditcard.R;
 import com.melridor.xinfinance.component.creditcard.R2;
 import com.melridor.xinfinance.component.creditcard.di.DaggerBannerBenefitComponent;
-import com.melridor.xinfinance.component.creditcard.di.module.BannerBenefitModule;
+import com.melridor.xinfinance.component.creditcard.dagger.BannerBenefitModule;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.SimpleActionContract;
 import com.melridor.xinfinance.component.creditcard.mvp.presenter.BannerBenefitPresenter;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -43,7 +43,7 @@ public class BannerBenefitActivity extends BaseActivity<BannerBenefitPresenter> 
         DaggerBannerBenefitComponent
                 .builder()
                 .appComponent(appComponent)
-                .bannerBenefitModule(new BannerBenefitModule(this))
+                .moduleHolder(new BannerBenefitModule(this))
                 .build()
                 .inject(this);
     }

@@ -29,7 +29,7 @@ import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.creditcard.R;
 import com.melridor.xinfinance.component.creditcard.R2;
 import com.melridor.xinfinance.component.creditcard.di.DaggerCardProgressQueryComponent;
-import com.melridor.xinfinance.component.creditcard.di.module.CardProgressQueryModule;
+import com.melridor.xinfinance.component.creditcard.dagger.CardProgressQueryModule;
 import com.melridor.xinfinance.component.creditcard.app.util.BannerJumper;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.CardQueryContract;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CardQueryBean;
@@ -78,7 +78,7 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
         DaggerCardProgressQueryComponent
                 .builder()
                 .appComponent(appComponent)
-                .cardProgressQueryModule(new CardProgressQueryModule(this))
+                .moduleHolder(new CardProgressQueryModule(this))
                 .build()
                 .inject(this);
     }

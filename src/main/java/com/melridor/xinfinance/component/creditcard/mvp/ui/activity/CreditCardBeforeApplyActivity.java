@@ -26,7 +26,7 @@ import com.melridor.xinfinance.component.creditcard.R;
 import com.melridor.xinfinance.component.creditcard.R2;
 import com.melridor.xinfinance.component.creditcard.di.CreditCardBeforeApplyComponent2;
 import com.melridor.xinfinance.component.creditcard.dagger.CreditCardBeforeApplyModule;
-import com.melridor.xinfinance.component.creditcard.mvp.contract.CreditCardBeforeApplyContract;
+import com.melridor.xinfinance.component.creditcard.mvp.contract.LoopImageContract;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.ApplyCardPersonBean;
 import com.melridor.xinfinance.component.creditcard.mvp.presenter.CreditCardBeforeApplyPresenter;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -36,7 +36,7 @@ import com.orhanobut.dialogplus.ViewHolder;
  * 信用卡提交完资料前页面
  *
  */
-public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBeforeApplyPresenter> implements CreditCardBeforeApplyContract.View2 {
+public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBeforeApplyPresenter> implements LoopImageContract.View2 {
 
     @BindView(R2.id.tv_user_name)
     TextView tvUserName;
@@ -81,7 +81,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CreditCardBeforeApplyComponent2
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .creditCardBeforeApplyModule(new CreditCardBeforeApplyModule(this))
                 .build()
                 .inject(this);

@@ -107,14 +107,14 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
                 .setGravity(Gravity.CENTER)
                 .setContentBackgroundResource(R.color.public_color_transparent)
                 .setCancelable(false)
-                .a((dialog, v) -> {
+                .setOnClickListener((dialog, v) -> {
                     int id = v.getId();
                     if (id == R.id.yes) {
                         presenter.exchangeGoods(goodsId, uploadContent);
                     } else if (id == R.id.no) {
-                        dialog.c();
+                        dialog.dismiss();
                     }
-                }).a();
+                }).create();
     }
 
     @Override

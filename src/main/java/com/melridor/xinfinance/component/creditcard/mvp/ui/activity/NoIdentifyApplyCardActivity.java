@@ -67,7 +67,7 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
                         new ActivityUtils2();
                         ActivityUtils2.hideKeyboard(view, this);
                         assert presenter != null;
-                        presenter.applyCard(cardId, etUserName.getText().toString().trim().replace(" ", ""));
+                        presenter.submitForm(cardId, etUserName.getText().toString().trim().replace(" ", ""));
                     } else if (i == R.id.no) {
                         dialog.dismiss();
                     }
@@ -163,7 +163,6 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
         showMessage(message);
     }
 
-    @Override
     public void closePage() {
         finish();
     }

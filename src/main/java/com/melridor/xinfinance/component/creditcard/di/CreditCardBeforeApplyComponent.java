@@ -1,0 +1,10 @@
+package com.melridor.xinfinance.component.creditcard.di;
+
+import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CreditCardBeforeApplyActivity;
+
+/**
+ * Hands CreditCardBeforeApplyActivity its presenter.
+ */
+public interface CreditCardBeforeApplyComponent {
+    void inject(CreditCardBeforeApplyActivity activity);
+}
