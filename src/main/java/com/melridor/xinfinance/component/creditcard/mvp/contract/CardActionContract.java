@@ -9,6 +9,8 @@ import io.reactivex.Observable;
 public interface CardActionContract {
     interface View2 extends IView {
         void showResult(String result);
+
+        void closePage();
     }
 
     interface Model extends IModel {

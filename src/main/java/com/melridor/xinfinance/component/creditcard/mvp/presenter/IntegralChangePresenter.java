@@ -17,7 +17,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.OssClientUtils;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
-import com.melridor.xinfinance.component.creditcard.mvp.contract.IntegralChangeContract;
+import com.melridor.xinfinance.component.creditcard.mvp.contract.CardActionContract;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -33,13 +33,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the points exchange page. It submits a verification and uploads an image to object
  * storage, then gives the view the image URL.
  */
-public class IntegralChangePresenter extends BasePresenter<IntegralChangeContract.Model, IntegralChangeContract.View2> {
+public class IntegralChangePresenter extends BasePresenter<CardActionContract.Model, CardActionContract.View2> {
     Application application;
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
 
-    public IntegralChangePresenter(IntegralChangeContract.Model model, IntegralChangeContract.View2 view) {
+    public IntegralChangePresenter(CardActionContract.Model model, CardActionContract.View2 view) {
         super(model, view);
     }
 
@@ -60,7 +60,7 @@ public class IntegralChangePresenter extends BasePresenter<IntegralChangeContrac
                         // failure the page stays open and shows rtnInfo.
                         if (jsonResult.isSuccess()) {
                             UserRouteUtils.routeToTopActivity("/credit_card/IntegralChangeResultActivity");
-                            mRootView.finishPage();
+                            mRootView.closePage();
                         } else {
                             mRootView.showMessage(jsonResult.getRtnInfo());
                         }

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -43,6 +45,7 @@ import java.util.List;
 /**
  * 添加信用卡
  */
+@Route(path = "/credit_card/AddCreditCardActivity")
 public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
         implements ChangeBankContract.View2 {
 
@@ -158,7 +161,7 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
                     updateButtonEnabled();
 
                 })
-                .a(R.layout.pickerview_img_cancel, view -> {
+                .setLayoutRes(R.layout.pickerview_img_cancel, view -> {
                     ImageView cancel = view.findViewById(R.id.picker_cancel);
                     TextView title = view.findViewById(R.id.picker_title);
                     TextView confirm = view.findViewById(R.id.picker_confirm);
@@ -172,7 +175,7 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
                         billPicker.dismiss();
                     });
                 })
-                .a();
+                .build();
         billPicker.setPicker(billDays);
     }
 
@@ -187,7 +190,7 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
                     repayDay = options1 + 1;
                     refreshButtonStyle();
                 })
-                .a(R.layout.pickerview_img_cancel, view -> {
+                .setLayoutRes(R.layout.pickerview_img_cancel, view -> {
                     ImageView cancel = view.findViewById(R.id.picker_cancel);
                     TextView title = view.findViewById(R.id.picker_title);
                     TextView confirm = view.findViewById(R.id.picker_confirm);
@@ -201,8 +204,8 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
                     title.setText("还款日");
                     confirm.setText("完成");
                 })
-                .a(true)
-                .a();
+                .isDialog(true)
+                .build();
         repayPicker.setPicker(billDays);
 
     }
@@ -222,7 +225,7 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
                     refreshButtonStyle();
                     updateButtonEnabled();
                 })
-                .a(R.layout.pickerview_img_cancel, view -> {
+                .setLayoutRes(R.layout.pickerview_img_cancel, view -> {
                     ImageView cancel = view.findViewById(R.id.picker_cancel);
                     TextView title = view.findViewById(R.id.picker_title);
                     TextView confirm = view.findViewById(R.id.picker_confirm);
@@ -236,8 +239,8 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
                     title.setText("选择银行");
                     confirm.setText("完成");
                 })
-                .a(true)
-                .a();
+                .isDialog(true)
+                .build();
         bankPicker.setPicker(bankList);
 
     }

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -30,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**信用卡列表*/
+@Route(path = "/credit_card/AddCreditCardListActivity")
 public class AddCreditCardListActivity extends BaseActivity<AddCreditCardListPresenter> implements
         MyCreditCardContract.View2 {
     /**

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -40,6 +42,7 @@ import java.util.List;
  * bill day and the repayment day, plus delete. Edits stay local until confirm passes them to the
  * presenter.
  */
+@Route(path = "/credit_card/AddCreditCardListDetailActivity")
 public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardListDetailPresenter> implements CreditCardDetailContract.View2 {
 
     @BindView(com.melridor.xinfinance.app.R.mipmap.btn_title_query_white)

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -51,6 +53,7 @@ import java.util.concurrent.TimeUnit;
  * Lists the saved card applicants with search, multi-select delete and a manage mode that swaps
  * the search box for the delete button.
  */
+@Route(path = "/credit_card/ApplyCardPersonListActivity")
 public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonListPresenter>
         implements TextWatcher, ApplyCardContract.View2 {
     

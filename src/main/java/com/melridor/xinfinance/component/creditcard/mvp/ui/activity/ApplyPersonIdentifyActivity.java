@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -43,6 +45,7 @@ import java.util.concurrent.TimeUnit;
  * Collects applicant name, phone and SMS code, then opens the bank page. A 90-second countdown
  * blocks resending the code.
  */
+@Route(path = "/credit_card/ApplyPersonIdentify")
 public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentifyPresenter>
         implements ClearEditText.ClearEditTextInputListener, BannerContract.View2 {
 

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -23,6 +25,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.presenter.BannerBenefitP
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
+@Route(path = "/credit_card/BannerBenefitActivity")
 public class BannerBenefitActivity extends BaseActivity<BannerBenefitPresenter> implements SimpleActionContract.View2 {
 
 

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -40,6 +42,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/credit_card/CardProgressQueryActivity")
 public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPresenter> implements OnBannerClickListener, CardQueryContract.View2 {
 
 

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -36,6 +38,7 @@ import com.orhanobut.dialogplus.ViewHolder;
  * 信用卡提交完资料前页面
  *
  */
+@Route(path = "/credit_card/BeforeApplyActivity")
 public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBeforeApplyPresenter> implements LoopImageContract.View2 {
 
     @BindView(R2.id.tv_user_name)

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,6 +41,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
+@Route(path = "/credit_card/IntegralCardDetailActivity")
 public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailPresenter> implements IntegralCardDetailContract.View2 {
 
 

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -50,6 +52,7 @@ import java.io.File;
  * Exchanges points for one goods item. The user supplies either a photo or a text message as
  * proof, and the confirm dialog sends that proof with the goods id to the presenter.
  */
+@Route(path = "/credit_card/IntegralChangeActivity")
 public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter> implements CardActionContract.View2 {
 
 
@@ -110,7 +113,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
                 .setOnClickListener((dialog, v) -> {
                     int id = v.getId();
                     if (id == R.id.yes) {
-                        presenter.exchangeGoods(goodsId, uploadContent);
+                        presenter.submitVerify(goodsId, uploadContent);
                     } else if (id == R.id.no) {
                         dialog.dismiss();
                     }
@@ -289,7 +292,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
     @OnClick({R2.id.iv_upload_bg, R2.id.btn_confirm_exchange})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_upload_bg) {
-            popupWindow.showAtLocation(findViewById(R.id.ll_integral_change),
+            popupWindow.showAtLocation((View) findViewById(R.id.ll_integral_change),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else if (view.getId() == R.id.btn_confirm_exchange) {
             commitDialog.show();
@@ -300,7 +303,7 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
         // The photo goes under /image/ on external storage with a generated name plus ".jpg". The
         // directory is ensured before the File is created.
         photoFile = new File(FileUtils.ensureDirectory(
-                Environment.getExternalStorageDirectory().getPath() + "/image/"), OssClientUtils.createFileName() + ".jpg");
+                Environment.getExternalStorageDirectory().getPath() + "/image/"), OssClientUtils.generateFileName() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // From Android N (API 24), file URIs cannot be handed to another app, so a FileProvider
         // content URI with write permission is used. The authority string must match the provider

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,6 +19,7 @@ import com.melridor.xinfinance.component.creditcard.R2;
 /**
  * Shows the exchange outcome. It has no presenter, so the component setup is empty.
  */
+@Route(path = "/credit_card/IntegralChangeResultActivity")
 public class IntegralChangeResultActivity extends BaseActivity {
 
 

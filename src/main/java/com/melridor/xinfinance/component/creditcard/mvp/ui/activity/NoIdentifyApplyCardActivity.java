@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -33,6 +35,7 @@ import com.orhanobut.dialogplus.ViewHolder;
  * Collects the applicant's name for a card application. resetPage opens bankUrl in WebActivity
  * titled 信用卡申请 and closes the dialog.
  */
+@Route(path = "/credit_card/NoIdentifyApplyCardActivity")
 public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCardPresenter> implements CardSubmitContract.View2 {
 
     @BindView(R2.id.et_user_name)

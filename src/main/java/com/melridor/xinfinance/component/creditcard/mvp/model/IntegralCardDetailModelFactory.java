@@ -1,0 +1,37 @@
+package com.melridor.xinfinance.component.creditcard.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new IntegralCardDetailModel per get() and sets its gson and application.
+ */
+public final class IntegralCardDetailModelFactory implements Factory<IntegralCardDetailModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
+    private final Provider<Gson> gson;
+    private final Provider<Application> application;
+
+    private IntegralCardDetailModelFactory(Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
+        this.repositoryManager = repositoryManager;
+        this.gson = gson;
+        this.application = application;
+    }
+
+    public static IntegralCardDetailModelFactory create(Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
+        return new IntegralCardDetailModelFactory(repositoryManager, gson, application);
+    }
+
+    @Override
+    public IntegralCardDetailModel get() {
+        IntegralCardDetailModel model = new IntegralCardDetailModel(repositoryManager.get());
+        model.gson = gson.get();
+        model.application = application.get();
+        return model;
+    }
+}

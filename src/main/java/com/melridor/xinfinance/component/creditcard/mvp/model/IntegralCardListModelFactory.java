@@ -1,0 +1,37 @@
+package com.melridor.xinfinance.component.creditcard.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new IntegralCardListModel per get() and sets its gson and application.
+ */
+public final class IntegralCardListModelFactory implements Factory<IntegralCardListModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
+    private final Provider<Gson> gson;
+    private final Provider<Application> application;
+
+    private IntegralCardListModelFactory(Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
+        this.repositoryManager = repositoryManager;
+        this.gson = gson;
+        this.application = application;
+    }
+
+    public static IntegralCardListModelFactory create(Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
+        return new IntegralCardListModelFactory(repositoryManager, gson, application);
+    }
+
+    @Override
+    public IntegralCardListModel get() {
+        IntegralCardListModel model = new IntegralCardListModel(repositoryManager.get());
+        model.gson = gson.get();
+        model.application = application.get();
+        return model;
+    }
+}
