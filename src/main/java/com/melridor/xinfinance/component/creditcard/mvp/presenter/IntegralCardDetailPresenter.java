@@ -8,6 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.xinfinance.commonsdk.bean.BaseJson;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
+import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.IntegralCardDetailContract;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.GoodDetailBean;
@@ -77,7 +78,10 @@ public class IntegralCardDetailPresenter extends BasePresenter<IntegralCardDetai
     }
 
     public void requestCardChange(int goodId) {
-        UserRouteUtils.goToIdentifyOrLogin();
+        if (!UserEntity.isIdentify()) {
+            UserRouteUtils.goToIdentifyOrLogin();
+            return;
+        }
         mModel.exchangeGood(goodId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable ->
                         mRootView.showLoading()

@@ -81,7 +81,7 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
 
     @Override
     public void showIntegralCards(List<IntegralCardListBean> list) {
-        adapter = new IntegralCardListAdapter(R.layout.item_card_list, list);
+        adapter = new IntegralCardListAdapter(R.layout.item_card_list_special, list);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rvIntegralCardList.setLayoutManager(layoutManager);
         rvIntegralCardList.setAdapter(adapter);
