@@ -1,0 +1,147 @@
+package com.melridor.xinfinance.component.creditcard;
+
+import static com.melridor.xinfinance.component.creditcard.CardCatalogueTest.adapter;
+import static com.melridor.xinfinance.component.creditcard.CardCatalogueTest.id;
+import static com.melridor.xinfinance.component.creditcard.CardCatalogueTest.nextStarted;
+import static com.melridor.xinfinance.component.creditcard.CardCatalogueTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.melridor.xinfinance.AppTestSupport;
+import com.melridor.xinfinance.commonsdk.bean.UserEntity;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.AddCreditCardActivity;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.AddCreditCardListActivity;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.AddCreditCardListDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.ApiStubServer;
+
+/** The user's own credit cards and their repayment reminders (issue 9, 3). */
+@RunWith(RobolectricTestRunner.class)
+public class MyCardsTest {
+    private ApiStubServer api;
+
+    @Before
+    public void setUp() {
+        api = AppTestSupport.startApi();
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
+        AppTestSupport.loginAs(api, "13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        UserEntity.setToken("");
+        api.stop();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.getWindow().getDecorView().findViewById(id).performClick();
+        AppTestSupport.idleFor(50);
+        AppTestSupport.resetButterKnife();
+    }
+
+    private JsonObject myCard(int id) {
+        for (int i = 0; i < api.state().object("creditcard").getAsJsonArray("myCards").size(); i++) {
+            JsonObject card = api.state().object("creditcard").getAsJsonArray("myCards").get(i).getAsJsonObject();
+            if (card.get("id").getAsInt() == id) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private AddCreditCardListActivity list() {
+        AddCreditCardListActivity list = open("/credit_card/AddCreditCardListActivity", new Bundle());
+        AppTestSupport.idleUntil("my cards", () -> adapter(list, R.id.rv_add_credit_card_list).getData().size() == 3);
+        return list;
+    }
+
+    /** CC-50: the list shows the user's cards with the card's last digits. */
+    @Test
+    public void listShowsOwnCards() {
+        AddCreditCardListActivity list = list();
+        RecyclerView rows = list.findViewById(R.id.rv_add_credit_card_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 6000);
+        String no = ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add_credit_card_list_no)).getText().toString();
+        assertTrue(no, no.matches("尾号\\d{4}"));
+    }
+
+    /** CC-61: a tap on a card opens its detail with its id. */
+    @Test
+    public void cardTapOpensDetail() {
+        AddCreditCardListActivity list = list();
+        RecyclerView rows = list.findViewById(R.id.rv_add_credit_card_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 6000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = nextStarted(list);
+        assertEquals(AddCreditCardListDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getIntExtra("id", -1) > 0);
+    }
+
+    /** CC-63: "添加" opens the add screen for an identified user and closes the list. */
+    @Test
+    public void addOpensAddScreen() {
+        AddCreditCardListActivity list = list();
+        click(list, R.id.tv_add_credit_card_list);
+        assertEquals(AddCreditCardActivity.class.getName(), nextStarted(list).getComponent().getClassName());
+        assertTrue(list.isFinishing());
+    }
+
+    private AddCreditCardListDetailActivity detail(int id) {
+        AddCreditCardListDetailActivity detail = open("/credit_card/AddCreditCardListDetailActivity", id(id));
+        TextView bank = detail.findViewById(R.id.tv_add_credit_card_list_detail_bank);
+        AppTestSupport.idleUntil("card detail", () -> bank.getText().length() > 0);
+        return detail;
+    }
+
+    /** CC-62: the detail shows the bank, the masked number, the days and the reminder switch. */
+    @Test
+    public void detailShowsCard() {
+        AddCreditCardListDetailActivity detail = detail(1);
+        assertEquals("招商银行", ((TextView) detail.findViewById(R.id.tv_add_credit_card_list_detail_bank)).getText().toString());
+        assertEquals("6225********1234", ((TextView) detail.findViewById(R.id.tv_add_credit_card_list_detail_no)).getText().toString());
+        assertEquals("每月23号", ((TextView) detail.findViewById(R.id.tv_add_credit_card_list_detail_repay)).getText().toString());
+        assertTrue(((CheckBox) detail.findViewById(R.id.cb_add_credit_card_list_detail_remind)).isChecked());
+    }
+
+    /** CC-65: a changed remark and reminder switch are saved and the detail closes. */
+    @Test
+    public void editSavesCard() {
+        AddCreditCardListDetailActivity detail = detail(1);
+        ((EditText) detail.findViewById(R.id.et_add_credit_card_list_detail_ps)).setText("工资卡");
+        ((CheckBox) detail.findViewById(R.id.cb_add_credit_card_list_detail_remind)).setChecked(false);
+        click(detail, R.id.btn_add_credit_card_list_detail_confirm);
+        AppTestSupport.idleUntil("saved", detail::isFinishing);
+        assertEquals("工资卡", myCard(1).get("remark").getAsString());
+        assertEquals(0, myCard(1).get("isNotice").getAsInt());
+    }
+
+    /** CC-66: "删除" and "yes" delete the card and close the detail. */
+    @Test
+    public void deleteRemovesCard() {
+        AddCreditCardListDetailActivity detail = detail(2);
+        click(detail, R.id.btn_add_credit_card_list_detail_del);
+        click(detail, R.id.yes);
+        AppTestSupport.idleUntil("deleted", detail::isFinishing);
+        assertEquals(null, myCard(2));
+    }
+}
