@@ -24,7 +24,16 @@ public final class PermissionUtils {
     private FullCallback fullCallback;
 
     private PermissionUtils(String... permissions) {
-        this.permissions.addAll(Arrays.asList(permissions));
+        for (String permission : permissions) {
+            // A permission group (PermissionConstants) stands for the permissions it holds.
+            if ("android.permission-group.STORAGE".equals(permission)) {
+                this.permissions.addAll(Arrays.asList("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"));
+            } else if ("android.permission-group.CAMERA".equals(permission)) {
+                this.permissions.add("android.permission.CAMERA");
+            } else {
+                this.permissions.add(permission);
+            }
+        }
     }
 
     public static PermissionUtils permission(String... permissions) {
