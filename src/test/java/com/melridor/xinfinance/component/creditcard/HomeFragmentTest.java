@@ -25,6 +25,9 @@ import com.melridor.xinfinance.commonsdk.bean.BannerBean;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
 import com.melridor.xinfinance.commonsdk.util.JsonUtils;
 import com.melridor.xinfinance.component.creditcard.app.util.BannerJumper;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.AddCreditCardActivity;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.AddCreditCardListActivity;
+import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CardProgressQueryActivity;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CreditCardBankImagesLoopActivity;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CreditCardInfoActivity;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CreditCardListActivity;
@@ -237,5 +240,30 @@ public class HomeFragmentTest {
         Intent web = next();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://h5.example/guide?token=" + UserEntity.getToken(), web.getStringExtra("link"));
+    }
+
+    /** CC-06: with reminders the hint opens the user's cards; without, the add-card screen. */
+    @Test
+    public void hintOpensCardsOrAddCard() {
+        AppTestSupport.loginAs(api, "13800000000");
+        showHome();
+        AppTestSupport.idleUntil("reminders", () -> header(R.id.ll_home_message).getVisibility() == View.VISIBLE);
+        header(R.id.rl_home_credit_card_hint).performClick();
+        assertEquals(AddCreditCardListActivity.class.getName(), next().getComponent().getClassName());
+        for (com.google.gson.JsonElement card : api.state().object("creditcard").getAsJsonArray("myCards")) {
+            card.getAsJsonObject().addProperty("isNotice", 0);
+        }
+        EventBus.getDefault().post(true, "appnotice_update");
+        AppTestSupport.idleUntil("add-card state", () -> header(R.id.ll_home_message).getVisibility() == View.GONE);
+        header(R.id.rl_home_credit_card_hint).performClick();
+        assertEquals(AddCreditCardActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** CC-10: the progress tile (rl_integral) opens the progress query. */
+    @Test
+    public void progressTile() {
+        showHome();
+        header(R.id.rl_integral).performClick();
+        assertEquals(CardProgressQueryActivity.class.getName(), next().getComponent().getClassName());
     }
 }

@@ -227,4 +227,25 @@ public class PointsAndMoreTest {
         click(page, R.id.btn_pay);
         AppTestSupport.idleUntil("user refreshed", () -> "张三丰".equals(UserEntity.getUser().getRealname()));
     }
+
+    /** CC-71: the points page shows its own adverts (type 4) in its banner. */
+    @Test
+    public void pointsBannerShowsAdverts() {
+        IntegralCardListActivity page = pointsList();
+        com.melridor.xinfinance.commonres.view.banner.LoopViewPagerLayout banner =
+                adapter(page, R.id.rv_integral_card_list).getHeaderLayout().findViewById(R.id.mLoopViewPagerLayout);
+        AppTestSupport.idleUntil("advert", () -> ((android.support.v4.view.ViewPager) banner.getChildAt(0)).getAdapter() != null);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    /** CC-76: "查询说明" shows how to query the bank's points. */
+    @Test
+    public void queryInstructionsDialog() {
+        AppTestSupport.loginAs(api, "13800000000");
+        IntegralCardDetailActivity page = goods();
+        click(page, R.id.btn_integral_check);
+        TextView message = page.getWindow().getDecorView().findViewById(R.id.message);
+        assertEquals("编辑短信“JF”发送至95555查询积分", message.getText().toString());
+        assertTrue(message.isShown());
+    }
 }

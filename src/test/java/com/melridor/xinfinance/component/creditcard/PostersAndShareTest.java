@@ -228,4 +228,16 @@ public class PostersAndShareTest {
         click(share, R.id.iv_poster_close);
         assertTrue(share.isFinishing());
     }
+
+    /** CC-54: with storage allowed, the poster is saved to the pictures and "保存成功" shown. */
+    @Test
+    public void saveImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        CreditCardShareActivity share = sharePage();
+        click(share, R.id.ll_save_image);
+        AppTestSupport.idleUntil("saved", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && org.robolectric.shadows.ShadowToast.getLatestToast().getView() instanceof TextView
+                && "保存成功".contentEquals(((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText()));
+    }
 }
