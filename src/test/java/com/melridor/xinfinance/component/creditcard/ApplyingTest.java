@@ -225,4 +225,17 @@ public class ApplyingTest {
         assertEquals(2, api.state().object("creditcard").getAsJsonArray("agencies").size());
         assertTrue(orders() == null || orders().size() == 0);
     }
+
+    /** CC-49: the form shows the applicant advert (type 2); a tap opens its web page. */
+    @Test
+    public void formAdvertOpensItsPage() {
+        AppTestSupport.loginAs(api, "13800000000");
+        ApplyPersonIdentifyActivity form = open("/credit_card/ApplyPersonIdentify", apply(1));
+        View advert = form.findViewById(R.id.aiv_apply_person_identify);
+        AppTestSupport.idleUntil("advert", advert::hasOnClickListeners);
+        advert.performClick();
+        Intent web = nextStarted(form);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("link").startsWith("http://h5.example/guide?token="));
+    }
 }

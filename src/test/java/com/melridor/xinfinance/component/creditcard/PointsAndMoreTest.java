@@ -248,4 +248,15 @@ public class PointsAndMoreTest {
         assertEquals("编辑短信“JF”发送至95555查询积分", message.getText().toString());
         assertTrue(message.isShown());
     }
+
+    /** CC-75: selecting a goods loads its exchange instructions into the page. */
+    @Test
+    public void goodsSelectionLoadsInstructions() {
+        AppTestSupport.loginAs(api, "13800000000");
+        IntegralCardDetailActivity page = goods();
+        android.webkit.WebView steps = adapter(page, R.id.rv_good_list).getFooterLayout().findViewById(R.id.wv_sample);
+        laidOut(page, R.id.rv_good_list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.idleUntil("instructions", () -> org.robolectric.Shadows.shadowOf(steps).getLastLoadDataWithBaseURL() != null
+                && org.robolectric.Shadows.shadowOf(steps).getLastLoadDataWithBaseURL().data.contains("粘贴银行短信"));
+    }
 }
