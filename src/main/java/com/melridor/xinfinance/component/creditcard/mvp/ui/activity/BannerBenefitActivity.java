@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,12 +19,13 @@ import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.component.creditcard.R;
 import com.melridor.xinfinance.component.creditcard.R2;
 import com.melridor.xinfinance.component.creditcard.di.DaggerBannerBenefitComponent;
-import com.melridor.xinfinance.component.creditcard.di.module.BannerBenefitModule;
+import com.melridor.xinfinance.component.creditcard.dagger.BannerBenefitModule;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.SimpleActionContract;
 import com.melridor.xinfinance.component.creditcard.mvp.presenter.BannerBenefitPresenter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
+@Route(path = "/credit_card/BannerBenefitActivity")
 public class BannerBenefitActivity extends BaseActivity<BannerBenefitPresenter> implements SimpleActionContract.View2 {
 
 
@@ -43,7 +46,7 @@ public class BannerBenefitActivity extends BaseActivity<BannerBenefitPresenter> 
         DaggerBannerBenefitComponent
                 .builder()
                 .appComponent(appComponent)
-                .bannerBenefitModule(new BannerBenefitModule(this))
+                .moduleHolder(new BannerBenefitModule(this))
                 .build()
                 .inject(this);
     }

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -29,7 +31,7 @@ import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.creditcard.R;
 import com.melridor.xinfinance.component.creditcard.R2;
 import com.melridor.xinfinance.component.creditcard.di.DaggerCardProgressQueryComponent;
-import com.melridor.xinfinance.component.creditcard.di.module.CardProgressQueryModule;
+import com.melridor.xinfinance.component.creditcard.dagger.CardProgressQueryModule;
 import com.melridor.xinfinance.component.creditcard.app.util.BannerJumper;
 import com.melridor.xinfinance.component.creditcard.mvp.contract.CardQueryContract;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.CardQueryBean;
@@ -40,6 +42,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/credit_card/CardProgressQueryActivity")
 public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPresenter> implements OnBannerClickListener, CardQueryContract.View2 {
 
 
@@ -78,7 +81,7 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
         DaggerCardProgressQueryComponent
                 .builder()
                 .appComponent(appComponent)
-                .cardProgressQueryModule(new CardProgressQueryModule(this))
+                .moduleHolder(new CardProgressQueryModule(this))
                 .build()
                 .inject(this);
     }

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -26,7 +28,7 @@ import com.melridor.xinfinance.component.creditcard.R;
 import com.melridor.xinfinance.component.creditcard.R2;
 import com.melridor.xinfinance.component.creditcard.di.CreditCardBeforeApplyComponent2;
 import com.melridor.xinfinance.component.creditcard.dagger.CreditCardBeforeApplyModule;
-import com.melridor.xinfinance.component.creditcard.mvp.contract.CreditCardBeforeApplyContract;
+import com.melridor.xinfinance.component.creditcard.mvp.contract.LoopImageContract;
 import com.melridor.xinfinance.component.creditcard.mvp.model.entity.ApplyCardPersonBean;
 import com.melridor.xinfinance.component.creditcard.mvp.presenter.CreditCardBeforeApplyPresenter;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -36,7 +38,8 @@ import com.orhanobut.dialogplus.ViewHolder;
  * 信用卡提交完资料前页面
  *
  */
-public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBeforeApplyPresenter> implements CreditCardBeforeApplyContract.View2 {
+@Route(path = "/credit_card/BeforeApplyActivity")
+public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBeforeApplyPresenter> implements LoopImageContract.View2 {
 
     @BindView(R2.id.tv_user_name)
     TextView tvUserName;
@@ -81,7 +84,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CreditCardBeforeApplyComponent2
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .creditCardBeforeApplyModule(new CreditCardBeforeApplyModule(this))
                 .build()
                 .inject(this);

@@ -1,5 +1,7 @@
 package com.melridor.xinfinance.component.creditcard.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -33,6 +35,7 @@ import com.orhanobut.dialogplus.ViewHolder;
  * Collects the applicant's name for a card application. resetPage opens bankUrl in WebActivity
  * titled 信用卡申请 and closes the dialog.
  */
+@Route(path = "/credit_card/NoIdentifyApplyCardActivity")
 public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCardPresenter> implements CardSubmitContract.View2 {
 
     @BindView(R2.id.et_user_name)
@@ -67,7 +70,7 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
                         new ActivityUtils2();
                         ActivityUtils2.hideKeyboard(view, this);
                         assert presenter != null;
-                        presenter.applyCard(cardId, etUserName.getText().toString().trim().replace(" ", ""));
+                        presenter.submitForm(cardId, etUserName.getText().toString().trim().replace(" ", ""));
                     } else if (i == R.id.no) {
                         dialog.dismiss();
                     }
@@ -163,7 +166,6 @@ public class NoIdentifyApplyCardActivity extends BaseActivity<NoIdentifyApplyCar
         showMessage(message);
     }
 
-    @Override
     public void closePage() {
         finish();
     }
