@@ -129,13 +129,14 @@ public class ApplyingTest {
     @Test
     public void noIdentityApplicationUsesTypedName() {
         AppTestSupport.loginAs(api, "13900000000");
+        int before = orders().size();
         NoIdentifyApplyCardActivity page = open("/credit_card/NoIdentifyApplyCardActivity", apply(2));
         ((EditText) page.findViewById(R.id.et_user_name)).setText(" 李 明 ");
         click(page, R.id.btn_next_step);
         click(page, R.id.yes);
-        AppTestSupport.idleUntil("order", () -> orders() != null && orders().size() == 1);
-        assertEquals("李明", orders().get(0).getAsJsonObject().get("realname").getAsString());
-        assertEquals("13900000000", orders().get(0).getAsJsonObject().get("mobile").getAsString());
+        AppTestSupport.idleUntil("order", () -> orders().size() == before + 1);
+        assertEquals("李明", orders().get(before).getAsJsonObject().get("realname").getAsString());
+        assertEquals("13900000000", orders().get(before).getAsJsonObject().get("mobile").getAsString());
     }
 
     private ApplyCardPersonListActivity personList() {
@@ -200,6 +201,7 @@ public class ApplyingTest {
     @Test
     public void newPersonWithCodeGetsOrder() {
         AppTestSupport.loginAs(api, "13800000000");
+        int before = orders().size();
         ApplyPersonIdentifyActivity form = open("/credit_card/ApplyPersonIdentify", apply(1));
         type(form, R.id.ibl_realname, "孙七");
         type(form, R.id.ibl_login_phone, "137 1234 5678");
@@ -207,8 +209,8 @@ public class ApplyingTest {
         AppTestSupport.idleUntil("code sent", () -> api.state().smsCode("13712345678", "app_agency") != null);
         type(form, R.id.ibl_login_capture, api.state().smsCode("13712345678", "app_agency"));
         click(form, R.id.btn_confirm_save);
-        AppTestSupport.idleUntil("order", () -> orders() != null && orders().size() == 1);
-        assertEquals("孙七", orders().get(0).getAsJsonObject().get("realname").getAsString());
+        AppTestSupport.idleUntil("order", () -> orders().size() == before + 1);
+        assertEquals("孙七", orders().get(before).getAsJsonObject().get("realname").getAsString());
         assertEquals(3, api.state().object("creditcard").getAsJsonArray("agencies").size());
     }
 
@@ -216,6 +218,7 @@ public class ApplyingTest {
     @Test
     public void wrongCodeAddsNobody() {
         AppTestSupport.loginAs(api, "13800000000");
+        int before = orders().size();
         ApplyPersonIdentifyActivity form = open("/credit_card/ApplyPersonIdentify", apply(1));
         type(form, R.id.ibl_realname, "孙七");
         type(form, R.id.ibl_login_phone, "137 1234 5678");
@@ -223,7 +226,7 @@ public class ApplyingTest {
         click(form, R.id.btn_confirm_save);
         AppTestSupport.idleFor(500);
         assertEquals(2, api.state().object("creditcard").getAsJsonArray("agencies").size());
-        assertTrue(orders() == null || orders().size() == 0);
+        assertEquals(before, orders().size());
     }
 
     /** CC-49: the form shows the applicant advert (type 2); a tap opens its web page. */

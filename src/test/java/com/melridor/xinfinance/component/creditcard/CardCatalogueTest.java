@@ -166,8 +166,8 @@ public class CardCatalogueTest {
     @Test
     public void bankPostersOrWithdrawn() {
         CreditCardBankImagesLoopActivity posters = open("/credit_card/CreditCardBankImagesLoopActivity", id(1));
-        AppTestSupport.idleUntil("posters", () -> ((android.support.v4.view.ViewPager) posters.findViewById(R.id.vp_poster)).getAdapter() != null);
-        assertEquals("招商银行", ((TextView) posters.findViewById(R.id.toolbar_title)).getText().toString());
+        AppTestSupport.idleUntil("posters", () -> "招商银行".equals(((TextView) posters.findViewById(R.id.toolbar_title)).getText().toString()));
+        assertTrue(((android.support.v4.view.ViewPager) posters.findViewById(R.id.vp_poster)).getAdapter().getCount() > 0);
         assertEquals(View.VISIBLE, posters.findViewById(R.id.iv_poster_left).getVisibility());
         CreditCardBankImagesLoopActivity withdrawn = open("/credit_card/CreditCardBankImagesLoopActivity", id(3));
         AppTestSupport.idleUntil("withdrawn", () -> withdrawn.findViewById(R.id.ll_bank_closed).getVisibility() == View.VISIBLE);
