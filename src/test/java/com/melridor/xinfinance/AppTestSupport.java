@@ -37,6 +37,7 @@ public final class AppTestSupport {
             server.start();
             UserEntity.setAppDomain(server.getBaseUrl());
             resetButterKnife();
+            resetRepeatGuards();
             return server;
         } catch (IOException e) {
             throw new AssertionError(e);
@@ -85,6 +86,27 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * ActivityUtils2's repeat-launch and repeat-click guards keep their times in statics, across
+     * tests whose fake clocks start again from zero.
+     */
+    public static void resetRepeatGuards() {
+        try {
+            Class<?> guards = Class.forName("com.melridor.xinfinance.commonsdk.util.ActivityUtils2");
+            Field launches = guards.getDeclaredField("launchTimes");
+            launches.setAccessible(true);
+            ((java.util.Map<?, ?>) launches.get(null)).clear();
+            Field lastClick = guards.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+            Field lastClickView = guards.getDeclaredField("lastClickViewId");
+            lastClickView.setAccessible(true);
+            lastClickView.setInt(null, android.view.View.NO_ID);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -51,18 +51,6 @@ public class PostersAndShareTest {
         RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
         JShareInterface.init(RuntimeEnvironment.getApplication());
-        forgetLaunches();
-    }
-
-    /** The repeat-launch guard keeps its times in a static map, across tests whose fake clocks restart. */
-    static void forgetLaunches() {
-        try {
-            Field field = com.melridor.xinfinance.commonsdk.util.ActivityUtils2.class.getDeclaredField("launchTimes");
-            field.setAccessible(true);
-            ((java.util.Map<?, ?>) field.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @After
@@ -85,7 +73,7 @@ public class PostersAndShareTest {
 
     private CreditCardBankImagesLoopActivity posters() {
         CreditCardBankImagesLoopActivity page = open("/credit_card/CreditCardBankImagesLoopActivity", id(1));
-        AppTestSupport.idleUntil("posters", () -> ((ViewPager) page.findViewById(R.id.vp_poster)).getAdapter() != null);
+        AppTestSupport.idleUntil("posters", () -> "招商银行".equals(((TextView) page.findViewById(R.id.toolbar_title)).getText().toString()));
         return page;
     }
 
