@@ -32,6 +32,9 @@ import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CreditCardBa
 import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CreditCardInfoActivity;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.activity.CreditCardListActivity;
 import com.melridor.xinfinance.component.creditcard.mvp.ui.fragment.HomeFragment;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.IdentifyActivity;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.LoginActivity;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.NoticeListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -265,5 +268,30 @@ public class HomeFragmentTest {
         showHome();
         header(R.id.rl_integral).performClick();
         assertEquals(CardProgressQueryActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** CC-09: logged in, the bell opens the notice list with the red-dot flags. */
+    @Test
+    public void bellOpensNoticeList() {
+        AppTestSupport.loginAs(api, "13800000000");
+        showHome();
+        AppTestSupport.idleUntil("red dot", () -> header(R.id.view_notice_circle).getVisibility() == View.VISIBLE);
+        header(R.id.iv_home_notices).performClick();
+        Intent intent = next();
+        assertEquals(NoticeListActivity.class.getName(), intent.getComponent().getClassName());
+        assertNotNull(intent.getExtras().getParcelable("noticePointsBean"));
+    }
+
+    /** CC-11 (taps): "未登录" opens the login, "非业务员" the identity screen. */
+    @Test
+    public void greetingTapOpensLoginOrIdentify() {
+        showHome();
+        header(R.id.tv_home_welcome).performClick();
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        AppTestSupport.loginAs(api, "13900000000");
+        home.onResume();
+        AppTestSupport.resetButterKnife();
+        header(R.id.tv_home_welcome).performClick();
+        assertEquals(IdentifyActivity.class.getName(), next().getComponent().getClassName());
     }
 }

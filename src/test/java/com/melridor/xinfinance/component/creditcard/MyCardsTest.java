@@ -5,6 +5,7 @@ import static com.melridor.xinfinance.component.creditcard.CardCatalogueTest.id;
 import static com.melridor.xinfinance.component.creditcard.CardCatalogueTest.nextStarted;
 import static com.melridor.xinfinance.component.creditcard.CardCatalogueTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melridor.xinfinance.AppTestSupport;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
@@ -143,5 +145,48 @@ public class MyCardsTest {
         click(detail, R.id.yes);
         AppTestSupport.idleUntil("deleted", detail::isFinishing);
         assertEquals(null, myCard(2));
+    }
+
+    /** CC-60, CC-64: the bank picker lists the banks of /bankcard/init_auth_card; with a bank and a number the card is added. */
+    @Test
+    public void addCardWithPickedBank() {
+        AddCreditCardActivity add = open("/credit_card/AddCreditCardActivity", new Bundle());
+        int before = api.state().object("creditcard").getAsJsonArray("myCards").size();
+        assertFalse(add.findViewById(R.id.btn_add_credit).isEnabled());
+        android.app.Dialog[] picker = new android.app.Dialog[1];
+        AppTestSupport.idleUntil("bank picker", () -> {
+            click(add, R.id.rl_add_credit_card_bank);
+            picker[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return picker[0] != null && picker[0].isShowing();
+        });
+        android.widget.ListView banks = findList(picker[0].getWindow().getDecorView());
+        assertTrue(banks.getAdapter().getCount() > 1);
+        banks.performItemClick(null, 1, 1);
+        picker[0].findViewById(R.id.picker_confirm).performClick();
+        String bank = ((TextView) add.findViewById(R.id.tv_add_credit_card_bank)).getText().toString();
+        assertEquals(banks.getAdapter().getItem(1), bank);
+        ((EditText) add.findViewById(R.id.et_add_credit_card_no)).setText("6222 0000 1111 2222");
+        assertTrue(add.findViewById(R.id.btn_add_credit).isEnabled());
+        click(add, R.id.btn_add_credit);
+        AppTestSupport.idleUntil("added", add::isFinishing);
+        JsonArray cards = api.state().object("creditcard").getAsJsonArray("myCards");
+        assertEquals(before + 1, cards.size());
+        assertEquals(bank, cards.get(before).getAsJsonObject().get("bankName").getAsString());
+        assertEquals(AddCreditCardListActivity.class.getName(), nextStarted(add).getComponent().getClassName());
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

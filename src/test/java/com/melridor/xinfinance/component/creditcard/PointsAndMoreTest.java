@@ -259,4 +259,37 @@ public class PointsAndMoreTest {
         AppTestSupport.idleUntil("instructions", () -> org.robolectric.Shadows.shadowOf(steps).getLastLoadDataWithBaseURL() != null
                 && org.robolectric.Shadows.shadowOf(steps).getLastLoadDataWithBaseURL().data.contains("粘贴银行短信"));
     }
+
+    /** CC-78, CC-80: a gallery photo, cropped, is stored in the object storage; the order carries its URL. */
+    @Test
+    public void proofPhotoUploadedAndSent() throws java.io.IOException {
+        AppTestSupport.loginAs(api, "13800000000");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bean", JsonUtils.fromJson("{\"id\":101,\"name\":\"1万积分兑换\",\"userFee\":30,\"limit\":2,\"point\":10000,\"exchangeType\":0,\"example\":\"截图\"}",
+                IntegralCardDetailBean.GoodsListBean.class));
+        IntegralChangeActivity page = open("/credit_card/IntegralChangeActivity", bundle);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(page, R.id.iv_upload_bg);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.select_photo_tv).performClick();
+        AppTestSupport.idleFor(50);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(page);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        Intent clip = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(clip, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        AppTestSupport.idleUntil("uploaded", () -> page.findViewById(R.id.btn_confirm_exchange).isEnabled());
+        click(page, R.id.btn_confirm_exchange);
+        click(page, R.id.yes);
+        AppTestSupport.idleUntil("order", () -> page.isFinishing());
+        String url = api.state().object("creditcard").getAsJsonArray("bonusOrders").get(0).getAsJsonObject().get("changeInfo").getAsString();
+        assertTrue(url, url.startsWith("http://example-bucket.oss.example/bluecat/bonusPoints/") && url.endsWith("/android/proof.png"));
+        byte[] stored = api.storedObject("example-bucket/" + url.substring("http://example-bucket.oss.example/".length()));
+        assertEquals(picture.length(), stored.length);
+    }
 }
