@@ -43,6 +43,7 @@ public class LoginTest {
 
     @After
     public void tearDown() {
+        MineTestSupport.closeStarted();
         api.stop();
     }
 
