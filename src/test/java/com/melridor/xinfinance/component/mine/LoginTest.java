@@ -43,7 +43,6 @@ public class LoginTest {
 
     @After
     public void tearDown() {
-        MineTestSupport.closeStarted();
         api.stop();
     }
 

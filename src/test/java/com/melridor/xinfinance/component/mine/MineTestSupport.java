@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melridor.xinfinance.AppTestSupport;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,22 +31,7 @@ final class MineTestSupport {
         if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError(path + " started " + intent);
         }
-        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
-        STARTED.add(controller);
-        return controller.get();
-    }
-
-    private static final java.util.List<ActivityController<?>> STARTED = new java.util.ArrayList<>();
-
-    /**
-     * Destroys the screens startByRoute set up: a window left behind is laid out again while the
-     * next test's environment is being set up, before it has an application.
-     */
-    static void closeStarted() {
-        for (ActivityController<?> controller : STARTED) {
-            controller.close();
-        }
-        STARTED.clear();
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** The next activity intent started anywhere in the app, or null. */
