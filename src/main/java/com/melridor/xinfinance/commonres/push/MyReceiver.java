@@ -153,14 +153,6 @@ public class MyReceiver extends MyJPushMessageReceiver {
     }
 
     /**
-     * A notice arrived: the home page refreshes its notice badge
-     */
-    @Override
-    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
-        EventBus.getDefault().post(true, "appnotice_update");
-    }
-
-    /**
      * 用户点击打开了通知
      */
     @Override

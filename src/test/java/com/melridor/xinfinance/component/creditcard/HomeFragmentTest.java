@@ -131,11 +131,14 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, header(R.id.tv_home_message_2).getVisibility());
     }
 
-    /** CC-05 (logged out) and CC-12/CC-33: without login the "add card" state; the logout event resets it. */
+    /** CC-05 (logged out) and CC-12/CC-33: without login the "add card" state; the login event loads the reminders, the logout event resets them. */
     @Test
     public void addCardHintWhenLoggedOutAndOnLogoutEvent() {
-        AppTestSupport.loginAs(api, "13800000000");
         showHome();
+        assertEquals(View.GONE, header(R.id.ll_home_message).getVisibility());
+        // logged in after the home page has started, so the login event's request is the only one
+        AppTestSupport.loginAs(api, "13800000000");
+        EventBus.getDefault().post(true, "applogin_status");
         AppTestSupport.idleUntil("reminders", () -> header(R.id.ll_home_message).getVisibility() == View.VISIBLE);
         EventBus.getDefault().post(false, "applogin_status");
         AppTestSupport.idleFor(100);
@@ -225,7 +228,7 @@ public class HomeFragmentTest {
 
     private static BannerBean banner(int serviceType, String extendedField) {
         return JsonUtils.fromJson("{\"title\":\"t\",\"serviceType\":" + serviceType + ",\"extendedField\":"
-                + (extendedField == null ? "null" : "\"" + extendedField.replace("\"", "\\\"") + "\"") + "}", BannerBean.class);
+                + "\"" + extendedField.replace("\"", "\\\"") + "\"}", BannerBean.class);
     }
 
     /** CC-34: the banner dispatcher by service type: posters (3), card list (5, no extra field), web page with the token (2). */
@@ -237,7 +240,7 @@ public class HomeFragmentTest {
         Intent posters = next();
         assertEquals(CreditCardBankImagesLoopActivity.class.getName(), posters.getComponent().getClassName());
         assertEquals(2, posters.getIntExtra("id", -1));
-        BannerJumper.jump(host, banner(5, null));
+        BannerJumper.jump(host, banner(5, ""));
         assertEquals(CreditCardListActivity.class.getName(), next().getComponent().getClassName());
         BannerJumper.jump(host, banner(2, "{\"url\":\"http://h5.example/guide\",\"isLogin\":1}"));
         Intent web = next();

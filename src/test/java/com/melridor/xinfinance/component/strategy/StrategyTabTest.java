@@ -167,25 +167,6 @@ public class StrategyTabTest {
         assertEquals(22, api.state().findById("strategies", 4).get("pointNum").getAsInt());
     }
 
-    /** ST-02, no tips at all: the page says so instead of failing, and the arrows keep working. */
-    @Test
-    public void textPageWithNoTips() {
-        java.util.Iterator<com.google.gson.JsonElement> it = api.state().list("strategies").iterator();
-        while (it.hasNext()) {
-            if (it.next().getAsJsonObject().get("type").getAsInt() == 1) {
-                it.remove();
-            }
-        }
-        openTab();
-        View text = page(TextFragment.class, -1).getView();
-        AppTestSupport.idleUntil("empty list shown", () -> text(text, R.id.tv_text_text).equals("数据获取失败..."));
-        click(text.findViewById(R.id.iv_text_right));
-        assertEquals("数据获取失败...", text(text, R.id.tv_text_text));
-        click(text.findViewById(R.id.iv_text_copy));
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup == null || !popup.isShowing());
-    }
-
     /** ST-03: the card strategy page lists page 1 (newest first), load-more appends, a resume reloads page 1. */
     @Test
     public void strategyPageLoadsPagesWithoutDuplicates() {

@@ -13,7 +13,7 @@ import com.melridor.xinfinance.component.creditcard.mvp.model.entity.BannerWebBe
 
 public class BannerJumper {
     public static void jump(Activity activity, BannerBean bannerBean) {
-        String extendedField = bannerBean.getExtendedField() == null ? "" : bannerBean.getExtendedField().replace("\\", "");
+        String extendedField = bannerBean.getExtendedField().replace("\\", "");
 
         switch (bannerBean.getServiceType()) {
             case 1://信用卡

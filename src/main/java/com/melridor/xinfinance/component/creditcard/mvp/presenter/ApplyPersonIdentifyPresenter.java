@@ -85,8 +85,10 @@ public class ApplyPersonIdentifyPresenter extends BasePresenter<BannerContract.M
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
-                            // The id arrives as a JSON number (a Double after parsing).
-                            int id = ((Number) baseJson.getData()).intValue();
+                            // The id arrives as floating-point text such as "42.0", and removing
+                            // ".0" leaves "42" for Integer.valueOf. Text that is still not an
+                            // integer after removal throws NumberFormatException.
+                            int id = Integer.valueOf(String.valueOf(baseJson.getData()).replace(".0",""));
                             // The query starts inside this onNext, so it runs only after the
                             // submit has succeeded.
                             queryIdentifyResult(identifyType,id);

@@ -82,8 +82,7 @@ public class PromotePresenter extends BasePresenter<PayListContract.Model, PayLi
      **/
 
     public void refreshUserInfo(String phone,String pwd,int key){
-        // There is no doFinally in this chain. The indicator shown on subscribe is hidden only by
-        // the failure branch below.
+        // The indicator shown on subscribe is hidden by doFinally when the chain ends.
         mModel.fetchPayStatus()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

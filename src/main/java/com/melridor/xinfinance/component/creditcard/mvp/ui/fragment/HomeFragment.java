@@ -347,10 +347,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
     @Override
     public void showNoticePoints(NoticePointsBean result) {
         noticePoints = result;
-        // The badge shows if any one of the three flags equals 1; no data shows no badge.
-        if (result == null) {
-            return;
-        }
+        // The badge shows if any one of the three flags equals 1. result must not be null.
         hasNotice = result.getBenefitFlag() == 1 || result.getMineFlag() == 1 || result.getSystemFlag() == 1;
         updateNoticeCircle();
     }

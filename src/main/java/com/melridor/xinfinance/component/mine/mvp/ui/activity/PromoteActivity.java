@@ -243,11 +243,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
         tvPayMoney.setText("￥" + UserRouteUtils.formatAmount(Double.valueOf(payPrice)));
         dialogPlus.getHolderView().findViewById(R.id.img_back).setOnClickListener(v -> dialogPlus.dismiss());
         dialogPlus.getHolderView().findViewById(R.id.btn_pay).setOnClickListener(v -> {
-            int payWayId = list.get(0).getId();
-            for (PayListBean bean : list) {
-                payWayId = bean.isSelect() ? bean.getId() : payWayId;
-            }
-            presenter.refreshUserInfo(payPrice, "users_up", payWayId);
+            presenter.refreshUserInfo(payPrice, "users_up", list.get(0).getId());
         });
 
         // The first method is preselected when the list has entries, so the dialog does not open

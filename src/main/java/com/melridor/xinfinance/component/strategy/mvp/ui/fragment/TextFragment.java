@@ -85,13 +85,9 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
     @Override
     @SuppressLint("SetTextI18n")
     public void showTextList(List<StrategyListBean> beanList) {
-        // Keeps the given list itself and shows its first item.
+        // Keeps the given list itself and shows its first item, so beanList must hold at least one
+        // entry. currentIndex is left unchanged here.
         strategyList = beanList;
-        currentIndex = 0;
-        if (beanList.isEmpty()) {
-            tvTextText.setText("数据获取失败...");
-            return;
-        }
         tvTextText.setText(beanList.get(0).getTitle());
         tvTextCount.setText("分享" + beanList.get(0).getPointNum() + "次");
     }
@@ -105,7 +101,7 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
         } else if (view.getId() == R.id.iv_text_copy) {
             copyTextToClipboard();
 
-            if (sharePopup != null && !sharePopup.isShowing() && !strategyList.isEmpty()){
+            if (sharePopup != null && !sharePopup.isShowing()){
                 sharePopup.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
 
                 // Sent only on the branch that opens the popup, keyed by the item currently on
