@@ -192,6 +192,7 @@ final class CreditCardEndpoints {
         }
         JsonObject answer = cardType(request, type);
         answer.addProperty("detailPic", request.absoluteUrl(ApiState.string(type, "detailPic")));
+        answer.addProperty("instructions", request.absoluteUrl(ApiState.string(type, "instructions")));
         return ApiResult.ok(answer);
     }
 
@@ -582,7 +583,7 @@ final class CreditCardEndpoints {
         return ApiResult.ok(answer, open ? "" : "当前时间段不可兑换");
     }
 
-    /** An exchange order with the proof (image URL or the bank's SMS text), within the goods' limit per user. */
+    /** An exchange order with the proof (image URL or the bank's SMS text), within the goods' limit per user and day. */
     private static ApiResult createBonusOrder(ApiRequest request) {
         int goodsId = request.intParam("goodsId", -1);
         JsonObject goods = goods(request, goodsId);
@@ -594,10 +595,12 @@ final class CreditCardEndpoints {
             return ApiResult.fail("请上传兑换凭证");
         }
         JsonArray orders = sharedList(request, "creditcard", "bonusOrders");
+        String today = LocalDate.now().toString();
         int count = 0;
         for (JsonElement element : orders) {
             JsonObject order = element.getAsJsonObject();
-            if (ApiState.intValue(order, "usersId", -1) == request.userId() && ApiState.intValue(order, "goodsId", -1) == goodsId) {
+            if (ApiState.intValue(order, "usersId", -1) == request.userId() && ApiState.intValue(order, "goodsId", -1) == goodsId
+                    && ApiState.string(order, "createDate").equals(today)) {
                 count++;
             }
         }
@@ -610,6 +613,7 @@ final class CreditCardEndpoints {
         order.addProperty("goodsId", goodsId);
         order.addProperty("changeInfo", changeInfo);
         order.addProperty("userFee", goods.get("userFee").getAsDouble());
+        order.addProperty("createDate", today);
         orders.add(order);
         return ApiResult.ok(null, "提交成功");
     }

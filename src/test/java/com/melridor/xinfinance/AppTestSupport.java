@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiStubServer;
@@ -58,34 +59,36 @@ public final class AppTestSupport {
     /** Runs the main looper until the condition holds; fails after 15 s. */
     public static void idleUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for: " + what);
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pass();
         }
     }
 
     /** Runs the main looper for a while, for background work whose end shows nothing to wait on. */
     public static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
         shadowOf(Looper.getMainLooper()).idle();
+        while (System.currentTimeMillis() < end) {
+            pass();
+        }
+    }
+
+    /**
+     * Lets 20 ms pass, then moves the looper clock on by the time that passed and runs what fell
+     * due, as a device would (animations end, delayed messages such as Picasso's batches arrive).
+     */
+    private static void pass() {
+        long start = System.currentTimeMillis();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - start));
     }
 
     /**

@@ -10,4 +10,7 @@ public interface OSS {
 
     /** Uploads the request's file on a background thread, then tells the callback there. */
     void asyncPutObject(PutObjectRequest request, OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback);
+
+    /** The public address of an object: where asyncPutObject puts it. */
+    String presignPublicObjectURL(String bucketName, String objectKey);
 }

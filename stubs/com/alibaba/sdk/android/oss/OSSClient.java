@@ -40,9 +40,7 @@ public class OSSClient implements OSS {
                     ? "Invalid endpoint: " + endpoint : "File not found: " + file), null), "oss-put").start();
             return;
         }
-        HttpUrl url = base.newBuilder().addPathSegment(request.getBucketName())
-                .addPathSegments(request.getObjectKey()).build();
-        Request put = new Request.Builder().url(url)
+        Request put = new Request.Builder().url(presignPublicObjectURL(request.getBucketName(), request.getObjectKey()))
                 .put(RequestBody.create(MediaType.parse("application/octet-stream"), file)).build();
         HTTP.newCall(put).enqueue(new Callback() {
             @Override
@@ -62,5 +60,10 @@ public class OSSClient implements OSS {
                 }
             }
         });
+    }
+
+    @Override
+    public String presignPublicObjectURL(String bucketName, String objectKey) {
+        return HttpUrl.parse(endpoint).newBuilder().addPathSegment(bucketName).addPathSegments(objectKey).build().toString();
     }
 }

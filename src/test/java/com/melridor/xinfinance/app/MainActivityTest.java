@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -208,12 +206,7 @@ public class MainActivityTest {
     public void cancelOptionalUpdate() {
         MainActivity main = startMain();
         AppTestSupport.idleUntil("update dialog", () -> shown(main, R.id.btn_update_cancel) != null);
-        // The stand-in answers only after the dialog's closing animation: DialogPlus shows nothing while
-        // another DialogPlus is still on screen (a faster answer loses the advert, see the report).
-        synchronized (api.state()) {
-            shown(main, R.id.btn_update_cancel).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        shown(main, R.id.btn_update_cancel).performClick();
         AppTestSupport.idleUntil("advert", () -> shown(main, R.id.iv_home_pop) != null);
         assertNull(shown(main, R.id.btn_update_cancel));
         assertTrue(System.currentTimeMillis() - SPUtils.getInstance().getLong("sp_ignore_time") < 60000);

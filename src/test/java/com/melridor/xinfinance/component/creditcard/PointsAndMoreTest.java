@@ -198,6 +198,40 @@ public class PointsAndMoreTest {
         assertEquals(IntegralChangeResultActivity.class.getName(), nextStarted(page).getComponent().getClassName());
     }
 
+    /** CC-79 (limit): the goods' limit of 2 a day counts the user's orders of that day only. */
+    @Test
+    public void exchangeLimitCountsTodaysOrders() {
+        AppTestSupport.loginAs(api, "13800000000");
+        JsonArray orders = new JsonArray();
+        api.state().object("creditcard").add("bonusOrders", orders);
+        String[] dates = {java.time.LocalDate.now().minusDays(1).toString(), java.time.LocalDate.now().minusDays(1).toString(), java.time.LocalDate.now().toString()};
+        for (String date : dates) {
+            orders.add(JsonUtils.fromJson("{\"usersId\":1,\"goodsId\":102,\"createDate\":\"" + date + "\"}", com.google.gson.JsonObject.class));
+        }
+        assertTrue(smsExchange().isFinishing());
+        IntegralChangeActivity refused = smsExchange();
+        assertTrue(limitToast());
+        assertFalse(refused.isFinishing());
+        assertEquals(4, orders.size());
+    }
+
+    private IntegralChangeActivity smsExchange() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bean", JsonUtils.fromJson("{\"id\":102,\"name\":\"5万积分兑换\",\"userFee\":160,\"limit\":2,\"point\":50000,\"exchangeType\":1,\"example\":\"短信\"}",
+                IntegralCardDetailBean.GoodsListBean.class));
+        IntegralChangeActivity page = open("/credit_card/IntegralChangeActivity", bundle);
+        ((EditText) page.findViewById(R.id.et_short_message)).setText("您已成功兑换50000积分");
+        click(page, R.id.btn_confirm_exchange);
+        click(page, R.id.yes);
+        AppTestSupport.idleUntil("answer", () -> page.isFinishing() || limitToast());
+        return page;
+    }
+
+    private static boolean limitToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast != null && toast.getView() instanceof TextView && "已达兑换上限".contentEquals(((TextView) toast.getView()).getText());
+    }
+
     /** CC-81: "查看订单" leaves the result page. */
     @Test
     public void resultPageCloses() {
@@ -288,8 +322,9 @@ public class PointsAndMoreTest {
         click(page, R.id.yes);
         AppTestSupport.idleUntil("order", () -> page.isFinishing());
         String url = api.state().object("creditcard").getAsJsonArray("bonusOrders").get(0).getAsJsonObject().get("changeInfo").getAsString();
-        assertTrue(url, url.startsWith("http://example-bucket.oss.example/bluecat/bonusPoints/") && url.endsWith("/android/proof.png"));
-        byte[] stored = api.storedObject("example-bucket/" + url.substring("http://example-bucket.oss.example/".length()));
-        assertEquals(picture.length(), stored.length);
+        assertTrue(url, url.startsWith(api.getBaseUrl() + "/example-bucket/bluecat/bonusPoints/") && url.endsWith("/android/proof.png"));
+        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, get.getResponseCode());
+        assertEquals(picture.length(), get.getContentLengthLong());
     }
 }

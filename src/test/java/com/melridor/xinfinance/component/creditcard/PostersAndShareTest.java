@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -127,7 +128,7 @@ public class PostersAndShareTest {
         assertTrue(page.isFinishing());
     }
 
-    /** CC-23: the detail's share button opens the share poster with the card. */
+    /** CC-23: the detail's share button opens the share poster with the card, which shows the card's poster. */
     @Test
     public void shareFromDetail() {
         AppTestSupport.loginAs(api, "13800000000");
@@ -137,6 +138,8 @@ public class PostersAndShareTest {
         Intent share = nextStarted(info);
         assertEquals(CreditCardShareActivity.class.getName(), share.getComponent().getClassName());
         assertNotNull(share.getParcelableExtra("bean"));
+        ImageView poster = Robolectric.buildActivity(CreditCardShareActivity.class, share).setup().get().findViewById(R.id.iv_poster);
+        AppTestSupport.idleUntil("poster", () -> poster.getDrawable() != null);
     }
 
     private AllCreditCardListActivity allCards() {

@@ -104,6 +104,7 @@ public class DataTeamListsTest {
         AppTestSupport.idleUntil("placeholder", () -> ((RecyclerView) rowView(row(list, 0), "rv_item_team_bonus")).getAdapter().getItemCount() == 1);
         View detail = row((RecyclerView) rowView(row(list, 0), "rv_item_team_bonus"), 0);
         assertEquals(View.VISIBLE, rowView(detail, "tv_item_team_bonus_detail_hint").getVisibility());
+        assertEquals("暂无团队奖励明细", ((TextView) rowView(detail, "tv_item_team_bonus_detail_hint")).getText().toString());
     }
 
     /** DA-11: the lock-fan list shows the locked direct members with masked mobiles. */

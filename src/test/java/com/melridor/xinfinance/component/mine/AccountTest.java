@@ -78,12 +78,13 @@ public class AccountTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3});
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
-    /** MI-12: a picked avatar goes to the object storage, then its address becomes the user's icon. */
+    /** MI-12: a picked avatar goes to the object storage, its address becomes the user's icon, and the screen shows it. */
     @Test
     public void avatarUploadAndUpdate() throws IOException {
         JsonObject user = AppTestSupport.loginAs(api, "13800000000");
@@ -91,9 +92,12 @@ public class AccountTest {
         pickAvatar(screen);
         AppTestSupport.idleUntil("icon updated", () -> !user.get("icon").getAsString().isEmpty());
         String icon = user.get("icon").getAsString();
-        assertTrue(icon, icon.startsWith("http://demo-bucket.oss.example/bluecat/icon/") && icon.endsWith("/android/avatar.jpg"));
-        byte[] stored = api.storedObject("demo-bucket/" + icon.substring("http://demo-bucket.oss.example/".length()));
-        assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, stored));
+        assertTrue(icon, icon.startsWith(api.getBaseUrl() + "/demo-bucket/bluecat/icon/") && icon.endsWith("/android/avatar.jpg"));
+        assertTrue(api.storedObject(icon.substring(api.getBaseUrl().length())).length > 0);
+        // the circle of the 40 x 30 picture, fetched back from that address
+        android.widget.ImageView head = screen.findViewById(R.id.imgv_personal_information_head);
+        AppTestSupport.idleUntil("avatar shown", () -> head.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 30);
     }
 
     /** MI-12 (error path): when the storage can't be reached the upload is reported as failed and the icon kept. */

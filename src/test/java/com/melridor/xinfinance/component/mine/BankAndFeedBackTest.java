@@ -160,8 +160,10 @@ public class BankAndFeedBackTest {
         RecyclerView images = screen.findViewById(R.id.rv_image_list);
         AppTestSupport.idleUntil("uploaded", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) images.getAdapter()).getData().size() == 1);
         String url = (String) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) images.getAdapter()).getData().get(0);
-        byte[] stored = api.storedObject("example-bucket/" + url.substring("http://example-bucket.oss.example/".length()));
+        byte[] stored = api.storedObject(url.substring(api.getBaseUrl().length()));
         assertTrue(url, stored != null && stored.length > 0);
+        android.widget.ImageView thumbnail = images.getChildAt(0).findViewById(R.id.iv_img_feed);
+        AppTestSupport.idleUntil("thumbnail", () -> thumbnail.getDrawable() != null);
 
         RecyclerView types = screen.findViewById(R.id.rv_feedback_type);
         AppTestSupport.idleUntil("types", () -> types.getAdapter().getItemCount() == 4);

@@ -18,6 +18,7 @@ import com.melridor.xinfinance.AppTestSupport;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
 import com.melridor.xinfinance.commonres.view.InputBoxLayout;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
+import com.melridor.xinfinance.component.mine.mvp.ui.activity.InviteCardActivity;
 import com.melridor.xinfinance.component.mine.mvp.ui.activity.LoginActivity;
 import com.melridor.xinfinance.component.mine.mvp.ui.activity.LoginEnterInviteCodeActivity;
 import com.melridor.xinfinance.component.mine.mvp.ui.activity.ScanActivity;
@@ -114,9 +115,9 @@ public class LoginTest {
         assertTrue(again.isFinishing());
     }
 
-    /** MI-10: an invite code typed or scanned is handed back as the screen's result. */
+    /** MI-10: an invite code typed or scanned from the app's own invite QR code is handed back as the screen's result. */
     @Test
-    public void invitationCodeTypedOrScanned() {
+    public void invitationCodeTypedOrScanned() throws ReflectiveOperationException {
         Intent start = new Intent().putExtra("mine_login_invite_code_key", "");
         LoginEnterInviteCodeActivity enter = Robolectric.buildActivity(LoginEnterInviteCodeActivity.class, start).setup().get();
         MineTestSupport.click(enter.findViewById(R.id.iv_scan_code));
@@ -124,7 +125,9 @@ public class LoginTest {
         assertEquals(ScanActivity.class.getName(), scanIntent.getComponent().getClassName());
 
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
-        scan.onScanQRCodeSuccess("http://share.example/register?x=1&referKey=DEMO002");
+        java.lang.reflect.Field inviteUrl = InviteCardActivity.class.getDeclaredField("INVITE_URL");
+        inviteUrl.setAccessible(true);
+        scan.onScanQRCodeSuccess(inviteUrl.get(null) + "DEMO002");
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         shadowOf(enter).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         assertEquals("DEMO002", ((InputBoxLayout) enter.findViewById(R.id.ibl_login_invite_code)).getEt_content().getText().toString());

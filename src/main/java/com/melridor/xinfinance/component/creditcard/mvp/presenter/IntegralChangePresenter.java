@@ -119,7 +119,7 @@ public class IntegralChangePresenter extends BasePresenter<CardActionContract.Mo
                             com.jess.arms.utils.LogUtils.debugInfo("上传图片路径为：http://example-bucket.oss.example/" + folderName + imageName);
                             // The view receives the full public URL of the uploaded object, not
                             // the local path.
-                            mRootView.showResult("http://example-bucket.oss.example/" + folderName + imageName);
+                            mRootView.showResult(mOss.presignPublicObjectURL("example-bucket", folderName + imageName));
                         } else {
                             mRootView.showMessage("上传失败，请重试");
                         }

@@ -125,7 +125,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
                         // the key. Any other value shows a retry message.
                         if (integer == 0) {
                             LogUtils.debugInfo("上传图片路径为：http://example-bucket.oss.example/" +putName + fileName);
-                            mRootView.onFeedBackSuccess("http://example-bucket.oss.example/" +putName + fileName);
+                            mRootView.onFeedBackSuccess(oss.presignPublicObjectURL("example-bucket", putName + fileName));
                         }else {
                             mRootView.showMessage("上传失败，请重试");
                         }

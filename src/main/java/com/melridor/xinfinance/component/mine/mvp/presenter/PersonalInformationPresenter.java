@@ -168,7 +168,7 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                         if (code == 0) {
                             LogUtils.debugInfo("上传图片路径为：" + "http://demo-bucket.oss.example/" + ossFile + fileName);
                             //上传成功后，拼出的url地址传到服务器
-                            updateUserPicture(type,"http://demo-bucket.oss.example/" + ossFile + fileName);
+                            updateUserPicture(type, ossClient.presignPublicObjectURL("demo-bucket", ossFile + fileName));
                         } else {
                             mRootView.showMessage("上传失败，请重试");
                         }

@@ -181,6 +181,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 .setGravity(Gravity.CENTER)
                 .setContentWidth(ScreenUtils.getScreenWidth())
                 .setContentBackgroundResource(R.color.public_color_transparent)
+                // the advert asked for on cancel shows once the update dialog has left the window
+                .setOnDismissListener(dialog -> presenter.requestHomeAdvise())
                 .setOnClickListener((dialog, view) -> {
                     switch (view.getId()) {
                         case R.id.btn_update_cancel:
@@ -190,7 +192,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                 SPUtils.getInstance().put("sp_ignore_time",
                                         System.currentTimeMillis());
                                 updateDialog.dismiss();
-                                presenter.requestHomeAdvise();
                             }
                             break;
                         case R.id.btn_update_confirm:

@@ -50,7 +50,8 @@ import java.util.List;
 @Route(path = "/mine/InviteCardActivity")
 public class InviteCardActivity extends BaseActivity<InviteCardPresenter> implements InviteContract.View2 {
 
-    static final String INVITE_URL = "http://share.example/register?referKey=";
+    /** The scanner (ScanActivity) reads the invite code after "&referKey=". */
+    static final String INVITE_URL = "http://share.example/register?type=invite&referKey=";
 
     ImageView ivBack;
     ImageView ivSelect;
