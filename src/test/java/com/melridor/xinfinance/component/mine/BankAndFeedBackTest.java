@@ -162,7 +162,10 @@ public class BankAndFeedBackTest {
         String url = (String) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) images.getAdapter()).getData().get(0);
         byte[] stored = api.storedObject(url.substring(api.getBaseUrl().length()));
         assertTrue(url, stored != null && stored.length > 0);
-        android.widget.ImageView thumbnail = images.getChildAt(0).findViewById(R.id.iv_img_feed);
+        images.measure(0, 0);
+        images.layout(0, 0, 1080, 600);
+        // position 0 is the spacer header
+        android.widget.ImageView thumbnail = images.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_img_feed);
         AppTestSupport.idleUntil("thumbnail", () -> thumbnail.getDrawable() != null);
 
         RecyclerView types = screen.findViewById(R.id.rv_feedback_type);
