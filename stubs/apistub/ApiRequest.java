@@ -4,7 +4,6 @@ package apistub;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,11 +68,6 @@ public final class ApiRequest {
     public String param(String name) {
         List<String> values = params.get(name);
         return values == null || values.isEmpty() ? "" : values.get(values.size() - 1);
-    }
-
-    public List<String> params(String name) {
-        List<String> values = params.get(name);
-        return values == null ? Collections.<String>emptyList() : values;
     }
 
     /** The parameter as an int, or the default when absent, empty or not a number. */

@@ -41,7 +41,6 @@ public final class ApiState {
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
-    private String lastSmsCode = "";
 
     ApiState(File dataFile, Consumer<String> log) throws IOException {
         this.log = log;
@@ -93,11 +92,6 @@ public final class ApiState {
             }
         }
         return max + 1;
-    }
-
-    /** A deep copy, to answer with or to change without touching the state. */
-    public JsonObject copy(JsonObject record) {
-        return record == null ? null : record.deepCopy();
     }
 
     public void log(String message) {
@@ -203,7 +197,6 @@ public final class ApiState {
     public String sendSmsCode(String mobile, String type) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile + "|" + type, code);
-        lastSmsCode = code;
         log("SMS code for " + mobile + " (" + type + "): " + code);
         return code;
     }
@@ -221,11 +214,6 @@ public final class ApiState {
     /** The code last sent for the mobile and purpose, or null (for tests). */
     public String smsCode(String mobile, String type) {
         return smsCodes.get(mobile + "|" + type);
-    }
-
-    /** The code sent last, or "" (for tests). */
-    public String lastSmsCode() {
-        return lastSmsCode;
     }
 
     /*================   favourites  ================*/
