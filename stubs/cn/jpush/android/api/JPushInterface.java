@@ -1,9 +1,8 @@
 // Stand-in for JPush's cn.jpush.android.api.JPushInterface.
-// There is no push server here: the stand-in keeps the device's push state (registration id,
-// stopped flag, alias, tags, mobile number) in the app's SharedPreferences, answers each
-// alias/tag/mobile-number operation with a JPushMessage broadcast to the app's
-// JPushMessageReceiver (action cn.jpush.android.intent.RECEIVE_MESSAGE), and lets the caller
-// (a test, in the push service's place) deliver an opened notification with openNotification.
+// There is no push server here: the stand-in keeps the device's registration id in the app's
+// SharedPreferences, checks each alias/tag operation and answers it with a JPushMessage broadcast
+// to the app's JPushMessageReceiver (action cn.jpush.android.intent.RECEIVE_MESSAGE), and lets the
+// caller (a test, in the push service's place) deliver an opened notification with openNotification.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -35,9 +34,7 @@ public class JPushInterface {
     public static final String EXTRA_CALLBACK = "cn.jpush.android.stand_in.CALLBACK";
     public static final String EXTRA_PAYLOAD = "cn.jpush.android.stand_in.PAYLOAD";
     public static final String CALLBACK_TAG = "onTagOperatorResult";
-    public static final String CALLBACK_CHECK_TAG = "onCheckTagOperatorResult";
     public static final String CALLBACK_ALIAS = "onAliasOperatorResult";
-    public static final String CALLBACK_MOBILE_NUMBER = "onMobileNumberOperatorResult";
     public static final String CALLBACK_NOTIFY_ARRIVED = "onNotifyMessageArrived";
     public static final String CALLBACK_NOTIFY_OPENED = "onNotifyMessageOpened";
 
@@ -56,20 +53,11 @@ public class JPushInterface {
     private static final int MAX_TAGS = 1000;
     private static final String KEY_INITIALIZED = "initialized";
     private static final String KEY_REGISTRATION_ID = "registration_id";
-    private static final String KEY_STOPPED = "stopped";
-    private static final String KEY_ALIAS = "alias";
-    private static final String KEY_TAGS = "tags";
-    private static final String KEY_MOBILE = "mobile_number";
 
-    private static boolean debugMode;
     private static int notificationIds;
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    }
-
-    public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     /** Starts push for this app: it gets a registration id and push runs. */
@@ -87,16 +75,8 @@ public class JPushInterface {
         return prefs(context).getString(KEY_REGISTRATION_ID, "");
     }
 
-    public static void stopPush(Context context) {
-        prefs(context).edit().putBoolean(KEY_STOPPED, true).apply();
-    }
-
+    /** Push is never stopped here (the app does not stop it), so there is nothing to resume. */
     public static void resumePush(Context context) {
-        prefs(context).edit().putBoolean(KEY_STOPPED, false).apply();
-    }
-
-    public static boolean isPushStopped(Context context) {
-        return prefs(context).getBoolean(KEY_STOPPED, false);
     }
 
     // ---------------------------------------------------------------- alias
@@ -107,27 +87,8 @@ public class JPushInterface {
         if (error == 0) {
             error = nameError(alias, ERROR_ALIAS_INVALID, ERROR_ALIAS_TOO_LONG);
         }
-        if (error == 0) {
-            prefs(context).edit().putString(KEY_ALIAS, alias).apply();
-        }
         result.setErrorCode(error);
         result.setAlias(alias);
-        deliver(context, CALLBACK_ALIAS, result);
-    }
-
-    public static void deleteAlias(Context context, int sequence) {
-        JPushMessage result = newResult(sequence);
-        result.setErrorCode(initError(context));
-        if (result.getErrorCode() == 0) {
-            prefs(context).edit().remove(KEY_ALIAS).apply();
-        }
-        deliver(context, CALLBACK_ALIAS, result);
-    }
-
-    public static void getAlias(Context context, int sequence) {
-        JPushMessage result = newResult(sequence);
-        result.setErrorCode(initError(context));
-        result.setAlias(prefs(context).getString(KEY_ALIAS, null));
         deliver(context, CALLBACK_ALIAS, result);
     }
 
@@ -135,37 +96,6 @@ public class JPushInterface {
 
     /** Replaces all tags with the given ones. */
     public static void setTags(Context context, int sequence, Set<String> tags) {
-        changeTags(context, sequence, tags, true, false);
-    }
-
-    public static void addTags(Context context, int sequence, Set<String> tags) {
-        changeTags(context, sequence, tags, false, false);
-    }
-
-    public static void deleteTags(Context context, int sequence, Set<String> tags) {
-        changeTags(context, sequence, tags, false, true);
-    }
-
-    public static void cleanTags(Context context, int sequence) {
-        changeTags(context, sequence, new HashSet<String>(), true, false);
-    }
-
-    public static void getAllTags(Context context, int sequence) {
-        JPushMessage result = newResult(sequence);
-        result.setErrorCode(initError(context));
-        result.setTags(storedTags(context));
-        deliver(context, CALLBACK_TAG, result);
-    }
-
-    public static void checkTagBindState(Context context, int sequence, String tag) {
-        JPushMessage result = newResult(sequence);
-        result.setErrorCode(initError(context));
-        result.setCheckTag(tag);
-        result.setTagCheckStateResult(storedTags(context).contains(tag));
-        deliver(context, CALLBACK_CHECK_TAG, result);
-    }
-
-    private static void changeTags(Context context, int sequence, Set<String> tags, boolean replace, boolean remove) {
         JPushMessage result = newResult(sequence);
         Set<String> given = tags == null ? new HashSet<String>() : new LinkedHashSet<>(tags);
         int error = initError(context);
@@ -174,56 +104,26 @@ public class JPushInterface {
                 error = nameError(tag, ERROR_TAG_INVALID, ERROR_TAG_TOO_LONG);
             }
         }
-        Set<String> stored = replace ? new LinkedHashSet<String>() : storedTags(context);
-        if (remove) {
-            stored.removeAll(given);
-        } else {
-            stored.addAll(given);
-        }
-        if (error == 0 && stored.size() > MAX_TAGS) {
+        if (error == 0 && given.size() > MAX_TAGS) {
             error = ERROR_TOO_MANY_TAGS;
-        }
-        if (error == 0) {
-            prefs(context).edit().putStringSet(KEY_TAGS, stored).apply();
         }
         result.setErrorCode(error);
         result.setTags(given);
         deliver(context, CALLBACK_TAG, result);
     }
 
-    private static Set<String> storedTags(Context context) {
-        return new LinkedHashSet<>(prefs(context).getStringSet(KEY_TAGS, new HashSet<String>()));
-    }
-
-    // ---------------------------------------------------------------- mobile number
-
-    public static void setMobileNumber(Context context, int sequence, String mobileNumber) {
-        JPushMessage result = newResult(sequence);
-        int error = initError(context);
-        if (error == 0) {
-            prefs(context).edit().putString(KEY_MOBILE, mobileNumber).apply();
-        }
-        result.setErrorCode(error);
-        result.setMobileNumber(mobileNumber);
-        deliver(context, CALLBACK_MOBILE_NUMBER, result);
-    }
-
     // ---------------------------------------------------------------- notifications
 
     /**
      * Stand-in for the push service's side: the user opened a notification with this title,
-     * content and extras JSON. Unless push is stopped, the opened notification is broadcast to
-     * the app's JPushMessageReceiver (onNotifyMessageOpened) and, as the intent
+     * content and extras JSON. The opened notification is broadcast to the app's
+     * JPushMessageReceiver (onNotifyMessageOpened) and, as the intent
      * cn.jpush.android.intent.NOTIFICATION_OPENED with the extras under EXTRA_EXTRA, to plain
      * receivers declared for that action.
      *
-     * @return the message delivered, or null when push is stopped
+     * @return the message delivered
      */
     public static NotificationMessage openNotification(Context context, String title, String content, String extras) {
-        if (isPushStopped(context)) {
-            log("push stopped, notification dropped: " + title);
-            return null;
-        }
         NotificationMessage message = new NotificationMessage();
         message.msgId = UUID.randomUUID().toString();
         message.notificationId = ++notificationIds;
@@ -273,10 +173,6 @@ public class JPushInterface {
     }
 
     private static void log(String message) {
-        if (debugMode) {
-            Log.d(TAG, message);
-        } else {
-            Log.i(TAG, message);
-        }
+        Log.i(TAG, message);
     }
 }

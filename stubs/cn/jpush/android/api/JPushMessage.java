@@ -1,5 +1,5 @@
 // Stand-in for JPush's cn.jpush.android.api.JPushMessage.
-// The result of an alias, tag or mobile-number operation, handed to JPushMessageReceiver.
+// The result of an alias or tag operation, handed to JPushMessageReceiver.
 package cn.jpush.android.api;
 
 import java.io.Serializable;
@@ -9,11 +9,8 @@ public class JPushMessage implements Serializable {
 
     private String alias;
     private Set<String> tags;
-    private String checkTag;
-    private boolean tagCheckStateResult;
     private int errorCode;
     private int sequence;
-    private String mobileNumber;
 
     public String getAlias() {
         return alias;
@@ -29,22 +26,6 @@ public class JPushMessage implements Serializable {
 
     void setTags(Set<String> tags) {
         this.tags = tags;
-    }
-
-    public String getCheckTag() {
-        return checkTag;
-    }
-
-    void setCheckTag(String checkTag) {
-        this.checkTag = checkTag;
-    }
-
-    public boolean getTagCheckStateResult() {
-        return tagCheckStateResult;
-    }
-
-    void setTagCheckStateResult(boolean tagCheckStateResult) {
-        this.tagCheckStateResult = tagCheckStateResult;
     }
 
     /** 0 on success. */
@@ -65,18 +46,9 @@ public class JPushMessage implements Serializable {
         this.sequence = sequence;
     }
 
-    public String getMobileNumber() {
-        return mobileNumber;
-    }
-
-    void setMobileNumber(String mobileNumber) {
-        this.mobileNumber = mobileNumber;
-    }
-
     @Override
     public String toString() {
-        return "JPushMessage{alias='" + alias + "', tags=" + tags + ", checkTag='" + checkTag
-                + "', tagCheckStateResult=" + tagCheckStateResult + ", errorCode=" + errorCode
-                + ", sequence=" + sequence + ", mobileNumber='" + mobileNumber + "'}";
+        return "JPushMessage{alias='" + alias + "', tags=" + tags + ", errorCode=" + errorCode
+                + ", sequence=" + sequence + '}';
     }
 }

@@ -28,14 +28,8 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             case JPushInterface.CALLBACK_TAG:
                 onTagOperatorResult(context, (JPushMessage) payload);
                 break;
-            case JPushInterface.CALLBACK_CHECK_TAG:
-                onCheckTagOperatorResult(context, (JPushMessage) payload);
-                break;
             case JPushInterface.CALLBACK_ALIAS:
                 onAliasOperatorResult(context, (JPushMessage) payload);
-                break;
-            case JPushInterface.CALLBACK_MOBILE_NUMBER:
-                onMobileNumberOperatorResult(context, (JPushMessage) payload);
                 break;
             case JPushInterface.CALLBACK_NOTIFY_ARRIVED:
                 onNotifyMessageArrived(context, (NotificationMessage) payload);
