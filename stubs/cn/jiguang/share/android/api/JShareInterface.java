@@ -5,7 +5,6 @@
 package cn.jiguang.share.android.api;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -24,24 +23,10 @@ public class JShareInterface {
     static final int ERROR_UNKNOWN_PLATFORM = 40001;
     static final int ERROR_BAD_PARAMS = 40002;
 
-    private static Context appContext;
     private static final List<String> SHARED = new ArrayList<>();
 
+    /** Nothing to set up: there is no share service here. */
     public static void init(Context context) {
-        appContext = context.getApplicationContext();
-    }
-
-    /** Whether the platform's client app is installed. */
-    public static boolean isClientValid(String platformName) {
-        if (appContext == null || getPlatform(platformName) == null) {
-            return false;
-        }
-        try {
-            appContext.getPackageManager().getPackageInfo("com.tencent.mm", 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 
     public static void share(String platformName, ShareParams params, PlatActionListener listener) {
@@ -95,9 +80,6 @@ public class JShareInterface {
             case Platform.SHARE_TEXT:
                 return isEmpty(params.getText()) ? "text share without text" : null;
             case Platform.SHARE_IMAGE:
-                if (params.getImageData() != null || !isEmpty(params.getImageUrl())) {
-                    return null;
-                }
                 return isEmpty(params.getImagePath()) || !new File(params.getImagePath()).isFile()
                         ? "image share without a readable image" : null;
             case Platform.SHARE_WEBPAGE:

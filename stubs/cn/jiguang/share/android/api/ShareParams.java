@@ -2,8 +2,6 @@
 // What to share: the share type (Platform.SHARE_*) and the matching content.
 package cn.jiguang.share.android.api;
 
-import android.graphics.Bitmap;
-
 public class ShareParams {
 
     private int shareType;
@@ -11,8 +9,6 @@ public class ShareParams {
     private String text;
     private String url;
     private String imagePath;
-    private String imageUrl;
-    private Bitmap imageData;
 
     public int getShareType() {
         return shareType;
@@ -54,26 +50,9 @@ public class ShareParams {
         this.imagePath = imagePath;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
-    public Bitmap getImageData() {
-        return imageData;
-    }
-
-    public void setImageData(Bitmap imageData) {
-        this.imageData = imageData;
-    }
-
     @Override
     public String toString() {
         return "ShareParams{shareType=" + shareType + ", title='" + title + "', text='" + text
-                + "', url='" + url + "', imagePath='" + imagePath + "', imageUrl='" + imageUrl
-                + "', imageData=" + (imageData != null) + '}';
+                + "', url='" + url + "', imagePath='" + imagePath + "'}";
     }
 }
