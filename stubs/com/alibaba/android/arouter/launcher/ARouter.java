@@ -122,9 +122,6 @@ public final class ARouter {
         }
         Intent intent = new Intent(from, target);
         intent.putExtras(postcard.getExtras());
-        if (postcard.getFlags() != -1) {
-            intent.setFlags(postcard.getFlags());
-        }
         if (!(from instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
