@@ -17,7 +17,6 @@ import java.util.Map;
 
 public final class EventBus {
 
-    public static final String DEFAULT_TAG = "default_tag";
     private static final String TAG = "EventBus";
 
     private static final EventBus DEFAULT = new EventBus();
@@ -67,16 +66,6 @@ public final class EventBus {
             subscribers.remove(subscriber);
             owners.remove(subscriber);
         }
-    }
-
-    public boolean isRegistered(Object subscriber) {
-        synchronized (subscribers) {
-            return subscribers.containsKey(subscriber);
-        }
-    }
-
-    public void post(Object event) {
-        post(event, DEFAULT_TAG);
     }
 
     public void post(final Object event, final String tag) {

@@ -11,6 +11,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Subscriber {
 
-    /** The event tag; events posted without a tag use EventBus.DEFAULT_TAG. */
-    String tag() default EventBus.DEFAULT_TAG;
+    /** The event tag. */
+    String tag();
 }
