@@ -32,10 +32,6 @@ public final class ToastUtils {
         show(text == null ? "null" : text, Toast.LENGTH_SHORT);
     }
 
-    public static void showLong(CharSequence text) {
-        show(text == null ? "null" : text, Toast.LENGTH_LONG);
-    }
-
     public static View showCustomShort(int layoutId) {
         return showCustom(layoutId, Toast.LENGTH_SHORT);
     }

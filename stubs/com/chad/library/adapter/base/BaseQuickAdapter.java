@@ -324,16 +324,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
-    /** Replaces the first header view, or adds one if there is none. */
-    public int setHeaderView(View header) {
-        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
-            return addHeaderView(header);
-        }
-        mHeaderLayout.removeViewAt(0);
-        mHeaderLayout.addView(detach(header), 0);
-        return 0;
-    }
-
     public int addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = newFixedLayout(footer.getContext());
@@ -341,16 +331,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mFooterLayout.addView(detach(footer));
         notifyDataSetChanged();
         return mFooterLayout.getChildCount() - 1;
-    }
-
-    /** Replaces the first footer view, or adds one if there is none. */
-    public int setFooterView(View footer) {
-        if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) {
-            return addFooterView(footer);
-        }
-        mFooterLayout.removeViewAt(0);
-        mFooterLayout.addView(detach(footer), 0);
-        return 0;
     }
 
     public void removeAllFooterView() {
