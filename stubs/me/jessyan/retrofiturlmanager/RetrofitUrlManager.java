@@ -35,10 +35,6 @@ public class RetrofitUrlManager {
         this.mGlobalDomain = HttpUrl.get(globalDomain);
     }
 
-    public HttpUrl getGlobalDomain() {
-        return mGlobalDomain;
-    }
-
     public Request processRequest(Request request) {
         HttpUrl domain = mGlobalDomain;
         if (domain == null) {

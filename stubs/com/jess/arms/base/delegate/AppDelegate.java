@@ -126,7 +126,7 @@ public class AppDelegate implements App, AppLifecycles {
                     .with(application)
                     .responseErrorListener(config.provideResponseErrorListener())
                     .build();
-            this.imageLoader = new ImageLoader(config.provideImageLoaderStrategy());
+            this.imageLoader = new ImageLoader();
             this.cacheFactory = type -> new LruCache<>(type.getMaxSize());
         }
 

@@ -14,22 +14,18 @@ import okhttp3.HttpUrl;
 
 public class GlobalConfigModule {
     private final HttpUrl mApiUrl;
-    private final BaseImageLoaderStrategy mLoaderStrategy;
     private final GlobalHttpHandler mHandler;
     private final ResponseErrorListener mErrorListener;
     private final AppModule.GsonConfiguration mGsonConfiguration;
     private final ClientModule.OkhttpConfiguration mOkhttpConfiguration;
-    private final ClientModule.RxCacheConfiguration mRxCacheConfiguration;
     private final RequestInterceptor.Level mPrintHttpLogLevel;
 
     private GlobalConfigModule(Builder builder) {
         this.mApiUrl = builder.apiUrl;
-        this.mLoaderStrategy = builder.loaderStrategy;
         this.mHandler = builder.handler;
         this.mErrorListener = builder.responseErrorListener;
         this.mGsonConfiguration = builder.gsonConfiguration;
         this.mOkhttpConfiguration = builder.okhttpConfiguration;
-        this.mRxCacheConfiguration = builder.rxCacheConfiguration;
         this.mPrintHttpLogLevel = builder.printHttpLogLevel;
     }
 
@@ -40,11 +36,6 @@ public class GlobalConfigModule {
     @NonNull
     public HttpUrl provideBaseUrl() {
         return Preconditions.checkNotNull(mApiUrl, "baseurl is not set by any ConfigModule");
-    }
-
-    @Nullable
-    public BaseImageLoaderStrategy provideImageLoaderStrategy() {
-        return mLoaderStrategy;
     }
 
     @Nullable
@@ -67,11 +58,6 @@ public class GlobalConfigModule {
         return mOkhttpConfiguration;
     }
 
-    @Nullable
-    public ClientModule.RxCacheConfiguration provideRxCacheConfiguration() {
-        return mRxCacheConfiguration;
-    }
-
     @NonNull
     public RequestInterceptor.Level providePrintHttpLogLevel() {
         return mPrintHttpLogLevel == null ? RequestInterceptor.Level.ALL : mPrintHttpLogLevel;
@@ -79,12 +65,10 @@ public class GlobalConfigModule {
 
     public static final class Builder {
         private HttpUrl apiUrl;
-        private BaseImageLoaderStrategy loaderStrategy;
         private GlobalHttpHandler handler;
         private ResponseErrorListener responseErrorListener;
         private AppModule.GsonConfiguration gsonConfiguration;
         private ClientModule.OkhttpConfiguration okhttpConfiguration;
-        private ClientModule.RxCacheConfiguration rxCacheConfiguration;
         private RequestInterceptor.Level printHttpLogLevel;
 
         private Builder() {
@@ -95,8 +79,8 @@ public class GlobalConfigModule {
             return this;
         }
 
+        /** Not kept: the app loads its images with Picasso/Glide directly, not through ImageLoader. */
         public Builder imageLoaderStrategy(BaseImageLoaderStrategy loaderStrategy) {
-            this.loaderStrategy = loaderStrategy;
             return this;
         }
 
@@ -120,8 +104,8 @@ public class GlobalConfigModule {
             return this;
         }
 
+        /** Not kept: nothing builds an RxCache here. */
         public Builder rxCacheConfiguration(ClientModule.RxCacheConfiguration rxCacheConfiguration) {
-            this.rxCacheConfiguration = rxCacheConfiguration;
             return this;
         }
 
