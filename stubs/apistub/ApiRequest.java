@@ -9,20 +9,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A decoded call: the path (without the leading '/'), the parameters the app put in the query
- * (now the decrypted body, "a=1&b=2&sign=..&token=..&timestamp=.."), and the logged-in user the
- * session token belongs to, if any.
+ * A decoded call: the parameters the app put in the query (now the decrypted body,
+ * "a=1&b=2&sign=..&token=..&timestamp=.."), and the logged-in user the session token belongs to,
+ * if any.
  */
 public final class ApiRequest {
 
     private final ApiStubServer server;
-    private final String path;
     private final Map<String, List<String>> params;
     private final JsonObject user;
 
-    ApiRequest(ApiStubServer server, String path, Map<String, List<String>> params, JsonObject user) {
+    ApiRequest(ApiStubServer server, Map<String, List<String>> params, JsonObject user) {
         this.server = server;
-        this.path = path;
         this.params = params;
         this.user = user;
     }
@@ -40,10 +38,6 @@ public final class ApiRequest {
             params.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
         }
         return params;
-    }
-
-    public String path() {
-        return path;
     }
 
     public ApiState state() {

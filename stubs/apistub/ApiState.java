@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's HTTP API server (see ApiStubServer).
 package apistub;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -34,7 +33,6 @@ public final class ApiState {
     private static final String[] PRIVATE_USER_FIELDS = {"password"};
     private static final String REFER_KEY_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
 
-    private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Consumer<String> log;
     private final JsonObject data;
@@ -237,9 +235,5 @@ public final class ApiState {
         } catch (RuntimeException e) {
             return defaultValue;
         }
-    }
-
-    public Gson gson() {
-        return gson;
     }
 }
