@@ -18,10 +18,6 @@ public class ShareParams {
         this.shareType = shareType;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
