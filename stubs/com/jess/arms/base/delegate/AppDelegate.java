@@ -108,7 +108,6 @@ public class AppDelegate implements App, AppLifecycles {
         private final Application application;
         private final AppManager appManager;
         private final Gson gson;
-        private final OkHttpClient okHttpClient;
         private final IRepositoryManager repositoryManager;
         private final RxErrorHandler rxErrorHandler;
         private final ImageLoader imageLoader;
@@ -118,7 +117,7 @@ public class AppDelegate implements App, AppLifecycles {
             this.application = application;
             this.appManager = AppManager.getAppManager().init(application);
             this.gson = AppModule.provideGson(application, config.provideGsonConfiguration());
-            this.okHttpClient = ClientModule.provideClient(application, config.provideOkhttpConfiguration(),
+            OkHttpClient okHttpClient = ClientModule.provideClient(application, config.provideOkhttpConfiguration(),
                     config.provideGlobalHttpHandler(), config.providePrintHttpLogLevel());
             this.repositoryManager = new RepositoryManager(
                     ClientModule.provideRetrofit(okHttpClient, config.provideBaseUrl(), gson));
@@ -127,7 +126,7 @@ public class AppDelegate implements App, AppLifecycles {
                     .responseErrorListener(config.provideResponseErrorListener())
                     .build();
             this.imageLoader = new ImageLoader();
-            this.cacheFactory = type -> new LruCache<>(type.getMaxSize());
+            this.cacheFactory = type -> new LruCache<>();
         }
 
         @Override
@@ -153,11 +152,6 @@ public class AppDelegate implements App, AppLifecycles {
         @Override
         public ImageLoader imageLoader() {
             return imageLoader;
-        }
-
-        @Override
-        public OkHttpClient okHttpClient() {
-            return okHttpClient;
         }
 
         @Override

@@ -11,7 +11,6 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import okhttp3.OkHttpClient;
 
 public interface AppComponent {
     Application application();
@@ -23,8 +22,6 @@ public interface AppComponent {
     RxErrorHandler rxErrorHandler();
 
     ImageLoader imageLoader();
-
-    OkHttpClient okHttpClient();
 
     Gson gson();
 

@@ -1,28 +1,6 @@
-// Stand-in for MVPArms 2.5.0 com.jess.arms.integration.cache.LruCache: a bounded cache that drops the least recently used entry.
+// Stand-in for MVPArms 2.5.0 com.jess.arms.integration.cache.LruCache: the cache Cache.Factory builds. The app asks for
+// its screens' caches (provideCache) but keeps nothing in them, so this one holds nothing.
 package com.jess.arms.integration.cache;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class LruCache<K, V> implements Cache<K, V> {
-    private final Map<K, V> map;
-
-    public LruCache(final int maxSize) {
-        this.map = new LinkedHashMap<K, V>(16, 0.75f, true) {
-            @Override
-            protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
-                return size() > maxSize;
-            }
-        };
-    }
-
-    @Override
-    public synchronized V get(K key) {
-        return map.get(key);
-    }
-
-    @Override
-    public synchronized V put(K key, V value) {
-        return map.put(key, value);
-    }
 }
