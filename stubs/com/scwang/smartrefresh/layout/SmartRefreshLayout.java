@@ -34,7 +34,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected View mRefreshContent;
     protected OnRefreshListener mRefreshListener;
     protected OnLoadMoreListener mLoadMoreListener;
-    protected boolean mEnableRefresh = true;
     protected boolean mEnableLoadMore = true;
     protected boolean mFooterNoMoreData = false;
     protected RefreshState mState = RefreshState.None;
@@ -44,10 +43,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float mTouchStartY;
     private boolean mDragging;
     private final int mTouchSlop;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -198,7 +193,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean startsDrag(float dy) {
-        if (dy > mTouchSlop && mEnableRefresh && !mRefreshContent.canScrollVertically(-1)) {
+        if (dy > mTouchSlop && !mRefreshContent.canScrollVertically(-1)) {
             return true;
         }
         return dy < -mTouchSlop && canLoadMore() && !mRefreshContent.canScrollVertically(1);
@@ -223,7 +218,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     }
                 }
                 int spinner = (int) ((ev.getY() - mTouchStartY) / 2);
-                if (spinner > 0 && mEnableRefresh) {
+                if (spinner > 0) {
                     moveSpinner(spinner, spinner >= headerHeight() ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                 } else if (spinner < 0 && canLoadMore()) {
                     moveSpinner(spinner, -spinner >= footerHeight() ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
@@ -279,40 +274,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ------------------------------------------------------------------ RefreshLayout
 
-    @NonNull
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @NonNull
-    @Override
-    public RefreshState getState() {
-        return mState;
-    }
-
-    @Override
-    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        mRefreshListener = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        mLoadMoreListener = listener;
-        return this;
-    }
-
     @Override
     public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         mRefreshListener = listener;
         mLoadMoreListener = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        mEnableRefresh = enabled;
         return this;
     }
 
@@ -334,7 +299,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** Starts a refresh as a pull would: shows the header and calls the refresh listener. */
     @Override
     public boolean autoRefresh() {
-        if (!mEnableRefresh || mState == RefreshState.Refreshing || mState == RefreshState.Loading) {
+        if (mState == RefreshState.Refreshing || mState == RefreshState.Loading) {
             return false;
         }
         ensureParts();
