@@ -21,10 +21,6 @@ public class PageNavigationView extends LinearLayout {
     private final List<OnTabItemSelectedListener> mListeners = new ArrayList<>();
     private int mSelected = -1;
 
-    public PageNavigationView(Context context) {
-        this(context, null);
-    }
-
     public PageNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
