@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView):
-// a tab title told when it is selected, deselected, entered or left.
+// a tab title told when it is selected or deselected.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
@@ -7,8 +7,4 @@ public interface IPagerTitleView {
     void onSelected(int index, int totalCount);
 
     void onDeselected(int index, int totalCount);
-
-    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
-
-    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 }
