@@ -1,7 +1,7 @@
 // Stand-in for BGAQRCode's cn.bingoogolapple.qrcode.core.QRCodeView.
-// The scanner view is a camera device: this stand-in is a plain view that keeps the scanner's
-// state (camera open, scan frame shown, spotting) and draws the scan frame. With no camera on
-// the device, startCamera tells the delegate onScanQRCodeOpenCameraError.
+// The scanner view is a camera device: this stand-in is a plain view that draws the scan frame
+// once it is shown and finds no code. With no camera on the device, startCamera tells the
+// delegate onScanQRCodeOpenCameraError.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -15,9 +15,7 @@ import android.widget.RelativeLayout;
 public abstract class QRCodeView extends RelativeLayout {
 
     protected Delegate mDelegate;
-    private boolean cameraOpen;
     private boolean scanRectShown;
-    private boolean spotting;
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public QRCodeView(Context context, AttributeSet attrs) {
@@ -41,13 +39,10 @@ public abstract class QRCodeView extends RelativeLayout {
     public void startCamera() {
         PackageManager pm = getContext().getPackageManager();
         if (!pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-            cameraOpen = false;
             if (mDelegate != null) {
                 mDelegate.onScanQRCodeOpenCameraError();
             }
-            return;
         }
-        cameraOpen = true;
     }
 
     public void showScanRect() {
@@ -55,13 +50,11 @@ public abstract class QRCodeView extends RelativeLayout {
         invalidate();
     }
 
-    /** Starts looking for a QR code in the preview (needs the camera open). */
+    /** Starts looking for a QR code in the preview; there is no preview here, so none is found. */
     public void startSpot() {
-        spotting = cameraOpen;
     }
 
     public void stopSpot() {
-        spotting = false;
     }
 
     @Override
