@@ -18,18 +18,16 @@ import java.io.OutputStream;
 
 public class CompressHelper {
 
-    private final Context context;
     private final float maxWidth;
     private final float maxHeight;
     private final int quality;
     private final File destinationDirectory;
 
     private CompressHelper(Builder builder) {
-        this.context = builder.context;
         this.maxWidth = builder.maxWidth;
         this.maxHeight = builder.maxHeight;
         this.quality = builder.quality;
-        this.destinationDirectory = new File(context.getCacheDir(), "compress");
+        this.destinationDirectory = new File(builder.context.getCacheDir(), "compress");
     }
 
     /**

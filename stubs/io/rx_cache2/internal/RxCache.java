@@ -8,10 +8,7 @@ public final class RxCache {
     }
 
     public static class Builder {
-        private boolean useExpiredDataIfLoaderNotAvailable;
-
         public Builder useExpiredDataIfLoaderNotAvailable(boolean useExpiredDataIfLoaderNotAvailable) {
-            this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfLoaderNotAvailable;
             return this;
         }
     }
