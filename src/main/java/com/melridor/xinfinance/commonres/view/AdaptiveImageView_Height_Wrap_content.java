@@ -11,16 +11,8 @@ import android.util.AttributeSet;
  */
 public class AdaptiveImageView_Height_Wrap_content extends AppCompatImageView {
 
-    public AdaptiveImageView_Height_Wrap_content(Context context) {
-        super(context);
-    }
-
     public AdaptiveImageView_Height_Wrap_content(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AdaptiveImageView_Height_Wrap_content(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -51,10 +51,6 @@ public class ClearEditText extends AppCompatEditText {
     private OnPwdEyeVisibleListener pwdEyeVisibleListener;
     private OnEditFocusChangedListener editFocusChangedListener;
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }

@@ -12,10 +12,6 @@ public class SlideViewPager extends ViewPager {
 
     private boolean scroll = true;
 
-    public SlideViewPager(Context context) {
-        super(context);
-    }
-
     public SlideViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -62,10 +62,6 @@ public class LoopViewPagerLayout extends RelativeLayout {
         super(context, attrs);
     }
 
-    public LoopViewPagerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /**
      * Time between two automatic page changes, in ms.
      */
