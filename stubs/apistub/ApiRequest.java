@@ -4,26 +4,23 @@ package apistub;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * A decoded call: the path (without the leading '/'), the parameters the app put in the query
- * (now the decrypted body, "a=1&b=2&sign=..&token=..&timestamp=.."), and the logged-in user the
- * session token belongs to, if any.
+ * A decoded call: the parameters the app put in the query (now the decrypted body,
+ * "a=1&b=2&sign=..&token=..&timestamp=.."), and the logged-in user the session token belongs to,
+ * if any.
  */
 public final class ApiRequest {
 
     private final ApiStubServer server;
-    private final String path;
     private final Map<String, List<String>> params;
     private final JsonObject user;
 
-    ApiRequest(ApiStubServer server, String path, Map<String, List<String>> params, JsonObject user) {
+    ApiRequest(ApiStubServer server, Map<String, List<String>> params, JsonObject user) {
         this.server = server;
-        this.path = path;
         this.params = params;
         this.user = user;
     }
@@ -41,10 +38,6 @@ public final class ApiRequest {
             params.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
         }
         return params;
-    }
-
-    public String path() {
-        return path;
     }
 
     public ApiState state() {
@@ -69,11 +62,6 @@ public final class ApiRequest {
     public String param(String name) {
         List<String> values = params.get(name);
         return values == null || values.isEmpty() ? "" : values.get(values.size() - 1);
-    }
-
-    public List<String> params(String name) {
-        List<String> values = params.get(name);
-        return values == null ? Collections.<String>emptyList() : values;
     }
 
     /** The parameter as an int, or the default when absent, empty or not a number. */

@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's HTTP API server (see ApiStubServer).
 package apistub;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -34,14 +33,12 @@ public final class ApiState {
     private static final String[] PRIVATE_USER_FIELDS = {"password"};
     private static final String REFER_KEY_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
 
-    private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Consumer<String> log;
     private final JsonObject data;
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
-    private String lastSmsCode = "";
 
     ApiState(File dataFile, Consumer<String> log) throws IOException {
         this.log = log;
@@ -93,11 +90,6 @@ public final class ApiState {
             }
         }
         return max + 1;
-    }
-
-    /** A deep copy, to answer with or to change without touching the state. */
-    public JsonObject copy(JsonObject record) {
-        return record == null ? null : record.deepCopy();
     }
 
     public void log(String message) {
@@ -203,7 +195,6 @@ public final class ApiState {
     public String sendSmsCode(String mobile, String type) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile + "|" + type, code);
-        lastSmsCode = code;
         log("SMS code for " + mobile + " (" + type + "): " + code);
         return code;
     }
@@ -221,11 +212,6 @@ public final class ApiState {
     /** The code last sent for the mobile and purpose, or null (for tests). */
     public String smsCode(String mobile, String type) {
         return smsCodes.get(mobile + "|" + type);
-    }
-
-    /** The code sent last, or "" (for tests). */
-    public String lastSmsCode() {
-        return lastSmsCode;
     }
 
     /*================   favourites  ================*/
@@ -249,9 +235,5 @@ public final class ApiState {
         } catch (RuntimeException e) {
             return defaultValue;
         }
-    }
-
-    public Gson gson() {
-        return gson;
     }
 }
