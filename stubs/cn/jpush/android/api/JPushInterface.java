@@ -22,20 +22,12 @@ public class JPushInterface {
 
     /** The broadcast action JPushMessageReceiver subclasses are declared with. */
     public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
-    /** The broadcast action of a notification the user opened, for plain BroadcastReceivers. */
-    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
-    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
-    public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
-    public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
 
     // Stand-in names: what JPushMessageReceiver.onReceive dispatches on.
     public static final String EXTRA_CALLBACK = "cn.jpush.android.stand_in.CALLBACK";
     public static final String EXTRA_PAYLOAD = "cn.jpush.android.stand_in.PAYLOAD";
     public static final String CALLBACK_TAG = "onTagOperatorResult";
     public static final String CALLBACK_ALIAS = "onAliasOperatorResult";
-    public static final String CALLBACK_NOTIFY_ARRIVED = "onNotifyMessageArrived";
     public static final String CALLBACK_NOTIFY_OPENED = "onNotifyMessageOpened";
 
     // Error codes of the operation results.
@@ -117,13 +109,9 @@ public class JPushInterface {
     /**
      * Stand-in for the push service's side: the user opened a notification with this title,
      * content and extras JSON. The opened notification is broadcast to the app's
-     * JPushMessageReceiver (onNotifyMessageOpened) and, as the intent
-     * cn.jpush.android.intent.NOTIFICATION_OPENED with the extras under EXTRA_EXTRA, to plain
-     * receivers declared for that action.
-     *
-     * @return the message delivered
+     * JPushMessageReceiver (onNotifyMessageOpened).
      */
-    public static NotificationMessage openNotification(Context context, String title, String content, String extras) {
+    public static void openNotification(Context context, String title, String content, String extras) {
         NotificationMessage message = new NotificationMessage();
         message.msgId = UUID.randomUUID().toString();
         message.notificationId = ++notificationIds;
@@ -131,16 +119,6 @@ public class JPushInterface {
         message.notificationContent = content;
         message.notificationExtras = extras;
         deliver(context, CALLBACK_NOTIFY_OPENED, message);
-
-        Intent opened = new Intent(ACTION_NOTIFICATION_OPENED);
-        opened.setPackage(context.getPackageName());
-        opened.putExtra(EXTRA_MSG_ID, message.msgId);
-        opened.putExtra(EXTRA_NOTIFICATION_ID, message.notificationId);
-        opened.putExtra(EXTRA_NOTIFICATION_TITLE, title);
-        opened.putExtra(EXTRA_ALERT, content);
-        opened.putExtra(EXTRA_EXTRA, extras);
-        context.getApplicationContext().sendBroadcast(opened);
-        return message;
     }
 
     // ---------------------------------------------------------------- helpers

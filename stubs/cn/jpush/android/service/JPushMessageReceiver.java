@@ -31,9 +31,6 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             case JPushInterface.CALLBACK_ALIAS:
                 onAliasOperatorResult(context, (JPushMessage) payload);
                 break;
-            case JPushInterface.CALLBACK_NOTIFY_ARRIVED:
-                onNotifyMessageArrived(context, (NotificationMessage) payload);
-                break;
             case JPushInterface.CALLBACK_NOTIFY_OPENED:
                 onNotifyMessageOpened(context, (NotificationMessage) payload);
                 break;
@@ -52,9 +49,6 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     }
 
     public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
-    }
-
-    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
     }
 
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {

@@ -51,7 +51,6 @@ public class PostersAndShareTest {
         api = AppTestSupport.startApi();
         RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
-        JShareInterface.init(RuntimeEnvironment.getApplication());
     }
 
     @After
