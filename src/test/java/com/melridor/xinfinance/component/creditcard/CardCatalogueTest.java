@@ -38,8 +38,6 @@ public class CardCatalogueTest {
     @Before
     public void setUp() {
         api = AppTestSupport.startApi();
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
     }
 
     @After

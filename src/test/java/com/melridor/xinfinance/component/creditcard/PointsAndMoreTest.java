@@ -49,8 +49,6 @@ public class PointsAndMoreTest {
     @Before
     public void setUp() {
         api = AppTestSupport.startApi();
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
     }
 
     @After
@@ -183,16 +181,8 @@ public class PointsAndMoreTest {
     @Test
     public void smsExchangeMakesOrder() {
         AppTestSupport.loginAs(api, "13800000000");
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("bean", JsonUtils.fromJson("{\"id\":102,\"name\":\"5万积分兑换\",\"userFee\":160,\"limit\":2,\"point\":50000,\"exchangeType\":1,\"example\":\"短信\"}",
-                IntegralCardDetailBean.GoodsListBean.class));
-        IntegralChangeActivity page = open("/credit_card/IntegralChangeActivity", bundle);
-        assertFalse(page.findViewById(R.id.btn_confirm_exchange).isEnabled());
-        ((EditText) page.findViewById(R.id.et_short_message)).setText("您已成功兑换50000积分");
-        assertTrue(page.findViewById(R.id.btn_confirm_exchange).isEnabled());
-        click(page, R.id.btn_confirm_exchange);
-        click(page, R.id.yes);
-        AppTestSupport.idleUntil("order", () -> page.isFinishing());
+        IntegralChangeActivity page = smsExchange();
+        assertTrue(page.isFinishing());
         JsonArray orders = api.state().object("creditcard").getAsJsonArray("bonusOrders");
         assertEquals("您已成功兑换50000积分", orders.get(0).getAsJsonObject().get("changeInfo").getAsString());
         assertEquals(IntegralChangeResultActivity.class.getName(), nextStarted(page).getComponent().getClassName());
@@ -220,7 +210,9 @@ public class PointsAndMoreTest {
         bundle.putParcelable("bean", JsonUtils.fromJson("{\"id\":102,\"name\":\"5万积分兑换\",\"userFee\":160,\"limit\":2,\"point\":50000,\"exchangeType\":1,\"example\":\"短信\"}",
                 IntegralCardDetailBean.GoodsListBean.class));
         IntegralChangeActivity page = open("/credit_card/IntegralChangeActivity", bundle);
+        assertFalse(page.findViewById(R.id.btn_confirm_exchange).isEnabled());
         ((EditText) page.findViewById(R.id.et_short_message)).setText("您已成功兑换50000积分");
+        assertTrue(page.findViewById(R.id.btn_confirm_exchange).isEnabled());
         click(page, R.id.btn_confirm_exchange);
         click(page, R.id.yes);
         AppTestSupport.idleUntil("answer", () -> page.isFinishing() || limitToast());

@@ -49,8 +49,6 @@ public class PostersAndShareTest {
     @Before
     public void setUp() {
         api = AppTestSupport.startApi();
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
     }
 
     @After

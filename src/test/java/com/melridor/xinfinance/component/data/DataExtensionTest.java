@@ -40,8 +40,6 @@ public class DataExtensionTest {
     @Before
     public void setUp() {
         api = AppTestSupport.startApi();
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
         AppTestSupport.loginAs(api, "13800000000");
     }
 

@@ -44,8 +44,6 @@ public class AccountTest {
     @Before
     public void setUp() {
         api = AppTestSupport.startApi();
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
     }
 
     @After

@@ -42,8 +42,6 @@ public class BankAndFeedBackTest {
     @Before
     public void setUp() {
         api = AppTestSupport.startApi();
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
         AppTestSupport.loginAs(api, "13800000000");
     }
 

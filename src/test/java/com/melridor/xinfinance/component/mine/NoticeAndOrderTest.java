@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiStubServer;
 
@@ -35,8 +34,6 @@ public class NoticeAndOrderTest {
     @Before
     public void setUp() {
         api = AppTestSupport.startApi();
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.melridor.xinfinance.app.com.squareup.picasso").close();
         AppTestSupport.loginAs(api, "13800000000");
         JsonObject notice = new JsonObject();
         notice.addProperty("id", 10);
