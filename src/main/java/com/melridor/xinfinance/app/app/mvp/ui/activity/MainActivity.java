@@ -318,6 +318,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void onError(Throwable error) {
         showMessage("下载出错，请重新下载");
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
         updateDialog.findViewById(R.id.ll_update_button).setVisibility(View.VISIBLE);
     }
 
