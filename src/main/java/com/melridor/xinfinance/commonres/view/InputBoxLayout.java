@@ -60,6 +60,10 @@ public class InputBoxLayout extends RelativeLayout {
         // With no attribute set, the cap is 10000 characters and the right padding is 0.
         int maxLength = typedArray.getInt(R.styleable.public_input_box_public_max_length, 10000);
         int rightPadding = typedArray.getInt(R.styleable.public_input_box_public_edit_right_padding, 0);
+        typedArray.recycle();
+        if (isInEditMode()) {
+            return;
+        }
 
         // The raw attribute value goes through the helper before it is used as the right padding
         // in pixels.
