@@ -238,6 +238,9 @@ public abstract class BaseActivity<P extends IPresenter>
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         // Unbinder.EMPTY is skipped since it has no bindings to release.
         if (unbinder != null && unbinder != Unbinder.EMPTY) {
