@@ -36,6 +36,7 @@ public class LoadingDialog extends Dialog {
             // Each build() inflates a new view and makes a new dialog. With a null parent the root
             // layout_* attributes of dialog_loading are dropped.
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
             //重新设置style
             LoadingDialog loadingDialog = new LoadingDialog(context, R.style.MyDialogStyle);
             loadingDialog.setContentView(view);
