@@ -100,7 +100,7 @@ public class SignInterceptor implements GlobalHttpHandler {
                 com.jess.arms.utils.ArmsUtils.snackbarText(JsonUtils.getData(data));
             }
         } catch (Exception e) {
-
+            android.util.Log.w("retrofit", "处理响应结果失败", e);
         }
         return response;
     }
