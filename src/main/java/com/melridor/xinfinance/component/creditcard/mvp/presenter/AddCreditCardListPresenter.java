@@ -67,9 +67,10 @@ public class AddCreditCardListPresenter extends BasePresenter<MyCreditCardContra
                                 mRootView.showCards(list);
 
                             } catch (JSONException e) {
-                                // A parse failure only logs. The view gets neither a list nor a
-                                // message, though hideLoading still runs.
+                                // A parse failure logs and tells the view through a message;
+                                // hideLoading still runs.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
