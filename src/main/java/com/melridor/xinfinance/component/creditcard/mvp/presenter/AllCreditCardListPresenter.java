@@ -56,14 +56,15 @@ public class AllCreditCardListPresenter extends BasePresenter<CreditCardListCont
                         if(baseJson.isSuccess()){
                             try {
                                 // The TypeToken keeps the HotCardBean element type for the generic
-                                // list. A parse error reaches neither showHotCards nor
+                                // list. A parse error is reported through
                                 // showMessage.
                                 List<HotCardBean> list = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<HotCardBean>>(){});
 
                                 mRootView.showHotCards(list);
 
                             } catch (JSONException e) {
-                                // unparsable data is ignored
+                                // unparsable data is reported to the view
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
@@ -94,13 +95,14 @@ public class AllCreditCardListPresenter extends BasePresenter<CreditCardListCont
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                             try {
-                                // As with the search, an unparsable list is dropped without a
+                                // As with the search, an unparsable list is reported with a
                                 // message, while doFinally still hides loading.
                                 List<CreditCardBean> list = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<CreditCardBean>>(){});
 
                                 mRootView.showCards(list);
                             } catch (JSONException e) {
-                                // unparsable data is ignored
+                                // unparsable data is reported to the view
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
