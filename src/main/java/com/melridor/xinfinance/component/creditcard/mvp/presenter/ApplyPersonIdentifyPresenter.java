@@ -39,7 +39,7 @@ public class ApplyPersonIdentifyPresenter extends BasePresenter<BannerContract.M
     }
 
     /**
-     * This chain has no doFinally. The failure branch hides loading itself, and success ends with
+     * This chain hides loading in doFinally when the request ends, and success ends with
      * finishRefresh.
      */
     public void queryIdentifyResult(int identify,int id){
@@ -47,6 +47,7 @@ public class ApplyPersonIdentifyPresenter extends BasePresenter<BannerContract.M
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())//隐藏进度条
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//感知rootView的生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
