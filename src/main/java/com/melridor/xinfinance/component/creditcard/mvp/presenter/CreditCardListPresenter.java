@@ -80,6 +80,7 @@ public class CreditCardListPresenter extends BasePresenter<HotCardListContract.M
                             mRootView.showHotCards(hotCardBeans);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mRootView.showMessage("数据解析失败");
                         }
                     } else {
                         mRootView.showMessage(baseJson.getRtnInfo());
@@ -137,6 +138,7 @@ public class CreditCardListPresenter extends BasePresenter<HotCardListContract.M
                         mRootView.showCards(list);
                     } catch (JSONException e) {
                         mRootView.hideLoading();
+                        mRootView.showMessage("数据解析失败");
                     }
                 } else {
                     mRootView.hideLoading();
