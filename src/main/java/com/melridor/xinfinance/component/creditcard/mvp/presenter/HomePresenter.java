@@ -64,6 +64,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         mRootView.showHotCards(strings);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mRootView.showMessage("数据解析失败");
                     }
                 } else {
                     mRootView.showMessage(baseJson.getRtnInfo());
