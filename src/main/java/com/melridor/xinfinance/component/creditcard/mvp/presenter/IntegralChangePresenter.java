@@ -111,9 +111,10 @@ public class IntegralChangePresenter extends BasePresenter<CardActionContract.Mo
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
                     public void handleUploadResult(Integer result) {
-                        if (mRootView != null) {
-                            mRootView.hideLoading();
+                        if (mRootView == null) {
+                            return;
                         }
+                        mRootView.hideLoading();
                         // Any value other than 0 counts as a failure and shows the retry message.
                         if (result == 0) {
                             com.jess.arms.utils.LogUtils.debugInfo("上传图片路径为：http://example-bucket.oss.example/" + folderName + imageName);
