@@ -45,9 +45,9 @@ import java.util.List;
 @Route(path = "/credit_card/AddCreditCardListDetailActivity")
 public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardListDetailPresenter> implements CreditCardDetailContract.View2 {
 
-    @BindView(com.melridor.xinfinance.app.R.mipmap.btn_title_query_white)
+    @BindView(R2.id.cb_add_credit_card_list_detail_remind)
     CheckBox cbAddCreditRemind;
-    @BindView(R.mipmap.icon_messagelist_conversion)
+    @BindView(R2.id.et_add_credit_card_list_detail_ps)
     EditText etAddCreditCardListDetailPs;
     @BindView(R2.id.rl_add_credit_card_list_detail_root)
     RelativeLayout rlAddCreditCardListDetailRoot;
