@@ -41,7 +41,7 @@ import java.util.List;
  * banks" row added in code.
  */
 public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPresenter> implements CreditCardListContract.View2 {
-    @BindView(R.mipmap.product_default)
+    @BindView(R2.id.ll_all_credit_card_list_bank)
     LinearLayout llAllCreditCardListBank;
     @BindView(R.mipmap.btn_title_select)
     CheckBox pullDown;
