@@ -233,7 +233,9 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
             
             @Override
             public void onNext(String keyword) {
-                requestSearch(keyword);
+                if (keyword.equals(etSearch.getText().toString())) {
+                    requestSearch(keyword);
+                }
             }
             
             void requestSearch(String keyword) {
