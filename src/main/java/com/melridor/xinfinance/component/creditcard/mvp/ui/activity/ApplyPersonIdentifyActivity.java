@@ -176,6 +176,14 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
     }
 
     @Override
+    protected void onDestroy() {
+        if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
+            countdownSubscription.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void finishRefresh() {
         Bundle bundle = new Bundle();
         // The bank link opens in a web page; this screen finishes so back does not return to it.
