@@ -171,6 +171,10 @@ public class CreditCardBankImagesLoopActivity extends BaseActivity<CreditCardBan
             UserRouteUtils.routeToTopActivityWithBundle("/mine/IdentifyActivity", bundle2);
             return;
         }
+        if (bankDetail == null) {
+            showMessage("数据获取失败");
+            return;
+        }
         Bundle bundle2 = new Bundle();
         bundle2.putString("bankUrl", bankDetail.getBankUrl());
         bundle2.putInt("cardId", bankDetail.getId());
