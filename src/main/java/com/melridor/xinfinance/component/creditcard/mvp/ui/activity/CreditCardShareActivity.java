@@ -366,10 +366,12 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
                         public void onGranted() {
                             new Thread(() -> {
                                 Bitmap bitmap = ImageUtils.view2Bitmap(rlImageContainer2);
-                                LogUtils.debugInfo("是否保存成功----->" + FileUtils.saveBitmapAndScan(CreditCardShareActivity.this, bitmap));
+                                boolean saved = FileUtils.saveBitmapAndScan(CreditCardShareActivity.this, bitmap);
+                                LogUtils.debugInfo("是否保存成功----->" + saved);
                                 // The worker thread cannot show the toast directly, so it posts
-                                // message 2, which ShareHandler turns into the success toast.
-                                handler.sendEmptyMessage(2);
+                                // message 2 (success) or 3 (failure), which ShareHandler turns
+                                // into the matching toast.
+                                handler.sendEmptyMessage(saved ? 2 : 3);
                             }).start();
 
                         }
@@ -410,6 +412,9 @@ public class CreditCardShareActivity extends BaseActivity<CreditCardSharePresent
                 switch (msg.what) {
                     case 2:
                         ToastHelper.showToast("保存成功");
+                        break;
+                    case 3:
+                        ToastHelper.showToast("保存失败");
                         break;
                     default:
                         break;
