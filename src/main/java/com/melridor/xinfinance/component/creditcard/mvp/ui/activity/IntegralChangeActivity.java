@@ -145,6 +145,10 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
     public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
 
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
+
         setTitle("积分兑换商品");
 
         // The launching intent must carry the goods bean under "bean"; goodsId and exchangeType
@@ -268,6 +272,14 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
                     .transform(new RoundedCornersTransform(8))
                     .into(ivUploadBg);
 
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
         }
     }
 
