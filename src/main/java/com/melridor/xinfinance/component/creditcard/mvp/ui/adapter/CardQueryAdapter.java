@@ -25,10 +25,13 @@ public class CardQueryAdapter extends BaseQuickAdapter<CardQueryBean, BaseViewHo
     protected void convert(BaseViewHolder helper, CardQueryBean item) {
         ImageView logo = helper.getView(R.id.iv_home_card_logo);
         TextView cardName = helper.getView(R.id.tv_card_name);
-        // A blank logo URL issues no load, so the view keeps what it last showed in a recycled
-        // row.
+        // A blank logo URL issues no load, so any pending load is cancelled and the view is
+        // cleared for a recycled row.
         if (UserRouteUtils.hasText(item.getLogo())){
             Picasso.get().load(item.getLogo()).into(logo);
+        } else {
+            Picasso.get().cancelRequest(logo);
+            logo.setImageDrawable(null);
         }
         cardName.setText(item.getBankName());
     }
