@@ -57,17 +57,23 @@ public class CreditCardListAdapter extends BaseQuickAdapter<CreditCardBean, Base
             Picasso.get().load(item.getWatermark())
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .resize(DensityUtil.dp2px(80), DensityUtil.dp2px(100)).into(wmImg);
+        } else {
+            Picasso.get().cancelRequest(wmImg);
+            wmImg.setImageDrawable(null);
         }
         if (UserRouteUtils.hasText(item.getLogo())) {
             Picasso.get().load(item.getLogo()).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .resize(DensityUtil.dp2px(18), DensityUtil.dp2px(18)).into(logoImg);
+        } else {
+            Picasso.get().cancelRequest(logoImg);
+            logoImg.setImageDrawable(null);
         }
 
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(DensityUtil.dp2px(10));
         String bgColor = item.getBgColor();
         // A bgColor failing the pattern falls back to white instead of reaching Color.parseColor.
-        shape.setColor(RegexUtils.isMatch("^#[0-9a-fA-F]{6}|\\d{8}$", bgColor)
+        shape.setColor(RegexUtils.isMatch("^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})$", bgColor)
                 ? Color.parseColor(bgColor) : Color.WHITE);
         top.setBackground(shape);
         // The fraction is dropped, not rounded: 12.9 shows 12. A fee BigDecimal cannot parse
