@@ -55,13 +55,19 @@ public class MyCreditCardAdapter  extends BaseQuickAdapter<MyCreditCardBean, Bas
         } else {
             rootRL.setBackgroundDrawable(gradientDrawable);
         }
-        // A blank URL issues no load, so the image view keeps what it last showed in a recycled
-        // row.
+        // A blank URL issues no load, so the image view is cleared of what it last showed in a
+        // recycled row.
         if (UserRouteUtils.hasText(item.getBankBg())){
             Picasso.get().load(item.getBankBg()).into(imageImg);
+        } else {
+            Picasso.get().cancelRequest(imageImg);
+            imageImg.setImageDrawable(null);
         }
         if (UserRouteUtils.hasText(item.getBankLogo())){
             Picasso.get().load(item.getBankLogo()).transform(new CircleTransform()).into(logoImg);
+        } else {
+            Picasso.get().cancelRequest(logoImg);
+            logoImg.setImageDrawable(null);
         }
         nameTv.setText(item.getBankName());
         // Shows the card's tail digits after the "尾号" prefix.
