@@ -70,9 +70,10 @@ public class DataListPagePresenter extends BasePresenter<DataListContract.Model,
                                 });
                                 mRootView.showDataList(dataListBeans);
                             } catch (JSONException e) {
-                                // A parse failure is only logged. The view gets neither a list nor
-                                // a message, though doFinally still hides loading.
+                                // A parse failure is logged and passed to the error handler so the
+                                // user is told; doFinally still hides loading.
                                 e.printStackTrace();
+                                errorHandler.getHandlerFactory().handleError(e);
                             }
                         } else {
                             // A failed response shows the server's rtnInfo text instead of a list.
