@@ -72,6 +72,7 @@ public class TeamBonusListPresenter extends BasePresenter<TeamBonusContract.Mode
                                 mRootView.showTeamBonusList(teamBonusListBeans);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
@@ -110,9 +111,15 @@ public class TeamBonusListPresenter extends BasePresenter<TeamBonusContract.Mode
                                 }
                                 mRootView.showTeamBonusDetail(list);
                             } catch (JSONException e) {
-                                // A parse failure is only logged, and the empty placeholder is not
-                                // added.
+                                // A parse failure is logged and reported, and the view gets the
+                                // empty placeholder.
                                 e.printStackTrace();
+                                List<TeamBonusDetailListBean> emptyList = new ArrayList<>();
+                                TeamBonusDetailListBean bean = new TeamBonusDetailListBean();
+                                bean.setEmpty(true);
+                                emptyList.add(bean);
+                                mRootView.showTeamBonusDetail(emptyList);
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
