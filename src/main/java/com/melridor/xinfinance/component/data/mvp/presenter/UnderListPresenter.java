@@ -59,8 +59,9 @@ public class UnderListPresenter extends BasePresenter<UnderListContract.Model, U
                                 });
                                 mRootView.showUnderList(underListBeans);
                             } catch (JSONException e) {
-                                // A parse failure is only logged, and the view is not told.
+                                // A parse failure is logged, and the view is told with a message.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
