@@ -61,9 +61,10 @@ public class WalletBillListPresenter extends BasePresenter<WalletBillListContrac
                                 });
                                 mRootView.showWalletBillList(walletBillListBeans);
                             } catch (JSONException e) {
-                                // A parse failure is only logged. The loading dialog is still
-                                // hidden by doFinally.
+                                // A parse failure is logged and reported to the view. The loading
+                                // dialog is still hidden by doFinally.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
