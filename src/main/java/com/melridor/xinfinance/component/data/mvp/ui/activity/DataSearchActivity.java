@@ -128,11 +128,12 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
 
     /**
      * Replaces the current results with the new ones. The result empty view is attached only while
-     * the field holds text. With an empty field the blank placeholder stays, so no empty message
-     * appears.
+     * the field holds text. With an empty field the results are dropped and the blank placeholder
+     * stays, so no empty message appears.
      */
     @Override
     public void showDataListByType(List<DataListBean> listBeans) {
+        if (etSearch.getText().toString().length()==0) return;
         dataList.clear();
         dataList.addAll(listBeans);
         adapter.notifyDataSetChanged();
@@ -210,6 +211,10 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
                     Picasso.get()
                             .load(dataList.get(position).getWechat())
                             .into(ivPopImage);
+                else {
+                    Picasso.get().cancelRequest(ivPopImage);
+                    ivPopImage.setImageDrawable(null);
+                }
                 popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             } else if (view.getId() == R.id.iv_user_tel) {
                 // Dialling happens only after CALL_PHONE is granted. A denial does nothing.
