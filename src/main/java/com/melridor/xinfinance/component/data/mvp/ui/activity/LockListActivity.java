@@ -195,13 +195,14 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
       }
     });
 
-    // keyword is stored before the length check, so a rejected entry is still used by later
+    // keyword is stored only after the length check, so a rejected entry is not used by later
     // refresh and load-more requests. Trimming only affects the check: " ab" is accepted and sent
     // with its space. Both branches return true, so the search action is consumed either way.
     etSearch.setOnEditorActionListener((v, actionId, event) -> {
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        keyword = etSearch.getText().toString();
-        if (keyword.trim().length() >= 2) {
+        String input = etSearch.getText().toString();
+        if (input.trim().length() >= 2) {
+          keyword = input;
           pageIndex = 1;
           presenter.loadLockList(keyword, pageIndex, pageSize);
           KeyboardUtils.hideSoftInput(this);
