@@ -17,6 +17,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -95,7 +96,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     private boolean needBindCard;
 
     private void updateRealMoney(double money) {
-        if (money > taxRate) {
+        if (money > 0) {
             double tax = money * taxRate;
             tvRealMoney.setText("到账金额：" + "¥" + UserRouteUtils.formatAmount(money - tax) + " (代缴税¥" + UserRouteUtils.formatAmount(tax) + ")");
         } else {
@@ -110,7 +111,10 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     private void initRuleContent() {
         tvRuleContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvRuleContent.setHighlightColor(Color.TRANSPARENT);
-        tvRuleContent.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        tvRuleContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+          @Override
+          public void onGlobalLayout() {
+            tvRuleContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             tvRuleContent.setText(TextViewUtils.wrapText(tvRuleContent));
 
             // colour and make clickable the part between 《 and 》
@@ -134,6 +138,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
             };
             spannableString.setSpan(clickableSpan, TextViewUtils.wrapText(tvRuleContent).indexOf("《"), TextViewUtils.wrapText(tvRuleContent).indexOf("》") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvRuleContent.setText(spannableString);
+          }
         });
     }
 
@@ -229,8 +234,8 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        popup.dismiss();
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
-            popup.dismiss();
             KeyboardUtils.hideSoftInput(this);
             countdownDisposable.dispose();
         }
