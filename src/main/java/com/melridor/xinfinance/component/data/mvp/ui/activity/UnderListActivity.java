@@ -136,10 +136,11 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
         // Search needs at least two characters
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH){
-                // The raw text is stored even when rejected, and only the trimmed length is
+                // The raw text is stored only when accepted, and only the trimmed length is
                 // checked. "  a " is refused, but "ab " is sent with its spaces.
-                keyword = etSearch.getText().toString();
-                if (keyword.trim().length() >= 2){
+                String text = etSearch.getText().toString();
+                if (text.trim().length() >= 2){
+                    keyword = text;
                     pageNum = 1;
                     presenter.getUnderList(keyword, pageNum, pageSize);
                     KeyboardUtils.hideSoftInput(this);
