@@ -47,6 +47,9 @@ public class DataRankAdapter extends BaseQuickAdapter<DataRankListBean, BaseView
                     .placeholder(R.mipmap.img_headportrait)
                     .error(R.mipmap.img_headportrait)
                     .into(iv_rank_icon);
+        }else{
+            Picasso.get().cancelRequest(iv_rank_icon);
+            iv_rank_icon.setImageResource(R.mipmap.img_headportrait);
         }
         tv_rank_name.setText(item.getRealname());
         tv_rank_mobile.setText(item.getMobile());
