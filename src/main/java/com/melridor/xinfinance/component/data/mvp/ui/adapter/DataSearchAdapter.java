@@ -45,6 +45,9 @@ public class DataSearchAdapter extends BaseQuickAdapter<DataListBean, BaseViewHo
 
         if(UserRouteUtils.hasText(item.getIcon())){
             Picasso.get().load(item.getIcon()).into(iv_user_head);
+        } else {
+            Picasso.get().cancelRequest(iv_user_head);
+            iv_user_head.setImageDrawable(null);
         }
         // Falls back to the mobile number only when the real name is exactly the empty string.
         tv_user_name.setText(item.getRealname().equals("") ? item.getMobile() : item.getRealname());
@@ -63,6 +66,8 @@ public class DataSearchAdapter extends BaseQuickAdapter<DataListBean, BaseViewHo
         // The WeChat icon is hidden only when the WeChat value is the empty string.
         if (item.getWechat().equals("")) {
             iv_user_wx.setVisibility(View.GONE);
+        } else {
+            iv_user_wx.setVisibility(View.VISIBLE);
         }
 
         TextView tv_user_position = helper.getView(R.id.tv_user_position);
