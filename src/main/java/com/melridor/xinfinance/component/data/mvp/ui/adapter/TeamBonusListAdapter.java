@@ -24,8 +24,7 @@ import org.simple.eventbus.EventBus;
 public class TeamBonusListAdapter extends BaseQuickAdapter<TeamBonusListBean, BaseViewHolder> {
 
     /**
-     * One list is shared by the nested adapter of every row, and setDetailList refills it in
-     * place.
+     * Latest details; setDetailList refills it in place, and each bound row takes its own copy.
      */
     private List<TeamBonusDetailListBean> detailList = new ArrayList<>();
     private TeamBonusDetailAdapter detailAdapter;
@@ -62,9 +61,9 @@ public class TeamBonusListAdapter extends BaseQuickAdapter<TeamBonusListBean, Ba
         }
 
         rv_item_team_bonus_list.setLayoutManager(new LinearLayoutManager(mContext));
-        // A new detail adapter is created on each bind and replaces the field, so setDetailList
-        // notifies only the adapter from the latest bind.
-        detailAdapter = new TeamBonusDetailAdapter(R.layout.item_team_bonus_detail, detailList);
+        // A new detail adapter is created on each bind with its own copy of the details and
+        // replaces the field, so setDetailList refills only the adapter from the latest bind.
+        detailAdapter = new TeamBonusDetailAdapter(R.layout.item_team_bonus_detail, new ArrayList<>(detailList));
         // Collapses the row at once, then posts "position,0" with the tag "datateam_bonus_status",
         // for example "3,0" for layout position 3.
         rl_footer_item_team_bonus_root.setOnClickListener(v -> {
@@ -91,6 +90,8 @@ public class TeamBonusListAdapter extends BaseQuickAdapter<TeamBonusListBean, Ba
     public void setDetailList(List<TeamBonusDetailListBean> list){
         this.detailList.clear();
         this.detailList.addAll(list);
+        detailAdapter.getData().clear();
+        detailAdapter.getData().addAll(list);
         detailAdapter.notifyDataSetChanged();
     }
 }
