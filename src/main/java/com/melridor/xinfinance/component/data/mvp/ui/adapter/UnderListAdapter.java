@@ -33,6 +33,9 @@ public class UnderListAdapter extends BaseQuickAdapter<UnderListBean, BaseViewHo
             Picasso.get().load(item.getIcon())
                     .transform(new CircleTransform())
                     .into(iv_user_head);
+        } else {
+            Picasso.get().cancelRequest(iv_user_head);
+            iv_user_head.setImageDrawable(null);
         }
 
         helper.addOnClickListener(R.id.tv_call);
