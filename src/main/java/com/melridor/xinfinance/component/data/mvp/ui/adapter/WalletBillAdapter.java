@@ -45,7 +45,8 @@ public class WalletBillAdapter extends BaseQuickAdapter<WalletBillListBean, Base
             tv_bill_money.setTextColor(Color.parseColor("#222222"));
 
             // Only entries whose own type is 0 get a status label: status 0 shows in progress, 1
-            // success and 2 failure. Any other status leaves tv_bill_last unchanged.
+            // success and 2 failure. Any other status leaves tv_bill_last empty.
+            helper.setText(R.id.tv_bill_last, "");
             if(item.getType() == 0){
                 switch (item.getStatus()){
                     case 0 :
