@@ -139,6 +139,9 @@ public class DataListPageFragment
         // No image request is made when the wechat value is empty.
         if (UserRouteUtils.hasText(dataList.get(position).getWechat())) {
           Picasso.get().load(dataList.get(position).getWechat()).into(ivWxImage);
+        } else {
+          Picasso.get().cancelRequest(ivWxImage);
+          ivWxImage.setImageDrawable(null);
         }
         popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
       } else if (id == R.id.iv_user_tel) {
