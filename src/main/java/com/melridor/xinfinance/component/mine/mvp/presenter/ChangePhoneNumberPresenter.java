@@ -93,7 +93,8 @@ public class ChangePhoneNumberPresenter extends BasePresenter<PasswordContract.M
                                 loginOpen |= activity instanceof LoginActivity;
                             }
                             if (loginOpen) {
-                                mAppManager.killAll();
+                                mAppManager.killAll(new String[]{"com.melridor.xinfinance.app.app.mvp.ui.activity.MainActivity",
+                                        "com.melridor.xinfinance.component.mine.mvp.ui.activity.LoginActivity"});
                                 return;
                             }
 
