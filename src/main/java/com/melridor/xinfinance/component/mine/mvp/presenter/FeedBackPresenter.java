@@ -117,10 +117,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
                     }
 
                     protected void handleUploadResult(Integer integer) {
-                        // hideLoading is skipped when the view is already null.
-                        if (mRootView != null) {
-                            mRootView.hideLoading();
+                        // The result is dropped when the view is already null.
+                        if (mRootView == null) {
+                            return;
                         }
+                        mRootView.hideLoading();
                         // On 0 the view gets the URL built from the same prefix and file name as
                         // the key. Any other value shows a retry message.
                         if (integer == 0) {
