@@ -103,11 +103,12 @@ public class IdentifyPresenter extends BasePresenter<PromoteContract.Model, Prom
                         if (baseJson.isSuccess()) {
                             try {
                                 // The data is re-serialised to JSON and parsed as a typed list. On
-                                // a JSONException the trace is printed and the view gets no list.
+                                // a JSONException the trace is printed and the view gets a message instead of a list.
                                 List<PromoteBean> promoteBeans = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<PromoteBean>>() {});
                                 mRootView.showPromotes(promoteBeans);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
