@@ -60,8 +60,9 @@ public class MineRedPacketPresenter extends BasePresenter<RedPacketContract.Mode
                                 mRootView.showRedPackets(redPacketBeans);
                             } catch (JSONException e) {
                                 // On a parse failure the trace is printed and the view gets
-                                // neither a list nor a message.
+                                // a message instead of a list.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         } else {
                             // A failed reply shows the server's message; transport errors go to
