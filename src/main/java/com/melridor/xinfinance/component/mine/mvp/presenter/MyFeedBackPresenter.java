@@ -62,8 +62,9 @@ public class MyFeedBackPresenter extends BasePresenter<MyFeedBackContract.Model,
                                 mRootView.showFeedBacks(feedBackBeans);
                             } catch (JSONException e) {
                                 // On a parse failure the trace is printed and the view receives
-                                // nothing.
+                                // an error message.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
