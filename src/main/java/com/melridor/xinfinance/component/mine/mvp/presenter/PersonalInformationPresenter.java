@@ -133,6 +133,7 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                     LogUtils.debugInfo("图片地址为：" + "http://demo-bucket.oss.example/" + ossFile + fileName);
                     LogUtils.debugInfo("上传返回结果为：" + result.getETag());
                     emitter.onNext(0);
+                    emitter.onComplete();
                 }
 
                 @Override
@@ -141,6 +142,7 @@ public class PersonalInformationPresenter extends BasePresenter<ProfileContract.
                     // Client and service failures both become -1, which handleResult turns into a
                     // retry message.
                     emitter.onNext(-1);
+                    emitter.onComplete();
                 }
             });
         }).subscribeOn(Schedulers.io())
