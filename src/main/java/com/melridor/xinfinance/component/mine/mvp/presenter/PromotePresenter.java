@@ -163,6 +163,7 @@ public class PromotePresenter extends BasePresenter<PayListContract.Model, PayLi
                                 mRootView.showPromoteList(promoteBeans);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else{
                             mRootView.showMessage(json.getRtnInfo());
@@ -203,6 +204,7 @@ public class PromotePresenter extends BasePresenter<PayListContract.Model, PayLi
                                 mRootView.showPayList(payListBeans);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else{
                             mRootView.showMessage(json.getRtnInfo());
