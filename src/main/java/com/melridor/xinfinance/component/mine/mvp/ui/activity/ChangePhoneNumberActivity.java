@@ -186,6 +186,9 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
     }
 
     private void startCountdown() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         // Emits 0 to 89, the first at once and then one per second, so the label shows 90s down to
         // 1s. It completes right after the 89th second.
         countdownDisposable = Flowable.intervalRange(0, 90, 0, 1, TimeUnit.SECONDS)
@@ -205,9 +208,8 @@ public class ChangePhoneNumberActivity extends BaseActivity<ChangePhoneNumberPre
                         return;
                     }
                     counting = false;
-                    tvSendPhoneCode.setEnabled(true);
                     tvSendPhoneCode.setText("获取验证码");
-                    tvSendPhoneCode.setTextColor(ArmsUtils.getColor(this, R.color.public_color_edit_focus));
+                    updateButtons();
                 })
                 .subscribe();
     }
