@@ -160,6 +160,14 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
                 .subscribe();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R2.id.tv_send_phone_code, R2.id.btn_confirm_change})
     public void onViewClicked(View view) {
