@@ -420,6 +420,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
             //我的意见反馈
             UserRouteUtils.routeToTopActivity("/mine/MyFeedBackActivity");
         } else if (id == R.id.btn_feed_back_commit) {
+            imageUrls = "";
             if (imagePaths.size() != 0) {
                 StringBuilder imageUrlStrBuilder = new StringBuilder();
                 for (String url : imagePaths) {
@@ -563,7 +564,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
          */
         private boolean containsEmoji(String content) {
             Pattern emoji = Pattern
-                    .compile("[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2100-\u32ff]|[0-\u007f][\u20d0-\u20ff]|[\u0080-\u00ff]");
+                    .compile("[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2100-\u2bff]|[0-\u007f][\u20d0-\u20ff]|[\u00a9\u00ae]");
             // find matches anywhere, so one matching character rejects the whole inserted slice.
             if (emoji.matcher(content).find()) {
                 return true;
