@@ -28,11 +28,11 @@ import java.util.regex.Pattern;
  * under "mine_login_invite_code_key".
  */
 public class LoginEnterInviteCodeActivity extends BaseActivity {
-    @BindView(R.mipmap.img_message_head)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.mipmap.icon_searchresult_delete)
+    @BindView(R.id.ibl_login_invite_code)
     InputBoxLayout iblLoginInviteCode;
-    @BindView(R.mipmap.btn_tab_data_slc)
+    @BindView(R.id.btn_confirm_code)
     Button btnConfirmCode;
     @BindView(R.id.iv_scan_code)
     ImageView ivScanCode;
@@ -64,9 +64,19 @@ public class LoginEnterInviteCodeActivity extends BaseActivity {
         iblLoginInviteCode.getEt_content().setInputListener(new ClearEditText.ClearEditTextInputListener() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
                 // 输入只能是数字和字母
                 String string = iblLoginInviteCode.getEt_content().getText().toString();
-                // Cleans the text as it was before the pending edit, keeping only ASCII letters
+                // Cleans the text after each edit, keeping only ASCII letters
                 // and digits. For example, "ab-1" becomes "ab1".
                 String regex = "[^a-zA-Z0-9]";
                 Pattern pattern = Pattern.compile(regex);
@@ -78,18 +88,9 @@ public class LoginEnterInviteCodeActivity extends BaseActivity {
                     iblLoginInviteCode.getEt_content().setText(string);
                     iblLoginInviteCode.getEt_content().setSelection(string.length());
                 }
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
                 // Confirm is enabled only at exactly 7 characters. 6 or 8 characters keep it
                 // disabled.
-                if (editable.toString().length() == 7) {
+                if (string.length() == 7) {
                     btnConfirmCode.setEnabled(true);
                 } else {
                     btnConfirmCode.setEnabled(false);
