@@ -45,6 +45,10 @@ public abstract class QRCodeView extends RelativeLayout {
         }
     }
 
+    /** Closes the camera that startCamera opened; this stand-in holds none. */
+    public void stopCamera() {
+    }
+
     public void showScanRect() {
         scanRectShown = true;
         invalidate();

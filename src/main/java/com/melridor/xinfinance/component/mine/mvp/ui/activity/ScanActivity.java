@@ -100,6 +100,12 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     }
 
     @Override
+    protected void onDestroy() {
+        zxingview.stopCamera();
+        super.onDestroy();
+    }
+
+    @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
