@@ -44,9 +44,12 @@ public class MyCollectAdapter extends BaseQuickAdapter<CollectBean, BaseViewHold
         // date only.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         mTime.setText(TimeUtils.millis2String(TimeUtils.string2Millis(item.getCreateTime()), format));
-        // Nothing is loaded when the URL is empty. The ImageView then keeps what it last showed.
+        // Nothing is loaded when the URL is empty. The ImageView is then cleared.
         if (!TextUtils.isEmpty(item.getImage())) {
             Picasso.get().load(item.getImage()).into(mImage);
+        } else {
+            Picasso.get().cancelRequest(mImage);
+            mImage.setImageDrawable(null);
         }
 
         mCollectNumber.setText("收藏" + item.getFavNum() + "次");
