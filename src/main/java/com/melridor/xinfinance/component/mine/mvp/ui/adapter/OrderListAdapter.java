@@ -53,6 +53,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         if (UserRouteUtils.hasText(item.getLogo())
                 ) {
             Picasso.get().load(item.getLogo()).into(iv_bank_logo);
+        } else {
+            Picasso.get().cancelRequest(iv_bank_logo);
+            iv_bank_logo.setImageDrawable(null);
         }
 
         tv_order_time.setText(item.getApplyTime());
