@@ -42,8 +42,8 @@ public class RedPacketAdapter extends BaseQuickAdapter<RedPacketBean, BaseViewHo
         switch (item.getStatus()) {
             //未拆
             case 0:
-                redPacketRight.setImageResource(R.mipmap.img_redpacket_left);
-                redPacketLeft.setImageResource(R.mipmap.img_redpacket_right);
+                redPacketRight.setImageResource(R.mipmap.img_redpacket_right);
+                redPacketLeft.setImageResource(R.mipmap.img_redpacket_left);
                 tvRedPacketStatus.setText("未拆红包");
                 // The money views are hidden here and shown again in the other states. Every
                 // branch sets visibility, so recycled rows do not keep stale state.
