@@ -179,7 +179,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
             orderList.clear();
         }
         orderList.addAll(可以orderList);
-        if (orderList.size() != 0) {
+        if (orderList.size() != 0 && srlOrderPageList != null) {
             srlOrderPageList.setEnableLoadMore(true);
         }
         adapter.notifyDataSetChanged();
