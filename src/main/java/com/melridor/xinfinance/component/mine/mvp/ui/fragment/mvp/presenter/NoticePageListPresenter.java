@@ -50,7 +50,9 @@ public class NoticePageListPresenter extends BasePresenter<NoticeListContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.hideLoading();
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
