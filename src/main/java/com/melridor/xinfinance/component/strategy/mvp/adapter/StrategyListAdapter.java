@@ -47,10 +47,13 @@ public class StrategyListAdapter extends BaseQuickAdapter<StrategyListBean, Base
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         tvTime.setText(TimeUtils.millis2String(TimeUtils.string2Millis(item.getCreateTime()),sdf));
 
-        // With an empty or null image URL no load starts, and a recycled row keeps whatever image
-        // its view already held.
+        // With an empty or null image URL no load starts, and a recycled row drops any pending load
+        // and the image its view already held.
         if (!TextUtils.isEmpty(item.getImage())){
             Picasso.get().load(item.getImage()).into(ivImg);
+        } else {
+            Picasso.get().cancelRequest(ivImg);
+            ivImg.setImageDrawable(null);
         }
 
         ivCollect.setImageResource(item.getIsFavour() ? R.mipmap.icon_collect_sel : R.mipmap.icon_collect_nor);
