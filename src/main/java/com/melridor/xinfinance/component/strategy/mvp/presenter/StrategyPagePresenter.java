@@ -83,9 +83,10 @@ public class StrategyPagePresenter extends BasePresenter<StrategyPageContract.Mo
                                 // reaches the view as whatever fromJson returns for it.
                                 mRootView.showStrategyList(list);
                             } catch (JSONException e) {
-                                // A parse failure only prints the stack trace. The view then gets
-                                // neither a list nor a message.
+                                // A parse failure prints the stack trace and tells the view with a
+                                // message.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
