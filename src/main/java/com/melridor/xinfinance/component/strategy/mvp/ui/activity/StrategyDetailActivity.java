@@ -36,7 +36,7 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
 
     @BindView(R2.id.wv_strategy_detail)
     WebView wvStrategyDetail;
-    @BindView(R.mipmap.icon_my_poster)
+    @BindView(R2.id.iv_item_strategy_collect)
     ImageView ivItemStrategyCollect;
     @BindView(R2.id.tv_item_strategy_collect)
     TextView tvItemStrategyCollect;
@@ -228,6 +228,13 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
 
     @Override
     public void onDestroy() {
+        if (wvStrategyDetail != null) {
+            wvStrategyDetail.stopLoading();
+            if (wvStrategyDetail.getParent() instanceof ViewGroup) {
+                ((ViewGroup) wvStrategyDetail.getParent()).removeView(wvStrategyDetail);
+            }
+            wvStrategyDetail.destroy();
+        }
         super.onDestroy();
         if (sharePopup != null) {
             if (sharePopup.isShowing()) {
