@@ -50,6 +50,7 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
 
     private List<StrategyListBean> strategyList = new ArrayList<>();
     private int currentIndex = 0;
+    private int sharedIndex = 0;
 
     private EasyPopup sharePopup;
 
@@ -106,7 +107,10 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
 
                 // Sent only on the branch that opens the popup, keyed by the item currently on
                 // screen.
-                presenter.loadStrategies(strategyList.get(currentIndex).getId());
+                if (strategyList != null && !strategyList.isEmpty()) {
+                    sharedIndex = currentIndex;
+                    presenter.loadStrategies(strategyList.get(currentIndex).getId());
+                }
             }
         }
     }
@@ -211,13 +215,14 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
     @SuppressLint("SetTextI18n")
     @Override
     public void onTextContentLoaded() {
-        // Updates the item at currentIndex, which has to still be the one the copy click sent the
-        // request for.
-        StrategyListBean strategyListBean = strategyList.get(currentIndex);
+        // Updates the item at sharedIndex, the one the copy click sent the request for.
+        StrategyListBean strategyListBean = strategyList.get(sharedIndex);
         strategyListBean.setPointNum(strategyListBean.getPointNum() + 1);
-        strategyList.set(currentIndex, strategyListBean);
+        strategyList.set(sharedIndex, strategyListBean);
 
-        tvTextCount.setText("分享" + strategyListBean.getPointNum() + "次");
+        if (sharedIndex == currentIndex) {
+            tvTextCount.setText("分享" + strategyListBean.getPointNum() + "次");
+        }
     }
 
     @Override
