@@ -53,6 +53,9 @@ public class HomeCardAdapter extends BaseQuickAdapter {
                     .resize(DensityUtil.dp2px(147), DensityUtil.dp2px(91))
                     .config(Bitmap.Config.RGB_565)
                     .into(ivHomeCardLogo);
+        } else {
+            Picasso.get().cancelRequest(ivHomeCardLogo);
+            ivHomeCardLogo.setImageDrawable(null);
         }
         tvHomcCardName.setText(item.getName());
         tvHomcCardContent.setText(item.getTitle());

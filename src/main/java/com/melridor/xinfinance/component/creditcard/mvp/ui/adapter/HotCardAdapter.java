@@ -29,6 +29,9 @@ public class HotCardAdapter extends BaseQuickAdapter<HotCardBean, BaseViewHolder
         TextView cardPerson = helper.getView(R.id.tv_card_person);
         if (UserRouteUtils.hasText(item.getLogo())){
             Picasso.get().load(item.getLogo()).into(logo);
+        } else {
+            Picasso.get().cancelRequest(logo);
+            logo.setImageDrawable(null);
         }
         cardName.setText(item.getBankName());
         cardContent.setText(item.getTitle());

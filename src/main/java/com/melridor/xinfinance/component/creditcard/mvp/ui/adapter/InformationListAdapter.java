@@ -39,12 +39,14 @@ public class InformationListAdapter extends BaseQuickAdapter<InformationListBean
         String time = TimeUtils.millis2String(TimeUtils.string2Millis(item.getCreateTime()), format);
         tv_title.setText(item.getTitle());
         tv_time.setText(time + "发布");
-        // An image request is made only for a URL with text; otherwise the ImageView is left as it
-        // is.
+        // An image request is made only for a URL with text; otherwise the ImageView is cleared.
         if (UserRouteUtils.hasText(item.getImage())) {
             Picasso.get()
                     .load(item.getImage())
                     .into(iv_information_img);
+        } else {
+            Picasso.get().cancelRequest(iv_information_img);
+            iv_information_img.setImageDrawable(null);
         }
 
     }

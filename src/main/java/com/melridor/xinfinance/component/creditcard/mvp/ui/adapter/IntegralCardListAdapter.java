@@ -33,11 +33,13 @@ public class IntegralCardListAdapter extends BaseQuickAdapter<IntegralCardListBe
         TextView tv_card_content = helper.getView(R.id.tv_card_content);
         //设置图标
         if (UserRouteUtils.hasText(item.getLogo())) {
-            // Reached only when the logo URL has text; with none, iv_home_card_logo is left
-            // unchanged.
+            // Reached only when the logo URL has text; with none, the logo view is cleared.
             Picasso.get()
                     .load(item.getLogo())
                     .into(iv_card_logo);
+        } else {
+            Picasso.get().cancelRequest(iv_card_logo);
+            iv_card_logo.setImageDrawable(null);
         }
         tv_card_name.setText(item.getProductName());
         // maxAmount goes through UserRouteUtils.formatAmount before the ￥ prefix is added.
