@@ -59,9 +59,10 @@ public ApplyCardPersonListPresenter(ApplyCardContract.Model model, ApplyCardCont
                                 List<ApplyCardPersonBean> list = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()),new TypeToken<List<ApplyCardPersonBean>>(){});
                                 mRootView.showPersons(list);
                             } catch (JSONException e) {
-                                // On a parse error nothing reaches the view except hideLoading
-                                // from doFinally.
+                                // On a parse error the view gets a message, and hideLoading
+                                // still runs from doFinally.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());

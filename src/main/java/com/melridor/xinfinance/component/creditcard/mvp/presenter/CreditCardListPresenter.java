@@ -113,6 +113,7 @@ public class CreditCardListPresenter extends BasePresenter<HotCardListContract.M
                             mRootView.showHotCards(hotCardBeans);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mRootView.showMessage("数据解析失败");
                         }
                     } else {
                         mRootView.showMessage(baseJson.getRtnInfo());

@@ -59,6 +59,7 @@ public class InformationListPresenter extends BasePresenter<InformationListContr
                         mRootView.showInformation(list);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mRootView.showMessage("数据解析失败");
                     }
                 } else {
                     mRootView.showMessage(baseJson.getRtnInfo());

@@ -85,6 +85,7 @@ public class IntegralCardListPresenter extends BasePresenter<IntegralCardListCon
                                 mRootView.showIntegralCards(integralCardListBeans);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());

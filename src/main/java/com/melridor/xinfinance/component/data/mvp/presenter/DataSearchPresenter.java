@@ -75,9 +75,10 @@ public class DataSearchPresenter extends BasePresenter<DataListByTypeContract.Mo
                                 });
                                 mRootView.showDataListByType(dataListBeans);
                             } catch (JSONException e) {
-                                // A parse failure is only logged, and the view keeps whatever it
-                                // showed before.
+                                // A parse failure is logged and reported, and the view keeps
+                                // whatever it showed before.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         } else {
                             // A failed response shows rtnInfo instead of results.

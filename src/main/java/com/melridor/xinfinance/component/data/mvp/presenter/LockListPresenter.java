@@ -64,8 +64,10 @@ public class LockListPresenter extends BasePresenter<LockListContract.Model, Loc
                                 });
                                 mRootView.showLockList(lockListBeans);
                             } catch (JSONException e) {
-                                // A parse failure is only logged, and showLockList is not called.
+                                // A parse failure is logged and reported, and showLockList is not
+                                // called.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         } else {
                             // A failed response shows rtnInfo instead of the list.

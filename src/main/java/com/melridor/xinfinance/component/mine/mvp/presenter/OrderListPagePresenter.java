@@ -80,9 +80,10 @@ public class OrderListPagePresenter extends BasePresenter<OrderListContract.Mode
                                 }
                                 mRootView.showOrders(orderListBeans);
                             } catch (JSONException e) {
-                                // On a parse failure the trace is printed and the view receives
-                                // nothing.
+                                // On a parse failure the trace is printed and the view gets a
+                                // message.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());

@@ -77,8 +77,9 @@ public class TextPresenter extends BasePresenter<TextContract.Model, TextContrac
                                 mRootView.showTextList(list);
                             } catch (JSONException e) {
                                 // If parsing fails, the stack trace is printed and the view
-                                // receives nothing.
+                                // gets a message.
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
 
                         } else {

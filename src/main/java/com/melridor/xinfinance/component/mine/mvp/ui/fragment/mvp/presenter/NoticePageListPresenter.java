@@ -103,6 +103,7 @@ public class NoticePageListPresenter extends BasePresenter<NoticeListContract.Mo
                                 mRootView.showNotices(msgList);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mRootView.showMessage("数据解析失败");
                             }
 
                         } else {
