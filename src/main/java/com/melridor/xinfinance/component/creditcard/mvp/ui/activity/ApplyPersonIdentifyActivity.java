@@ -148,6 +148,9 @@ public class ApplyPersonIdentifyActivity extends BaseActivity<ApplyPersonIdentif
 
     @Override
     public void resetPage() {
+        if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
+            countdownSubscription.dispose();
+        }
         // Emits 0..89 once per second starting at once, so the label reads 90s down to 1s before
         // completion restores the button.
         countdownSubscription = Flowable.intervalRange(0, 90, 0, 1, TimeUnit.SECONDS)

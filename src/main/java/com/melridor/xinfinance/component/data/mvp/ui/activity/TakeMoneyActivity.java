@@ -209,6 +209,9 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
     public void finishTakeMoney() {
         tvPopTitle.setText("短信已发送至" + UserEntity.getUser().getMobile());
         int vcodeCountDwonSecond = 90;
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         countdownDisposable = Flowable.intervalRange(0, vcodeCountDwonSecond, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {

@@ -217,6 +217,9 @@ public class AddAndChangeBankActivity extends BaseActivity<AddAndChangeBankPrese
 
     @Override
     public void onSubmitSuccess() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         //开启计时
         countdownDisposable = Flowable.intervalRange(0, 90, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

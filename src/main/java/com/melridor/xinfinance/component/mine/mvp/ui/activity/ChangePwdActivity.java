@@ -135,6 +135,9 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
     @SuppressLint("SetTextI18n")
     @Override
     public void onWithdrawSuccess() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         //验证码发送成功，启动90秒倒计时
         countdownDisposable = Flowable.intervalRange(0, 90, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

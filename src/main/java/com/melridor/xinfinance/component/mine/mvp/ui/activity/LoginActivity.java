@@ -264,6 +264,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
 
     @SuppressLint("SetTextI18n")
     private void startCountDown() {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+            countDownDisposable.dispose();
+        }
         // intervalRange(0, 90, 0, 1s) emits 0 through 89, the first one at once and then one per
         // second. The label goes from 90s down to 1s and completes about 89 seconds after the
         // start.
