@@ -116,6 +116,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
+        if (savedInstanceState != null && savedInstanceState.getString("imageFile") != null) {
+            imageFile = new File(savedInstanceState.getString("imageFile"));
+        }
         setTitle("意见反馈");
         svFeedback.setPadding(0, 0, 0, 0);
         Bundle bundle = getIntent().getExtras();
@@ -441,6 +444,14 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
             }
             String orderSn= etFeedContentOrder.getText().toString();
             presenter.submitFeedBack(sort, content, imageUrls,orderSn);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("imageFile", imageFile.getPath());
         }
     }
 
