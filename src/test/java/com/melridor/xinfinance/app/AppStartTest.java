@@ -2,6 +2,7 @@ package com.melridor.xinfinance.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,11 @@ public class AppStartTest {
         assertNotNull(next[0].getComponent());
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop().destroy();
+        AppTestSupport.idleFor(2500);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     /**

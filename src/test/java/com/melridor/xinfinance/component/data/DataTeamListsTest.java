@@ -103,6 +103,9 @@ public class DataTeamListsTest {
         View detail = row((RecyclerView) rowView(row(list, 0), "rv_item_team_bonus"), 0);
         assertEquals(View.VISIBLE, rowView(detail, "tv_item_team_bonus_detail_hint").getVisibility());
         assertEquals("暂无团队奖励明细", ((TextView) rowView(detail, "tv_item_team_bonus_detail_hint")).getText().toString());
+        row(list, 1).performClick();
+        AppTestSupport.idleUntil("second row details", () -> ((RecyclerView) rowView(row(list, 1), "rv_item_team_bonus")).getAdapter().getItemCount() == 2);
+        assertEquals(1, ((RecyclerView) rowView(row(list, 0), "rv_item_team_bonus")).getAdapter().getItemCount());
     }
 
     /** DA-11: the lock-fan list shows the locked direct members with masked mobiles. */

@@ -193,6 +193,8 @@ public class DataWalletTest {
         assertEquals("可提现金额：¥980.50", text(take, "tv_my_balance"));
         ((EditText) view(take, "et_take_amount")).setText("100");
         assertEquals("到账金额：¥94.00 (代缴税¥6.00)", text(take, "tv_my_balance_rel"));
+        ((EditText) view(take, "et_take_amount")).setText("0.05");
+        assertEquals("到账金额：¥0.05 (代缴税¥0.00)", text(take, "tv_my_balance_rel"));
         view(take, "tv_take_all").performClick();
         AppTestSupport.idleFor(20);
         assertEquals("980.50", text(take, "et_take_amount"));

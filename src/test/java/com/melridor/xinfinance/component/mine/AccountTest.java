@@ -108,6 +108,9 @@ public class AccountTest {
         pickAvatar(screen);
         AppTestSupport.idleUntil("upload answer", () -> "上传失败，请重试".equals(MineTestSupport.latestToast()));
         assertEquals("", user.get("icon").getAsString());
+        AppTestSupport.idleFor(50);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof com.melridor.xinfinance.commonsdk.base.LoadingDialog && d.isShowing()));
     }
 
     /** MI-13: logging out ends the session and closes the screen. */

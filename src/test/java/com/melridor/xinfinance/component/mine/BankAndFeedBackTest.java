@@ -130,11 +130,11 @@ public class BankAndFeedBackTest {
         types.layout(0, 0, 1080, 600);
         MineTestSupport.click(types.getLayoutManager().findViewByPosition(0));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_feed_back_order).getVisibility());
-        ((EditText) screen.findViewById(R.id.et_feed_content)).setText("订单一直没有审核结果");
+        ((EditText) screen.findViewById(R.id.et_feed_content)).setText("订单一直没有审核结果。");
         MineTestSupport.click(screen.findViewById(R.id.btn_feed_back_commit));
         AppTestSupport.idleUntil("closed", screen::isFinishing);
         JsonObject saved = api.state().object("mine").getAsJsonArray("suggestions").get(1).getAsJsonObject();
-        assertEquals("订单一直没有审核结果", saved.get("content").getAsString());
+        assertEquals("订单一直没有审核结果。", saved.get("content").getAsString());
         assertEquals("CC202612010001", saved.get("cardOrderSn").getAsString());
         assertEquals(1, saved.get("suggestTypeId").getAsInt());
     }

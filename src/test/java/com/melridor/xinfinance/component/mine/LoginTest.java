@@ -120,6 +120,10 @@ public class LoginTest {
     public void invitationCodeTypedOrScanned() throws ReflectiveOperationException {
         Intent start = new Intent().putExtra("mine_login_invite_code_key", "");
         LoginEnterInviteCodeActivity enter = Robolectric.buildActivity(LoginEnterInviteCodeActivity.class, start).setup().get();
+        android.widget.EditText typed = ((InputBoxLayout) enter.findViewById(R.id.ibl_login_invite_code)).getEt_content();
+        typed.setText("DEMO00-");
+        assertEquals("DEMO00", typed.getText().toString());
+        assertFalse(enter.findViewById(R.id.btn_confirm_code).isEnabled());
         MineTestSupport.click(enter.findViewById(R.id.iv_scan_code));
         Intent scanIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
         assertEquals(ScanActivity.class.getName(), scanIntent.getComponent().getClassName());
