@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
@@ -181,7 +182,7 @@ public class AddCreditCardListDetailActivity extends BaseActivity<AddCreditCardL
         // the presenter to delete.
         deleteDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialogPlus, view) -> {
                     if (view.getId() == R.id.yes) {

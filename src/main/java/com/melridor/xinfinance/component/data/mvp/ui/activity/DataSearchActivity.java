@@ -163,7 +163,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
         adapter = new DataSearchAdapter(R.layout.item_data_list,dataList);
         rvSearchList.setLayoutManager(new LinearLayoutManager(this) );
         rvSearchList.setAdapter(adapter);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         etSearch.addTextChangedListener(this);
 
         // Inflated without a parent, so layout params on the root of public_list_empty are not

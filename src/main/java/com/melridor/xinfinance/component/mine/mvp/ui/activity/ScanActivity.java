@@ -74,7 +74,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     public void onScanQRCodeSuccess(String result) {
         com.jess.arms.utils.LogUtils.debugInfo("扫描结果为：" + result);
         // A result without "&referKey=" is rejected, and the screen stays open.
-        if (result.toString().contains("&referKey=")) {
+        if (result.contains("&referKey=")) {
             zxingview.stopSpot();
             // 取 "&referKey=" 之后的全部内容作为邀请码
             int start_pos = result.indexOf("&referKey=") + 10;
@@ -87,9 +87,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
             Intent intent = new Intent(this, LoginEnterInviteCodeActivity.class);
             intent.putExtra("mine_login_invite_code_key", str);
-            // -1 is Activity.RESULT_OK. The caller reads the code under
-            // "mine_login_invite_code_key".
-            setResult(-1, intent);
+            // The caller reads the code under "mine_login_invite_code_key".
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             Toast.makeText(this, "邀请码不正确，请重试", Toast.LENGTH_SHORT).show();

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -283,7 +284,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
             presenter.cancelAccount(inviteInput.getText().toString());
         });
 
-        referWeChatDialog = DialogPlus.newDialog(Objects.requireNonNull((Context) getActivity())).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(17)
+        referWeChatDialog = DialogPlus.newDialog(Objects.requireNonNull(getActivity())).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(Gravity.CENTER)
                 .setContentBackgroundResource(R.color.public_color_transparent).setCancelable(false).setOnClickListener((dialog, view) -> {
                     int id = view.getId();
                     if (id == R.id.yes) {
@@ -297,7 +298,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         ((TextView) referWeChatDialog.findViewById(R.id.yes)).setText("添加");
         ((TextView) referWeChatDialog.findViewById(R.id.no)).setText("取消");
 
-        serviceWeChatDialog = DialogPlus.newDialog(Objects.requireNonNull((Context) getActivity())).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(17).setContentBackgroundResource(R.color.public_color_transparent).setCancelable(false).setOnClickListener((dialog, view) -> {
+        serviceWeChatDialog = DialogPlus.newDialog(Objects.requireNonNull(getActivity())).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(Gravity.CENTER).setContentBackgroundResource(R.color.public_color_transparent).setCancelable(false).setOnClickListener((dialog, view) -> {
             int id = view.getId();
             if (id == R.id.yes) {
                 copyToClipboardAndOpenWeChat("helpdesk-contact", "", true);

@@ -168,7 +168,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
     }
 
     @Override
-    public void showOrders(List<OrderListBean> 可以orderList) {
+    public void showOrders(List<OrderListBean> orders) {
         // This null check skips the layout calls once unbind has cleared the field.
         if(srlOrderPageList != null){
             srlOrderPageList.finishRefresh();
@@ -178,7 +178,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         if (pageNum == 1) {
             orderList.clear();
         }
-        orderList.addAll(可以orderList);
+        orderList.addAll(orders);
         if (orderList.size() != 0 && srlOrderPageList != null) {
             srlOrderPageList.setEnableLoadMore(true);
         }
