@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
@@ -89,7 +88,7 @@ public class AddCreditCardListActivity extends BaseActivity<AddCreditCardListPre
     private void initRecyclerView() {
         adapter = new MyCreditCardAdapter(R.layout.item_add_credit_card_list,
                 cardList);
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (itemAdapter, view, position) -> {
+        adapter.setOnItemClickListener((itemAdapter, view, position) -> {
             Bundle bundle = new Bundle();
             // Reads the card from cardList by the clicked position and passes its id under the key
             // "id".

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
@@ -146,7 +145,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
      */
     private void initCardList(){
         cardAdapter = new HotCardAdapter(R.layout.item_card_list_special,hotCardList);
-        cardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, i) -> {
+        cardAdapter.setOnItemClickListener((adapter, view, i) -> {
             Bundle bundle = new Bundle();
             // Opens the card info screen with the tapped card's id.
             bundle.putInt("id",hotCardList.get(i).getId());
@@ -193,7 +192,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
         bankPopup.setOnDismissListener(() -> pullDown.setChecked(false));
         RecyclerView recyclerView = bankPopup.findViewById(R.id.rv_pop_all_credit_card_list_bank);
         bankAdapter = new BankPopAdapter(R.layout.item_bank_pop,bankList);
-        bankAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        bankAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Position 0 is the "all banks" row, so no bank id is sent.
             if (position == 0){
                 title.setText("全部银行");

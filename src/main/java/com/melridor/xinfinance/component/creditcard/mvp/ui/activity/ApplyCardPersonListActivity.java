@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.utils.Preconditions;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -289,7 +288,7 @@ public class ApplyCardPersonListActivity extends BaseActivity<ApplyCardPersonLis
         rvPersonList.setAdapter(personAdapter);
         View inflate = LayoutInflater.from(this).inflate(R.layout.public_list_empty, null);
         personAdapter.setEmptyView(inflate);
-        personAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        personAdapter.setOnItemClickListener((adapter, view, position) -> {
             KeyboardUtils.hideSoftInput(this);
             // Outside manage mode a tap opens the application screen for that person; inside it a
             // tap flips the selection flag.

@@ -162,7 +162,7 @@ public class CardProgressQueryActivity extends BaseActivity<CardProgressQueryPre
         // Must come after bannerLayout is assigned and initialised, because showBanners uses it.
         presenter.loadBannerList();
 
-        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             // Repeated taps on the same view id are ignored so the page opens once.
             if (ActivityUtils2.isRepeatClick(view.getId(), this)) {
                 return;

@@ -20,7 +20,6 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
@@ -87,7 +86,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
     private void initListViews() {
         hotCardAdapter = new HomeCardAdapter(R.layout.creditcard_item_home_list, hotCards);
         hotCardAdapter.setHeaderAndEmpty(true);
-        hotCardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        hotCardAdapter.setOnItemClickListener((adapter, view, position) -> {
             //点击
             Bundle bundle = new Bundle();
             bundle.putInt("id", hotCards.get(position).getId());
@@ -138,7 +137,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
                 }
             }
         }));
-        cardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        cardAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putInt("id", cards.get(position).getId());
             UserRouteUtils.routeToTopActivityWithBundle("/credit_card/CreditCardBankImagesLoopActivity", bundle);
@@ -169,7 +168,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
             presenter.loadCreditCardList();
         });
         allCardAdapter.addHeaderView(allCardHeader);
-        allCardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        allCardAdapter.setOnItemClickListener((adapter, view, position) -> {
             pageIndex = 1;
             isAllCards = false;
             bankId = cards.get(position).getId();

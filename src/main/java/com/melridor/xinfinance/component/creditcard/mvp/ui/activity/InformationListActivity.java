@@ -99,7 +99,7 @@ public class InformationListActivity extends BaseActivity<InformationListPresent
         rvInformationList.setAdapter(adapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.public_list_empty, null);
         adapter.setEmptyView(emptyView);
-        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             //跳转资讯详情
             WebArticleActivity.start(this, "http://mobile.example/informationDetails/" + informationList.get(position).getId(),
                     "资讯详情", informationList.get(position).getTitle(), "", informationList.get(position).getId());

@@ -140,7 +140,7 @@ public class IntegralCardDetailActivity extends BaseActivity<IntegralCardDetailP
             selectedGoods = detailBean.getGoodsList().get(selectedPosition);
             presenter.loadGoodDetail(selectedGoods.getId());
         }
-        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             adapter.selectItem(position);
             selectedGoods = detailBean.getGoodsList().get(position);
             presenter.loadGoodDetail(selectedGoods.getId());

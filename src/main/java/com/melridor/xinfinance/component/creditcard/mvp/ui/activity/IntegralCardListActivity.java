@@ -85,7 +85,7 @@ public class IntegralCardListActivity extends BaseActivity<IntegralCardListPrese
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rvIntegralCardList.setLayoutManager(layoutManager);
         rvIntegralCardList.setAdapter(adapter);
-        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             if (!UserEntity.isLogin()) {
                 UserRouteUtils.routeToTopActivity("/mine/LoginActivity");
                 return;

@@ -24,7 +24,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
@@ -241,7 +240,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
         }
 
         //item点击
-        homeListAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        homeListAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             Bundle bundle = new Bundle();
             // position indexes cardList directly, so the adapter's positions must line up with

@@ -203,7 +203,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
         // Held here so that onDestroy can dispose the whole search chain.
         disposables.add(searchObserver);
 
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.iv_user_wx) {
                 // The mobile number is used only when the real name is exactly the empty string.
                 tvPopTitle.setText(("".equals(dataList.get(position).getRealname()) ? dataList.get(position).getMobile() : dataList.get(position).getRealname()) + "的二维码");

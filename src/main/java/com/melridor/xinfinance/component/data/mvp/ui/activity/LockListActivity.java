@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
 import com.melridor.xinfinance.commonres.view.ClearEditText;
@@ -167,7 +166,7 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
     rvLockList.setAdapter(adapter);
     adapter.setEmptyView(R.layout.public_list_empty);
 
-    adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
+    adapter.setOnItemChildClickListener((adapter1, view, position) -> {
       if (view.getId() == R.id.tv_call) {
         PhoneUtils.dial(dataList.get(position).getMobile());
       } else if (view.getId() == R.id.tv_check_order) {

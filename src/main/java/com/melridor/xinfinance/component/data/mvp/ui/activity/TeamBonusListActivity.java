@@ -12,7 +12,6 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.Preconditions;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -96,7 +95,7 @@ public class TeamBonusListActivity extends BaseActivity<TeamBonusListPresenter> 
         bonusAdapter.setEmptyView(emptyView);
 
         // Opening an item loads its detail list
-        bonusAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        bonusAdapter.setOnItemClickListener((adapter, view, position) -> {
             TeamBonusListBean bonusItem = bonusList.get(position);
             // The check reads the state before the toggle. Only a closed-to-open change requests
             // details; collapsing sends no request.

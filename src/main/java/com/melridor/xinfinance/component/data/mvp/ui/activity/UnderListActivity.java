@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.xinfinance.commonres.view.ClearEditText;
 import com.melridor.xinfinance.commonsdk.base.BaseActivity;
@@ -109,7 +108,7 @@ public class UnderListActivity extends BaseActivity<UnderListPresenter> implemen
         rvUnderList.setAdapter(underListAdapter);
         underListAdapter.setEmptyView(R.layout.public_list_empty);
 
-        underListAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        underListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Only the tv_call child view dials. The position indexes underList, which matches the
             // adapter's data.
             if (view.getId() == R.id.tv_call) {

@@ -19,7 +19,6 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
 import com.melridor.xinfinance.commonsdk.util.UserRouteUtils;
 import com.melridor.xinfinance.component.data.R;
@@ -130,7 +129,7 @@ public class DataListPageFragment
       }
     });
 
-    adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
+    adapter.setOnItemChildClickListener((adapter1, view, position) -> {
       int id = view.getId();
       if (id == R.id.iv_user_wx) {
         // An empty real name falls back to the mobile number in the title, e.g. mobile + "的二维码".

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.xinfinance.commonres.activity.WebActivity;
 import com.melridor.xinfinance.commonsdk.base.MyBaseFragment;
 import com.melridor.xinfinance.commonsdk.bean.UserEntity;
@@ -119,7 +118,7 @@ public class WalletBillListFragment extends MyBaseFragment<WalletBillListPresent
         billAdapter.setEmptyView(emptyView);
         rvBillList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvBillList.setAdapter(billAdapter);
-        billAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, itemView, position) -> {
+        billAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             // The tapped position is used directly as an index into billList.
             jumpByBillType(billList.get(position));
         });

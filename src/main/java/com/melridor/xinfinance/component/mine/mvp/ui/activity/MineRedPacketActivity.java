@@ -85,7 +85,7 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
     rvPacketList.setAdapter(redPacketAdapter);
     redPacketAdapter.bindToRecyclerView(rvPacketList);
     redPacketAdapter.setEmptyView(R.layout.view_redpacket_empty);
-    redPacketAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+    redPacketAdapter.setOnItemClickListener((adapter, view, position) -> {
 
       // Status 0, 1 and 2 each have a branch. Any other value is ignored silently.
       int status = redPacketList.get(position).getStatus();

@@ -49,7 +49,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
     // collectAdapter.notifyDataSetChanged.
     collectAdapter.setEmptyView(R.layout.public_list_empty);
 
-    collectAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+    collectAdapter.setOnItemClickListener((adapter, view, position) -> {
 
       // position indexes collectList, which showCollects only clears and refills in place, so it
       // matches the rows.

@@ -253,7 +253,7 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
         }
         payListAdapter.notifyDataSetChanged();
         // Tapping a row moves the selection through setSelectPosition.
-        payListAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        payListAdapter.setOnItemClickListener((adapter, view, position) -> {
             payListAdapter.selectItem(position);
         });
 

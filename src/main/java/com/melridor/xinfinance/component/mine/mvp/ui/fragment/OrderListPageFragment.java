@@ -96,7 +96,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         adapter.setEmptyView(inflate);
         // Delete and revert both call deleteOrder with the row's id, passing 1 for delete and 0
         // for revert. The position travels along so showOrderCounts can later remove that row.
-        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if(view.getId() == R.id.btn_delete){
                 assert presenter != null;
                 presenter.deleteOrder(position,orderList.get(position).getId(),1);

@@ -112,7 +112,7 @@ public class NoticePageListFragment extends MyBaseFragment<NoticePageListPresent
             }
         });
         // The right menu deletes the notice at this position, and the content area opens it.
-        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             int viewId = view.getId();
             if (viewId == R.id.rl_right_menu) {
                 //消息删除
