@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiStubServer;
 
-/** Applying for a card: for oneself, without identity, or for an agency person (issue 9, 1). */
+/** Applying for a card: for oneself, without identity, or for an agency person. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyingTest {
     private ApiStubServer api;

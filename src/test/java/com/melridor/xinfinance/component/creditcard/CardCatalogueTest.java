@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiStubServer;
 
-/** The card catalogue: card list, card detail and a bank's posters (issue 8). */
+/** The card catalogue: card list, card detail and a bank's posters. */
 @RunWith(RobolectricTestRunner.class)
 public class CardCatalogueTest {
     private ApiStubServer api;

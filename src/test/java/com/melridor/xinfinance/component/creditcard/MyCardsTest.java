@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiStubServer;
 
-/** The user's own credit cards and their repayment reminders (issue 9, 3). */
+/** The user's own credit cards and their repayment reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardsTest {
     private ApiStubServer api;

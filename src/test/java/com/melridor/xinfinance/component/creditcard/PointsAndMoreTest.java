@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiStubServer;
 
-/** Progress query, points exchange, information and the benefit upgrade (issue 9, 2, 4, 5). */
+/** Progress query, points exchange, information and the benefit upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndMoreTest {
     private ApiStubServer api;

@@ -41,7 +41,7 @@ import java.util.List;
 import apistub.ApiStubServer;
 import cn.jiguang.share.android.api.JShareInterface;
 
-/** A bank's posters, the cards of a bank, and the share poster (issue 8, 3-5). */
+/** A bank's posters, the cards of a bank, and the share poster. */
 @RunWith(RobolectricTestRunner.class)
 public class PostersAndShareTest {
     private ApiStubServer api;
