@@ -166,7 +166,7 @@ public class PointsAndMoreTest {
         assertEquals(IntegralChangeActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
-    /** CC-77 (S-05): a user without identity is sent away and no exchange check is made. */
+    /** CC-77: a user without identity is sent away and no exchange check is made. */
     @Test
     public void exchangeNeedsIdentity() {
         AppTestSupport.loginAs(api, "13900000000");

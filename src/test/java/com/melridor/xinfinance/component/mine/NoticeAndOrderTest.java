@@ -126,7 +126,7 @@ public class NoticeAndOrderTest {
         assertEquals("招商银行经典白金卡", MineTestSupport.text(MineTestSupport.row(all, 0), R.id.tv_order_title));
     }
 
-    /** MI-33: an order goes to the bin; the other tabs drop it and the count follows (L6). */
+    /** MI-33: an order goes to the bin; the other tabs drop it and the count follows. */
     @Test
     public void movesAnOrderToTheBin() {
         OrderDetailActivity screen = openOrders();
