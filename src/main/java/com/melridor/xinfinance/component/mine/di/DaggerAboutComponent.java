@@ -98,7 +98,7 @@ public final class DaggerAboutComponent implements AboutActivityInjector {
 
 
     /**
-     * Each provider class below keeps the app component and asks it again on every b() call.
+     * Each provider class below keeps the app component and asks it again on every get() call.
      * Nothing is stored here apart from the component.
      */
     private static class ApplicationProvider implements javax.inject.Provider<Application> {

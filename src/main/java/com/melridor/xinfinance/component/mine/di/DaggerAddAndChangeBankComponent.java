@@ -95,7 +95,7 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
 
 
     /**
-     * Each provider class below wraps one app component method and calls it again on every b()
+     * Each provider class below wraps one app component method and calls it again on every get()
      * call.
      */
     private static class ApplicationProvider implements javax.inject.Provider<Application> {

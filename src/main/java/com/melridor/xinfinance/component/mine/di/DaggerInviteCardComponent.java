@@ -105,7 +105,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
 
   /**
    * Each adapter below wraps one accessor of appComponent and stores no result of its own, so
-   * every b() call asks appComponent again. This one reads g().
+   * every get() call asks appComponent again. This one reads gson().
    */
   private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -121,7 +121,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
   }
 
   /**
-   * Reads c() and feeds only the model.
+   * Reads repositoryManager() and feeds only the model.
    */
   private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -137,7 +137,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
   }
 
   /**
-   * Reads a(). The same adapter instance feeds both the model and the presenter.
+   * Reads application(). The same adapter instance feeds both the model and the presenter.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -153,7 +153,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
   }
 
   /**
-   * Reads b() and feeds only the presenter.
+   * Reads appManager() and feeds only the presenter.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -169,7 +169,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
   }
 
   /**
-   * Reads e() and feeds only the presenter.
+   * Reads imageLoader() and feeds only the presenter.
    */
   private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -185,7 +185,7 @@ public final class DaggerInviteCardComponent implements InviteCardComponent {
   }
 
   /**
-   * Reads d() and feeds only the presenter.
+   * Reads rxErrorHandler() and feeds only the presenter.
    */
   private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -101,8 +101,8 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   }
 
   /**
-   * Each adapter reads one appComponent accessor on every b() call and keeps nothing. This one
-   * uses g().
+   * Each adapter reads one appComponent accessor on every get() call and keeps nothing. This one
+   * uses gson().
    */
   private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -118,7 +118,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   }
 
   /**
-   * Uses c() and is consumed only by the model factory.
+   * Uses repositoryManager() and is consumed only by the model factory.
    */
   private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -134,7 +134,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   }
 
   /**
-   * Uses a(). One instance serves both the model and the presenter.
+   * Uses application(). One instance serves both the model and the presenter.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -150,7 +150,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   }
 
   /**
-   * Uses b() and is consumed only by the presenter.
+   * Uses appManager() and is consumed only by the presenter.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -166,7 +166,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   }
 
   /**
-   * Uses e() and is consumed only by the presenter.
+   * Uses imageLoader() and is consumed only by the presenter.
    */
   private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -182,7 +182,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   }
 
   /**
-   * Uses d() and is consumed only by the presenter.
+   * Uses rxErrorHandler() and is consumed only by the presenter.
    */
   private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;

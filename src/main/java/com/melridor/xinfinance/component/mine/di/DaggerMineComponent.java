@@ -101,8 +101,8 @@ public final class DaggerMineComponent implements MineFragmentInjector {
   }
 
   /**
-   * Each adapter forwards one appComponent accessor per b() call without keeping the result. This
-   * one forwards g().
+   * Each adapter forwards one appComponent accessor per get() call without keeping the result. This
+   * one forwards gson().
    */
   private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -118,7 +118,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
   }
 
   /**
-   * Forwards c() and is used only by the model factory.
+   * Forwards repositoryManager() and is used only by the model factory.
    */
   private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -134,7 +134,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
   }
 
   /**
-   * Forwards a(). The same instance goes to both the model and the presenter.
+   * Forwards application(). The same instance goes to both the model and the presenter.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -150,7 +150,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
   }
 
   /**
-   * Forwards b() and is used only by the presenter.
+   * Forwards appManager() and is used only by the presenter.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -166,7 +166,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
   }
 
   /**
-   * Forwards e() and is used only by the presenter.
+   * Forwards imageLoader() and is used only by the presenter.
    */
   private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -182,7 +182,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
   }
 
   /**
-   * Forwards d() and is used only by the presenter.
+   * Forwards rxErrorHandler() and is used only by the presenter.
    */
   private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -97,8 +97,8 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
   }
 
   /**
-   * Each adapter calls one appComponent accessor per b() call and keeps nothing. This one calls
-   * g().
+   * Each adapter calls one appComponent accessor per get() call and keeps nothing. This one calls
+   * gson().
    */
   private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -114,7 +114,7 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
   }
 
   /**
-   * Calls c() and is used only by the model factory.
+   * Calls repositoryManager() and is used only by the model factory.
    */
   private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -130,7 +130,7 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
   }
 
   /**
-   * Calls a(). One instance serves the model and the presenter.
+   * Calls application(). One instance serves the model and the presenter.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -146,7 +146,7 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
   }
 
   /**
-   * Calls b() and is used only by the presenter.
+   * Calls appManager() and is used only by the presenter.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -162,7 +162,7 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
   }
 
   /**
-   * Calls e() and is used only by the presenter.
+   * Calls imageLoader() and is used only by the presenter.
    */
   private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -178,7 +178,7 @@ public final class DaggerMineRedPacketComponent implements MineRedPacketActivity
   }
 
   /**
-   * Calls d() and is used only by the presenter.
+   * Calls rxErrorHandler() and is used only by the presenter.
    */
   private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -142,7 +142,7 @@ public final class DaggerMyCollectComponent implements MyCollectActivityInjector
   }
 
   /**
-   * Each nested provider keeps only the app component and reads from it on every b() call. The
+   * Each nested provider keeps only the app component and reads from it on every get() call. The
    * result is passed on with a message that a null return is not allowed.
    */
   private static class Provider_ApplicationComponent_Application implements javax.inject.Provider<Application> {

@@ -55,7 +55,7 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    // These app-level providers only store the app component and read from it on each b() call.
+    // These app-level providers only store the app component and read from it on each get() call.
     // Creating them queries nothing yet.
     this.utilsProvider = new ProviderUtils(builder.appComponent);
 
@@ -145,7 +145,7 @@ public final class DaggerNoticeListComponent implements NoticeListActivityInject
   }
 
   /**
-   * Each nested provider keeps only the app component and reads from it on every b() call. The
+   * Each nested provider keeps only the app component and reads from it on every get() call. The
    * result is passed on with a message that a null return is not allowed.
    */
   private static class ProviderErrorHandler implements javax.inject.Provider<RxErrorHandler> {

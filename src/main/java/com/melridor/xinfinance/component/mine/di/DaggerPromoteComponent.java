@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Builds the object graph for PromoteActivity from a PromoteModule and an a_2 instance. Each
- * component holds its own cached model, view and presenter.
+ * Builds the object graph for PromoteActivity from a PromoteModule and an AppComponent instance.
+ * Each component holds its own cached model, view and presenter.
  */
 public final class DaggerPromoteComponent implements PromoteActivityInjector {
     private CacheProvider cacheProvider;
@@ -57,7 +57,7 @@ public final class DaggerPromoteComponent implements PromoteActivityInjector {
     /**
      * Providers are created in dependency order: each one must exist before a factory that takes
      * it. The presenter comes last because it needs the model contract, the view and four
-     * a_2-backed providers.
+     * AppComponent-backed providers.
      */
     private void initialize(final Builder builder) {
 
@@ -98,7 +98,7 @@ public final class DaggerPromoteComponent implements PromoteActivityInjector {
     @CanIgnoreReturnValue
     private PromoteActivity injectPromoteActivity(PromoteActivity instance) {
         // The first call builds the presenter, model and view. It throws NullPointerException if
-        // the module's view is null or any a_2 method returns null.
+        // the module's view is null or any AppComponent method returns null.
         ActivityPresenterBinder.setPresenter(instance, promotePresenterProvider.get());
         return instance;
     }
@@ -142,8 +142,8 @@ public final class DaggerPromoteComponent implements PromoteActivityInjector {
     }
 
     /**
-     * None of these nested providers caches anything. Every get() calls the a_2 method again and
-     * throws NullPointerException if it returns null.
+     * None of these nested providers caches anything. Every get() calls the AppComponent method
+     * again and throws NullPointerException if it returns null.
      */
     private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
         private final AppComponent appComponent;

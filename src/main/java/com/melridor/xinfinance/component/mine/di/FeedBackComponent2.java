@@ -5,7 +5,8 @@ import com.melridor.xinfinance.component.mine.mvp.contract.FeedBackContract;
 import com.melridor.xinfinance.component.mine.mvp.ui.activity.FeedBackActivity;
 
 /**
- * Injection entry point for FeedBackActivity. Its Builder gathers the a_2 instance and the view.
+ * Injection entry point for FeedBackActivity. Its Builder gathers the AppComponent instance and the
+ * view.
  */
 public interface FeedBackComponent2 {
     void inject(FeedBackActivity activity);

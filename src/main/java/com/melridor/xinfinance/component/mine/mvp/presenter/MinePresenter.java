@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class MinePresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
     /**
-     * None of these four fields is assigned within this class; b() clears all of them.
+     * None of these four fields is assigned within this class; onDestroy() clears all of them.
      */
     RxErrorHandler errorHandler;
     AppManager appManager;
@@ -130,13 +130,13 @@ public class MinePresenter extends BasePresenter<UserInfoContract.Model, UserInf
     }
 
     /**
-     * Sent through updateUserInfo. b_() runs on subscribe and b() in doFinally, so b() follows
-     * success, error or disposal alike.
+     * Sent through updateUserInfo. showLoading() runs on subscribe and hideLoading() in
+     * doFinally, so hideLoading() follows success, error or disposal alike.
      */
     public void cancelAccount(String userId) {
-        // The second subscribeOn(mainThread) only decides where doOnSubscribe runs, so b_() is
-        // called on the main thread. The request stays on io because the subscribeOn nearest the
-        // source wins.
+        // The second subscribeOn(mainThread) only decides where doOnSubscribe runs, so
+        // showLoading() is called on the main thread. The request stays on io because the
+        // subscribeOn nearest the source wins.
         mModel.updateUserInfo(userId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())

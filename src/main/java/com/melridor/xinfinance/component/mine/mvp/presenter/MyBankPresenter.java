@@ -41,8 +41,9 @@ public class MyBankPresenter extends BasePresenter<MyBankInfoContract.Model, MyB
     }
 
     public void loadBankInfo() {
-        // b_() runs on subscribe and b() in doFinally. The later subscribeOn(mainThread) puts b_()
-        // on the main thread while the fetch itself stays on io.
+        // showLoading() runs on subscribe and hideLoading() in doFinally. The later
+        // subscribeOn(mainThread) puts showLoading() on the main thread while the fetch itself
+        // stays on io.
         mModel
                 .fetchBankInfo()
                 .subscribeOn(Schedulers.io())

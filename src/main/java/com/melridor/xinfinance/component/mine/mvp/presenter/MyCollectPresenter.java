@@ -46,8 +46,9 @@ public class MyCollectPresenter extends BasePresenter<CollectContract.Model, Col
     }
 
     /**
-     * b_() runs on subscribe and b() in doFinally, so b() follows success, error or disposal. The
-     * second subscribeOn only moves b_() onto the main thread.
+     * showLoading() runs on subscribe and hideLoading() in doFinally, so hideLoading() follows
+     * success, error or disposal. The second subscribeOn only moves showLoading() onto the main
+     * thread.
      */
     public void loadCollectList() {
         mModel

@@ -30,8 +30,8 @@ public class NoticeListPresenter extends BasePresenter<ItemDeleteContract.Model,
 
 
     /**
-     * id is captured by the callback and passed back to the view on success. b_() runs on
-     * subscribe and b() in doFinally.
+     * id is captured by the callback and passed back to the view on success. showLoading() runs
+     * on subscribe and hideLoading() in doFinally.
      */
     public void markNoticeRead(int id) {
         mModel

@@ -10,7 +10,7 @@ import com.melridor.xinfinance.component.mine.mvp.contract.BaseMineContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Makes no requests; its only behaviour is clearing the injected references in b().
+ * Makes no requests; its only behaviour is clearing the injected references in onDestroy().
  */
 public class OrderDetailPresenter extends BasePresenter<BaseMineContract.Model, BaseMineContract.View2> {
     RxErrorHandler errorHandler;

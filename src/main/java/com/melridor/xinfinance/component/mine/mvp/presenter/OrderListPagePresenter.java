@@ -46,8 +46,9 @@ public class OrderListPagePresenter extends BasePresenter<OrderListContract.Mode
         if (orderType == -1) {
             orderType = null;
         }
-        // b_() runs on subscribe and b() in doFinally. The later subscribeOn(mainThread) puts b_()
-        // on the main thread while the request stays on io.
+        // showLoading() runs on subscribe and hideLoading() in doFinally. The later
+        // subscribeOn(mainThread) puts showLoading() on the main thread while the request stays
+        // on io.
         mModel
                 .submitOrderOperation(orderType, orderNum, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())

@@ -181,8 +181,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         imageAdapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             if (view.getId() == R.id.iv_img_delete) {
                 // Removing one leaves fewer than four images, the count at which onFeedBackSuccess
-                // calls q(). So the view from p() is made visible again and the count text is
-                // refreshed.
+                // calls removeAllFooterView(). So the view from getFooterLayout() is made visible
+                // again and the count text is refreshed.
                 imagePaths.remove(position);
                 adapter.notifyDataSetChanged();
                 adapter.getFooterLayout().setVisibility(View.VISIBLE);
@@ -265,14 +265,14 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     }
 
     private void initImageFooter() {
-        // Four image cells and five gaps share the width. If ArmsUtils.b returns 1080 and
-        // ArmsUtils.a returns 48 for 16.0F, imageW is (1080 - 240) / 4 = 210.
+        // Four image cells and five gaps share the width. If ArmsUtils.getScreenWidth returns 1080
+        // and ArmsUtils.dip2px returns 48 for 16.0F, imageW is (1080 - 240) / 4 = 210.
         int imageW = (ArmsUtils.getScreenWidth(FeedBackActivity.this) - ArmsUtils.dip2px(FeedBackActivity.this, 16.0F) * 5) / 4;
         View footerView = LayoutInflater.from(FeedBackActivity.this).inflate(R.layout.footer_feed_img_list, null);
         RelativeLayout footerLayout = footerView.findViewById(R.id.footer_feedback_root);
         ImageView addImage = footerView.findViewById(R.id.iv_footer_add_img);
-        // The cell is one gap wider than the image and a(6.0F) taller, and the image sits on its
-        // bottom edge.
+        // The cell is one gap wider than the image and dip2px(6.0F) taller, and the image sits on
+        // its bottom edge.
         footerLayout.setLayoutParams(new ViewGroup.LayoutParams(ArmsUtils.dip2px(FeedBackActivity.this, 16.0F) + imageW, ArmsUtils.dip2px(FeedBackActivity.this, 6.0F) + imageW));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imageW, imageW);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

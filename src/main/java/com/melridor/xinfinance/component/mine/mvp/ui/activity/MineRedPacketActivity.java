@@ -143,7 +143,7 @@ public class MineRedPacketActivity extends BaseActivity<MineRedPacketPresenter> 
     srlPacketList.finishLoadMore();
 
     // The 10 here duplicates pageSize, so change both together. For example, a 7-item page takes
-    // the i() branch and a full 10-item page does not.
+    // the finishLoadMoreWithNoMoreData() branch and a full 10-item page does not.
     if (redPackets.size() < 10) {
       srlPacketList.finishLoadMoreWithNoMoreData();
     }

@@ -316,8 +316,8 @@ public class PromoteActivity extends BaseActivity<PromotePresenter> implements P
 
     /**
      * This is received from the event bus under the "wx_pay_result" tag, and the posted value must
-     * be an int. Unknown codes return early and skip the final dialogPlus.c() call. Success also
-     * submits the promotion with orderNo.
+     * be an int. Unknown codes return early and skip the final dialogPlus.dismiss() call. Success
+     * also submits the promotion with orderNo.
      */
     @Subscriber(tag = "wx_pay_result")
     public void wxPayResult(int code) {

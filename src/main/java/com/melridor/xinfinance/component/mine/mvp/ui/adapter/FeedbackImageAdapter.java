@@ -29,13 +29,14 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        // w is a quarter of a_2.b(mContext) minus a_2.a(mContext, 88), rounded down by integer
-        // division. The image is a w by w square.
+        // w is a quarter of ArmsUtils.getScreenWidth(mContext) minus
+        // ArmsUtils.dip2px(mContext, 88), rounded down by integer division. The image is a w by w
+        // square.
         int w = (com.jess.arms.utils.ArmsUtils.getScreenWidth(mContext) - com.jess.arms.utils.ArmsUtils.dip2px(mContext, 88)) / 4;
         RelativeLayout linearLayout = helper.getView(R.id.rl_feedback_item_root);
         ViewGroup.LayoutParams linearLayoutParams = linearLayout.getLayoutParams();
-        // The root is a_2.a(16) wider and a_2.a(6) taller than the image, which leaves room around
-        // it.
+        // The root is ArmsUtils.dip2px(mContext, 16) wider and ArmsUtils.dip2px(mContext, 6)
+        // taller than the image, which leaves room around it.
         linearLayoutParams.width = w + com.jess.arms.utils.ArmsUtils.dip2px(mContext, 16);
         linearLayoutParams.height = w + com.jess.arms.utils.ArmsUtils.dip2px(mContext, 6);
         linearLayout.setLayoutParams(linearLayoutParams);
