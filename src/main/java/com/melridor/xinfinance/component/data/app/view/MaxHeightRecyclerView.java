@@ -26,7 +26,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         // The parent's height spec is ignored and replaced by an AT_MOST cap, so the list grows
-        // with its content up to b_2.a(240f) and then scrolls.
+        // with its content up to DensityUtil.dp2px(240f) and then scrolls.
         int measureSpec = MeasureSpec.makeMeasureSpec(DensityUtil.dp2px(240f),MeasureSpec.AT_MOST);
         super.onMeasure(widthSpec, measureSpec);
     }

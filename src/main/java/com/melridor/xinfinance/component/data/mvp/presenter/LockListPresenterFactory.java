@@ -11,7 +11,7 @@ import com.melridor.xinfinance.component.data.mvp.contract.LockListContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a new LockListPresenter on every request and caches nothing, so each call to b() returns
+ * Builds a new LockListPresenter on every request and caches nothing, so each call to get() returns
  * a separate instance.
  */
 public final class LockListPresenterFactory implements dagger.internal.Factory {

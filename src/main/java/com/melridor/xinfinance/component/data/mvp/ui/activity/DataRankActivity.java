@@ -51,7 +51,7 @@ import java.util.List;
 public class DataRankActivity extends BaseActivity<DataRankPresenter> implements EmptyContract.View {
 
     /**
-     * Holds exactly one page, added in b(Bundle).
+     * Holds exactly one page, added in initData(Bundle).
      */
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentListAdapter pagerAdapter;
@@ -76,8 +76,8 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
     ImageView ivRankToolbarRight;
 
     /**
-     * Built once, from b(Bundle). Width is the screen width less b_2.a(80.0F). Inside the dialog
-     * only a click on iv_close is acted on; other clicks are ignored.
+     * Built once, from initData(Bundle). Width is the screen width less DensityUtil.dp2px(80.0F).
+     * Inside the dialog only a click on iv_close is acted on; other clicks are ignored.
      */
     private void initTipDialog() {
         rankTipDialog = DialogPlus.newDialog(this)
@@ -96,7 +96,7 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
 
     private void initListeners() {
         // The lambda reads rankTipDialog at click time, so building the dialog after this call in
-        // b(Bundle) still works.
+        // initData(Bundle) still works.
         ivRankToolbarRight.setOnClickListener(v -> rankTipDialog.show());
 
     }
@@ -148,7 +148,7 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
         }
 
         // Applied on every API level, unlike the toolbar margin above. The title starts below the
-        // status bar height plus b_2.a(64.0F).
+        // status bar height plus DensityUtil.dp2px(64.0F).
         tvRankPersonTitle.setPadding(
                 0,
                 BarUtils.getStatusBarHeight() + DensityUtil.dp2px(64.0F),
@@ -206,7 +206,8 @@ public class DataRankActivity extends BaseActivity<DataRankPresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // rankTipDialog is null when b(Bundle) did not reach initTipDialog, hence the null check.
+        // rankTipDialog is null when initData(Bundle) did not reach initTipDialog, hence the null
+        // check.
         if (rankTipDialog != null && rankTipDialog.isShowing()) {
             rankTipDialog.dismiss();
         }

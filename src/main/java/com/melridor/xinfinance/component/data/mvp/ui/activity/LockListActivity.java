@@ -140,8 +140,8 @@ public class LockListActivity extends BaseActivity<LockListPresenter> implements
    * 初始化dialog
    */
   private void initDialog() {
-    // Width is the screen width minus DensityUtil.a(80.0f). Clicks on iv_close inside the dialog
-    // are handled by the listener below.
+    // Width is the screen width minus DensityUtil.dp2px(80.0f). Clicks on iv_close inside the
+    // dialog are handled by the listener below.
     dialog = DialogPlus.newDialog(this)
         .setContentHolder(new ViewHolder(R.layout.dialog_lock_tip))
         .setGravity(Gravity.CENTER)

@@ -21,7 +21,7 @@ import java.util.List;
 public class DataSearchAdapter extends BaseQuickAdapter<DataListBean, BaseViewHolder> {
 
     /**
-     * A value of 2 turns on the grade badge in a(). Any other value leaves tv_user_position
+     * A value of 2 turns on the grade badge in convert(). Any other value leaves tv_user_position
      * unchanged.
      */
     private int type = 1;
