@@ -151,8 +151,8 @@ public final class DaggerApplyPersonIdentifyComponent implements ApplyPersonIden
   }
 
   /**
-   * Like every provider below, this does not cache: each get() calls appComponent.c() again and
-   * throws NullPointerException if that returns null.
+   * Like every provider below, this does not cache: each get() calls
+   * appComponent.repositoryManager() again and throws NullPointerException if that returns null.
    */
   private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -151,7 +151,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
 
     /**
      * Opens WebActivity with bankUrl under the key "link", a fixed title and type 0, then calls
-     * c() on the commit dialog.
+     * dismiss() on the commit dialog.
      */
     @Override
     public void resetPage() {
@@ -191,7 +191,7 @@ public class CreditCardBeforeApplyActivity extends BaseActivity<CreditCardBefore
 
     /**
      * Builds the commit dialog from dialog_commit_card_order. "yes" hands the click to
-     * ActivityUtils2 and then submits the application. "no" calls c() on the dialog.
+     * ActivityUtils2 and then submits the application. "no" calls dismiss() on the dialog.
      */
     private void showCommitDialog() {
         dialog = DialogPlus.newDialog(this)

@@ -165,9 +165,9 @@ public class CreditCardInfoActivity extends BaseActivity<CreditCardInfoPresenter
         com.jaeger.library.StatusBarUtil.setLightMode(this);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivCreditCardDetailCard.getLayoutParams();
-        // The card image fills the screen width minus b_2.a(124.0F). Its height is that width
-        // times 0.6334661, truncated by the int cast; for example, a width of 600 gives a height
-        // of 380.
+        // The card image fills the screen width minus DensityUtil.dp2px(124.0F). Its height is
+        // that width times 0.6334661, truncated by the int cast; for example, a width of 600 gives
+        // a height of 380.
         params.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(124.0F);
         params.height = (int) (params.width * 0.6334661F);
         ivCreditCardDetailCard.setLayoutParams(params);

@@ -105,7 +105,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // This is a two-column grid. Position 0 gets no offset, odd positions get a left
-                // inset of b_2.a(14), and the other even positions get a right inset.
+                // inset of DensityUtil.dp2px(14), and the other even positions get a right inset.
                 if (parent.getChildLayoutPosition(view) != 0) {
                     if (parent.getChildLayoutPosition(view) % 2 == 1) {
                         outRect.left = DensityUtil.dp2px(14);
@@ -240,7 +240,7 @@ public class CreditCardListActivity extends BaseActivity<CreditCardListPresenter
             return;
         }
         // A page shorter than pageSize (e.g. 7 of 10), or any page while one bank is selected,
-        // takes the f() branch.
+        // takes the loadMoreEnd() branch.
         if (cardBeanList.size() < pageSize || !isAllCards) {
             hotCardAdapter.loadMoreEnd();
         }

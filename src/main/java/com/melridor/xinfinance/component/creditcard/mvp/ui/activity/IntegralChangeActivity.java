@@ -101,8 +101,8 @@ public class IntegralChangeActivity extends BaseActivity<IntegralChangePresenter
 
 
     /**
-     * Built once in b() and reused; the confirm button only shows it. Yes sends goodsId and
-     * uploadContent as they are at tap time, and No closes it.
+     * Built once in initData(Bundle) and reused; the confirm button only shows it. Yes sends
+     * goodsId and uploadContent as they are at tap time, and No closes it.
      */
     private void showCommitDialog() {
         commitDialog = DialogPlus.newDialog(this)

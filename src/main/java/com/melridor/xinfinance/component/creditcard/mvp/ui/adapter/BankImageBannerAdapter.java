@@ -38,10 +38,10 @@ public class BankImageBannerAdapter extends PagerAdapter {
         // 按可用高度和图片宽高比计算宽度，宽度不足屏幕宽时改为铺满屏幕宽
         layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
-        // Available height is screen height less b_2.a(90). The two ratios are reciprocals, so
-        // both branches keep one aspect: a height of 1500 gives width 988; on a 1080-wide screen
-        // that is narrower, so width becomes 1080 and height 1638. Height stays MATCH_PARENT
-        // otherwise.
+        // Available height is screen height less DensityUtil.dp2px(90). The two ratios are
+        // reciprocals, so both branches keep one aspect: a height of 1500 gives width 988; on a
+        // 1080-wide screen that is narrower, so width becomes 1080 and height 1638. Height stays
+        // MATCH_PARENT otherwise.
         int height = ScreenUtils.getScreenHeight() - DensityUtil.dp2px(90);
         layoutParams.width = (int) (height * 0.65905094f);
         if (layoutParams.width < ScreenUtils.getScreenWidth()) {

@@ -42,8 +42,8 @@ public class CreditCardListAdapter extends BaseQuickAdapter<CreditCardBean, Base
         LinearLayout top = helper.getView(R.id.rl_ll_item_card_list_title);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) root.getLayoutParams();
-        // Cell height is one third of the screen width less b_2.a(24); the watermark height below
-        // is 0.8 of one third of the screen width less b_2.a(72).
+        // Cell height is one third of the screen width less DensityUtil.dp2px(24); the watermark
+        // height below is 0.8 of one third of the screen width less DensityUtil.dp2px(72).
         params.height = (int) ((ScreenUtils.getScreenWidth() - DensityUtil.dp2px(24)) / 3 * 1.0f);
         root.setLayoutParams(params);
 

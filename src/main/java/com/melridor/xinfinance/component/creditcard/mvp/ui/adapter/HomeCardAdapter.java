@@ -46,7 +46,8 @@ public class HomeCardAdapter extends BaseQuickAdapter {
 
         if (!TextUtils.isEmpty(item.getLogo())) {
             // RGB_565 keeps no alpha and uses two bytes per pixel, half of ARGB_8888. The image is
-            // resized to b_2.a(147) by b_2.a(91) and rounded with radius 10.
+            // resized to DensityUtil.dp2px(147) by DensityUtil.dp2px(91) and rounded with radius
+            // 10.
             Picasso.get().load(item.getLogo())
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .transform(new RoundedCornersTransform(10))
@@ -97,7 +98,7 @@ public class HomeCardAdapter extends BaseQuickAdapter {
         // it.
         layoutParamsShadow.width = (int) bigWidth;
         layoutParamsShadow.height = (int) smallWidth;
-        // The logo container is b_2.a(5) taller than the logo itself.
+        // The logo container is DensityUtil.dp2px(5) taller than the logo itself.
         layoutParamsLogoRl.height = (int) (logoHeight +  DensityUtil.dp2px(5));
 
         // Params are changed in place, then set back so each view requests a new layout.

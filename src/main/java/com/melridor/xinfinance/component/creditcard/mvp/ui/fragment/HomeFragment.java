@@ -450,7 +450,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements View.
     public void showHotCards(List<HotCardBean> result) {
         //请求了就停止刷新
         homeListAdapter.loadMoreComplete();
-        // A null result returns only after g() has already run on the adapter.
+        // A null result returns only after loadMoreComplete() has already run on the adapter.
         if (result == null) {
             return;
         }
