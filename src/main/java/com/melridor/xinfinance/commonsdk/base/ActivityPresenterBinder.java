@@ -12,7 +12,7 @@ public final class ActivityPresenterBinder<P extends IPresenter> {
     public static <P extends IPresenter> void setPresenter(BaseActivity<P> baseActivity,
                                                     P presenter) {
         // Sets the protected field from the same package; an earlier presenter is replaced without
-        // its b() being called.
+        // its onDestroy() being called.
         baseActivity.presenter = presenter;
     }
 }

@@ -188,7 +188,7 @@ public abstract class BaseActivity<P extends IPresenter>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Built before b(savedInstanceState) so showLoading works from there.
+        // Built before initData(savedInstanceState) so showLoading works from there.
         loadingDialog = loadingDialogBuilder.build();
 
         initData(savedInstanceState);
@@ -231,7 +231,7 @@ public abstract class BaseActivity<P extends IPresenter>
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
         View view = ThirdViewUtil.convertAutoView(name, context, attrs);
-        // Falls back to default inflation when g.a returns null.
+        // Falls back to default inflation when ThirdViewUtil.convertAutoView returns null.
         return view == null ? super.onCreateView(name, context, attrs) : view;
     }
 

@@ -27,8 +27,8 @@ public class MyBaseApp extends MultiDexApplication implements com.jess.arms.base
     @NonNull
     @Override
     public com.jess.arms.di.component.AppComponent getAppComponent() {
-        // The cast below needs appDelegate to be non-null and to implement com.jess.arms.a.a_2, so
-        // both are checked first with these messages.
+        // The cast below needs appDelegate to be non-null and to implement com.jess.arms.base.App,
+        // so both are checked first with these messages.
         com.jess.arms.utils.Preconditions.checkNotNull(appDelegate, "%s cannot be null", new Object[]{com.jess.arms.base.delegate.AppDelegate.class.getName()});
         com.jess.arms.utils.Preconditions.checkState(appDelegate instanceof com.jess.arms.base.App, "%s must be implements %s",
                 new Object[]{com.jess.arms.base.delegate.AppDelegate.class.getName(), com.jess.arms.base.App.class.getName()});

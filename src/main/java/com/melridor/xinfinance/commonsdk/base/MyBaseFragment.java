@@ -104,7 +104,8 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter gets b() once and is then cleared so nothing reaches it after destroy.
+        // The presenter gets onDestroy() once and is then cleared so nothing reaches it after
+        // destroy.
         if (this.presenter != null) {
             this.presenter.onDestroy();
         }

@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View2> {
 
     /**
-     * These are package-private so MainPresenterInjector can set them after the constructor; b()
-     * nulls them again.
+     * These are package-private so MainPresenterInjector can set them after the constructor;
+     * onDestroy() nulls them again.
      */
     RxErrorHandler errorHandler;
     Application application;
