@@ -486,8 +486,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         switch (requestCode) {
             case 100:
                 if (resultCode == Activity.RESULT_OK) {
-                    // imageFile is not saved with instance state, so it is null if the activity
-                    // was recreated while the camera was open.
+                    // imageFile comes back from instance state if the activity was recreated
+                    // while the camera was open.
                     if (imageFile != null) {
                         sourceUri = Uri.fromFile(imageFile);
                     } else {
