@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -144,7 +145,7 @@ public class WebActivity extends BaseActivity {
         EasyPopup sharePopup = EasyPopup.create()
                 .setContentView(this, R.layout.pop_strategy_share)
                 .setFocusAndOutsideEnable(false)
-                .setWidth(-1)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.5f)
                 .apply();

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -180,7 +181,7 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
     private void initBankPopup(){
         StatusBarUtil.setLightMode(this);
         bankPopup = EasyPopup.create()
-                .setWidth(-1)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setContentView(MyBaseApp.getAppContext(), R.layout.pop_all_credit_card_list_bank)
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)

@@ -17,6 +17,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
@@ -146,7 +147,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
         popup = EasyPopup.create()
                 .setContentView(this, R.layout.pop_take_money)
                 .setFocusAndOutsideEnable(false)
-                .setWidth(-1)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.5f)
                 .apply();

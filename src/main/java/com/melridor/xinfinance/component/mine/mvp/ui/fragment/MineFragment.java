@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -268,7 +269,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     }
 
     private void initDialogs() {
-        popupWindow = (EasyPopup) ((EasyPopup) EasyPopup.create().setContentView(getActivity(), R.layout.pop_change_invite_input).setFocusAndOutsideEnable(false).setSoftInputMode(16).setWidth(-1).setBackgroundDimEnable(true)).setDimValue(0.5f).apply();
+        popupWindow = EasyPopup.create().setContentView(getActivity(), R.layout.pop_change_invite_input).setFocusAndOutsideEnable(false).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDimEnable(true).setDimValue(0.5f).apply();
         inviteInput = (EditText) popupWindow.findViewById(R.id.et_invite);
 
         ((ImageView) popupWindow.findViewById(R.id.iv_pop_close)).setOnClickListener(v -> dismissInviteInput());
@@ -347,7 +348,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         if (popupWindow == null || popupWindow.isShowing()) {
             return;
         }
-        popupWindow.showAtLocation(rlMineContainer, 80, 0, 0);
+        popupWindow.showAtLocation(rlMineContainer, Gravity.BOTTOM, 0, 0);
         inviteInput.postDelayed(() -> KeyboardUtils.showSoftInput(inviteInput), 400);
     }
 

@@ -181,7 +181,7 @@ public class StrategyPageFragment extends MyBaseFragment<StrategyPagePresenter> 
         sharePopup = EasyPopup.create()
                 .setContentView(getContext(), R.layout.pop_strategy_share)
                 .setFocusAndOutsideEnable(false)
-                .setWidth(-1)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.5f)
                 .apply();

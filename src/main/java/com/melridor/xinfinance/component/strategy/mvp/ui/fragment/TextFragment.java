@@ -157,7 +157,7 @@ public class TextFragment extends MyBaseFragment<TextPresenter> implements TextC
         sharePopup = EasyPopup.create()
                 .setContentView(getContext(), R.layout.pop_text_fragment)
                 .setFocusAndOutsideEnable(false)
-                .setWidth(-1)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.5f)
                 .apply();
