@@ -143,7 +143,7 @@ public class SelectPhotoPopup extends PopupWindow {
      */
     private static String readMainKeysProperty() {
         String value = null;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 Class c = Class.forName("android.os.SystemProperties");
                 Method get = c.getDeclaredMethod("get", String.class);

@@ -270,7 +270,7 @@ public class AddCreditCardActivity extends BaseActivity<AddCreditCardPresenter>
             Drawable drawable = getResources().getDrawable(R.drawable.shape_corner_button_bg);
             // View.setBackground exists only from API 16; older versions use
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 btnAddCredit.setBackground(drawable);
             } else {
                 btnAddCredit.setBackgroundDrawable(drawable);

@@ -136,7 +136,7 @@ public class MyBankActivity extends BaseActivity<MyBankPresenter> implements MyB
     shapeDrawable.getPaint().setColor(Color.parseColor(bankInfo.getBgColor()));
     // setBackground exists only from API 16 onward. Older versions need the deprecated
     // setBackgroundDrawable.
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       rlBankInfo.setBackground(shapeDrawable);
     } else {
       rlBankInfo.setBackgroundDrawable(shapeDrawable);

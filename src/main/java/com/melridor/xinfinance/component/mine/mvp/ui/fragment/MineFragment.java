@@ -258,7 +258,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 21) {  //状态栏问题
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  //状态栏问题
             svMine.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         }
         setServiceTouchListeners();
