@@ -260,6 +260,14 @@ public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPre
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (bankPopup != null) {
+            bankPopup.dismiss();
+        }
+    }
+
+    @Override
     public void onErrorRetry() {
 
     }

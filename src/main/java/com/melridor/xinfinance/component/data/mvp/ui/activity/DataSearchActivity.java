@@ -300,6 +300,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        popup.dismiss();
         // Disposes searchObserver, which stops the debounce and delay chain after the screen is
         // gone.
         disposables.clear();

@@ -175,6 +175,14 @@ public class DataListPageFragment
   }
 
   @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (popupWindow != null) {
+      popupWindow.dismiss();
+    }
+  }
+
+  @Override
   public void showDataList(List<DataListBean> data) {
     srlDataList.finishRefresh();
     srlDataList.finishLoadMore();

@@ -402,6 +402,14 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+    }
+
+    @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         showToast(message);
