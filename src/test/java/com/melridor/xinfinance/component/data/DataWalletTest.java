@@ -210,6 +210,7 @@ public class DataWalletTest {
         spans[0].onClick(view(take, "tv_rule_content"));
         Intent web = shadowOf(take).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("link"), web.getStringExtra("link").startsWith("https://h5.example/cooperation?name=%E5%BC%A0%E4%B8%89&idcard="));
     }
 
     /** DA-21: amounts under the minimum or over the balance are refused; a valid one sends the SMS code. */

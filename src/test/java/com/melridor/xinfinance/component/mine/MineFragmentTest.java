@@ -137,6 +137,8 @@ public class MineFragmentTest {
         Intent chat = MineTestSupport.nextStarted();
         assertEquals(WebActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(String.valueOf(chat.getExtras()), String.valueOf(chat.getExtras()).contains("referKey=DEMO001"));
+        assertTrue(String.valueOf(chat.getExtras()), String.valueOf(chat.getExtras()).contains("https://chat.example/"));
+        assertTrue(String.valueOf(chat.getExtras()), String.valueOf(chat.getExtras()).contains("fromName=%E5%BC%A0%E4%B8%89"));
     }
 
     /** MI-06: the "new version" badge shows when a newer version name was stored. */

@@ -2,6 +2,7 @@ package com.melridor.xinfinance.component.data.mvp.ui.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -126,7 +127,7 @@ public class TakeMoneyActivity extends BaseActivity<TakeMoneyPresenter> implemen
                 @Override
                 public void onClick(View widget) {
                     WebActivity.start(TakeMoneyActivity.this,
-                            "http://h5.example/cooperation?name=" + UserEntity.getUser().getRealname() + "&idcard=" + UserEntity.getUser().getIdCard(),
+                            "https://h5.example/cooperation?name=" + Uri.encode(UserEntity.getUser().getRealname()) + "&idcard=" + Uri.encode(UserEntity.getUser().getIdCard()),
                             "提现协议");
                 }
 

@@ -9,6 +9,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -537,7 +538,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         } else if (id == R.id.iv_service_icon) {
             // The refer key is appended whether or not the user is logged in, while fromId and
             // fromName are empty strings when logged out.
-            WebActivity.start(getActivity(), "http://chat.example/chat.html?productId=1&productSign=lm&referKey=" + UserEntity.getUser().getReferKey() + "&fromId=" + (UserEntity.isLogin() ? UserEntity.getUser().getId() : "") + "&fromName=" + (UserEntity.isLogin() ? UserEntity.getUser().getRealname() : ""), "");
+            WebActivity.start(getActivity(), "https://chat.example/chat.html?productId=1&productSign=lm&referKey=" + UserEntity.getUser().getReferKey() + "&fromId=" + (UserEntity.isLogin() ? UserEntity.getUser().getId() : "") + "&fromName=" + (UserEntity.isLogin() ? Uri.encode(UserEntity.getUser().getRealname()) : ""), "");
         } else if (id == R.id.fl_service_off) {
             // Slides the pop to the right by the converted value of 162 over 500 ms.
             ObjectAnimator animator = ObjectAnimator.ofFloat(rlServicePop, "translationX", 0.0F, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(162.0F));
