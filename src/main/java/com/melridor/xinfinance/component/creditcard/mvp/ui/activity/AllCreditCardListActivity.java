@@ -43,7 +43,7 @@ import java.util.List;
 public class AllCreditCardListActivity extends BaseActivity<AllCreditCardListPresenter> implements CreditCardListContract.View2 {
     @BindView(R2.id.ll_all_credit_card_list_bank)
     LinearLayout llAllCreditCardListBank;
-    @BindView(R.mipmap.btn_title_select)
+    @BindView(R2.id.cb_all_credit_card_list_pull_down)
     CheckBox pullDown;
     @BindView(R2.id.v_all_credit_card_list_indicator)
     View indicator;

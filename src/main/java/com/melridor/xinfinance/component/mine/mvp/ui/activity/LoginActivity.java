@@ -52,13 +52,13 @@ import org.simple.eventbus.EventBus;
  */
 @Route(path = "/mine/LoginActivity")
 public class LoginActivity extends BaseActivity<LoginPresenter> implements ClearEditText.ClearEditTextInputListener, BindContract.View2 {
-    @BindView(R.mipmap.img_shade_white)
+    @BindView(R.id.iv_login_top_img)
     ImageView ivLoginTopImg;
-    @BindView(R.mipmap.icon_schedule)
+    @BindView(R.id.ibl_login_capture)
     InputBoxLayout iblLoginCapture;
-    @BindView(R.mipmap.icon_service_replied)
+    @BindView(R.id.ibl_login_phone)
     InputBoxLayout iblLoginPhone;
-    @BindView(R.mipmap.btn_tab_strategy_slc)
+    @BindView(R.id.btn_login)
     Button btnLogin;
     @BindView(R.id.tv_login_type)
     TextView tvLoginType;
@@ -66,13 +66,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Clear
     TextView tvLoginProtocol;
     @BindView(R.id.tv_send_phone_code)
     TextView tvSendPhoneCode;
-    @BindView(R.mipmap.icon_promote_silver)
+    @BindView(R.id.ibl_invite_code)
     InputBoxLayout iblInviteCode;
-    @BindView(R.mipmap.icon_promote_copper)
+    @BindView(R.id.ibl_account_pwd)
     InputBoxLayout iblAccountPwd;
     @BindView(R.id.rl_login_capture)
     RelativeLayout rlLoginCapture;
-    @BindView(R.mipmap.img_message_head)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
     //登录类型（默认验证码登录）

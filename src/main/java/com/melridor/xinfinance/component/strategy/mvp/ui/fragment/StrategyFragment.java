@@ -62,7 +62,7 @@ public class StrategyFragment extends MyBaseFragment<StrategyPresenter> implemen
     boolean strategyUnread;
     boolean informationUnread;
 
-    @BindView(R.mipmap.icon_my_about)
+    @BindView(R2.id.indicator)
     MagicIndicator magicIndicator;
     @BindView(R2.id.vp_strategy)
     SlideViewPager vpStrategy;
